@@ -1,0 +1,14 @@
+package com.miviza.extension.android.flx
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Adds the spec built by AmbientTemperatureSignatureBuilder to the given signature list.
+ */
+internal object AmbientTemperatureSignature : (MutableList<SignatureSpec>) -> Unit {
+
+    override fun invoke(signatures: MutableList<SignatureSpec>) {
+        signatures.signature(AmbientTemperatureSignatureBuilder)
+    }
+}

@@ -1,0 +1,13 @@
+package com.miviza.extension.android.flx
+
+import org.pritalor.flx.core.Null
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Returns the core Null type, not Unit, passing on fnVibrate's result.
+ */
+internal object FnVibrate : (Ctx, Array<Any>, Int) -> Null {
+
+    override fun invoke(ctx: Ctx, args: Array<Any>, anchor: Int): Null =
+        fnVibrate(ctx, args, anchor)
+}

@@ -1,0 +1,13 @@
+package com.miviza.extension.android.flx
+
+import com.github.kittinunf.fuel.core.requests.CancellableRequest
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Function object for an HTTP GET; returns the CancellableRequest produced by fnGET.
+ */
+internal object HttpGetFunction : (Ctx, Array<Any>, Int) -> CancellableRequest {
+
+    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any>, initialArgumentOffset: Int): CancellableRequest =
+        fnGET(vmContext, parameterStorage, initialArgumentOffset)
+}

@@ -1,0 +1,14 @@
+package com.miviza.extension.android.flx
+
+import com.miviza.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+
+/**
+ * Declares a single HTTP_RESULT argument named httpResult, plus its description.
+ */
+internal object HttpResponseStatusCodeListArgs : (SignatureSpecBuilder) -> Unit {
+    override fun invoke(builder: SignatureSpecBuilder) {
+        builder.description(R.string.desc_http_response__status_code)
+        builder.arg(AndroidType.HTTP_RESULT, "httpResult")
+    }
+}

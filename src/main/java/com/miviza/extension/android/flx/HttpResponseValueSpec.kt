@@ -1,0 +1,13 @@
+package com.miviza.extension.android.flx
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Appends exactly one signature, built by HttpResponseValueArgs, to the given list.
+ */
+internal object HttpResponseValueSpec : (MutableList<SignatureSpec>) -> Unit {
+    override fun invoke(specs: MutableList<SignatureSpec>) {
+        specs.signature(HttpResponseValueArgs)
+    }
+}

@@ -1,0 +1,13 @@
+package com.miviza.extension.android.flx
+
+import com.miviza.extension.android.flx.rx.LightObservable
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Function object returning a LightObservable; all work is done by fnSensorLight.
+ */
+internal object SensorLightFunction : (Ctx, Array<Any>, Int) -> LightObservable {
+
+    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any>, initialArgumentOffset: Int): LightObservable =
+        fnSensorLight(vmContext, parameterStorage, initialArgumentOffset)
+}

@@ -1,0 +1,41 @@
+package com.miviza.extension.android.flx.audio
+
+import android.media.MediaPlayer
+
+class Playback(private val mediaPlayer: MediaPlayer) {
+
+    private var state: PlaybackState = PlaybackState.IDLE
+
+    val isPlaying: Boolean
+        get() = mediaPlayer.isPlaying
+
+    init {
+        // On completion the player is released; pause, resume and stop then do nothing, since
+        // RELEASED fails all their state checks.
+        mediaPlayer.setOnCompletionListener {
+            it.release()
+            state = PlaybackState.RELEASED
+        }
+    }
+
+    fun pause() {
+        if (state.isStarted) {
+            state = PlaybackState.PAUSED
+            mediaPlayer.pause()
+        }
+    }
+
+    fun resume() {
+        if (state.isPaused) {
+            state = PlaybackState.STARTED
+            mediaPlayer.start()
+        }
+    }
+
+    fun stop() {
+        if (state.isStarted || state.isPaused) {
+            state = PlaybackState.STOPPED
+            mediaPlayer.stop()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.miviza.extension.mqtt.flx
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Singleton whose invoke calls signature on the given list with
+ * MqttConnectionEventIsConnectSucceededSignature.
+ */
+object MqttConnectionEventIsConnectSucceededSpec: Function1<MutableList<SignatureSpec>, Unit> by {signatures ->
+    signatures.signature(MqttConnectionEventIsConnectSucceededSignature)
+}

@@ -1,0 +1,13 @@
+package com.miviza.extension.mqtt.flx
+
+import com.miviza.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+
+/**
+ * Signature spec for the connection validity check, with one argument named mqttConnection.
+ */
+val MqttConnectionIsValidBuilder: SignatureSpecBuilder.() -> Unit = {
+
+    description(R.string.desc_mqtt_connection__is_valid)
+    arg(MqttType.MQTT_SUBSCRIPTION, "mqttConnection")
+}

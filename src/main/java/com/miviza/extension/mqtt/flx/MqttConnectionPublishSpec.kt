@@ -1,0 +1,11 @@
+package com.miviza.extension.mqtt.flx
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Singleton whose invoke calls signature on the given list with MqttConnectionPublishSignature.
+ */
+object MqttConnectionPublishSpec: Function1<MutableList<SignatureSpec>, Unit> by {signatures ->
+    signatures.signature(MqttConnectionPublishSignature)
+}

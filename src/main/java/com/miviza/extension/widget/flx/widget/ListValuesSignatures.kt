@@ -1,0 +1,11 @@
+package com.miviza.extension.widget.flx.widget
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Applied to the caller's spec list with the list values signature.
+ */
+internal val ListValuesSignatures: MutableList<SignatureSpec>.() -> Unit = {
+    signature(ListValuesSignature)
+}

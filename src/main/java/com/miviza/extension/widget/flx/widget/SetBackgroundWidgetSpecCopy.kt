@@ -1,0 +1,14 @@
+package com.miviza.extension.widget.flx.widget
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * This spec adds exactly one signature, SetBackgroundWidgetSignatureCopy, to the given list.
+ */
+internal object SetBackgroundWidgetSpecCopy : (MutableList<SignatureSpec>) -> Unit {
+
+    override fun invoke(builder: MutableList<SignatureSpec>) {
+        builder.signature(SetBackgroundWidgetSignatureCopy)
+    }
+}

@@ -1,0 +1,6 @@
+package com.miviza.extension.widget.flx.widget
+
+/**
+ * A reference to [fnSetIcon] for setting the icon of this Widget.
+ */
+internal val SetIconFunction = ::fnSetIcon

@@ -1,0 +1,6 @@
+package com.miviza.extension.widget.flx.widget
+
+/**
+ * A reference to [fnSetImage] for setting an image.
+ */
+internal val SetImageFunctionAlt = ::fnSetImage

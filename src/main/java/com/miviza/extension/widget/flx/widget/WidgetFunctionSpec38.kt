@@ -1,0 +1,13 @@
+package com.miviza.extension.widget.flx.widget
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Adds exactly one signature, built by WidgetFunctionSpec38_1, to the given list.
+ */
+internal object WidgetFunctionSpec38 : (MutableList<SignatureSpec>) -> Unit {
+    override fun invoke(receiver: MutableList<SignatureSpec>) {
+        receiver.signature(WidgetFunctionSpec38_1)
+    }
+}

@@ -1,0 +1,13 @@
+package com.miviza.extension.widget.flx.widget
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Adds exactly one signature, built by WidgetFunctionSpec42_1, to the given list.
+ */
+internal object WidgetFunctionSpec42 : (MutableList<SignatureSpec>) -> Unit {
+    override fun invoke(receiver: MutableList<SignatureSpec>) {
+        receiver.signature(WidgetFunctionSpec42_1)
+    }
+}

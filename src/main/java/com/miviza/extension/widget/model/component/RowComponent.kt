@@ -1,0 +1,26 @@
+package com.miviza.extension.widget.model.component
+
+import com.miviza.extension.widget.flx.widget.WidgetSpec
+import com.miviza.extension.widget.model.RowModel
+import com.miviza.model.program.project.ProjectContext
+
+/**
+ * This component always uses signature index 0 of WidgetSpec.ROW.
+ */
+class RowComponent : WidgetComponent(WidgetSpec.ROW, 0) {
+
+    override fun createModel(context: ProjectContext): RowModel {
+        return RowModel.create(context)
+    }
+
+    override fun getComponentName(): String {
+        return NAME
+    }
+
+    companion object {
+        /**
+         * This is a compile-time constant, so it can be read without an instance.
+         */
+        const val NAME = "Row"
+    }
+}

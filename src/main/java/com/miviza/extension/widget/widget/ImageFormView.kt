@@ -1,0 +1,70 @@
+package com.miviza.extension.widget.widget
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import com.miviza.R
+import com.miviza.api.editor.EditorContext
+import com.miviza.app.databinding.FormViewWidgetBinding
+import com.miviza.extension.widget.flx.widget.WidgetSpec
+import com.miviza.extension.widget.model.ImageModel
+import com.miviza.model.program.FormModel
+
+/**
+ * Editor form for an image widget. It has one argument row, plus buttons for the events and
+ * options sub-models.
+ */
+class ImageFormView(editorContext: EditorContext, imageModel: ImageModel)
+    : WidgetFormView<ImageModel>(editorContext, imageModel) {
+
+    private val argsLayout: LinearLayout
+    private val eventHandlersButton: ImageButton
+    private val optionsButton: ImageButton
+
+    init {
+        val binding = FormViewWidgetBinding.inflate(LayoutInflater.from(editorContext.context), this, true)
+        argsLayout = binding.layoutArgs
+        eventHandlersButton = binding.imageButtonEventHandlers
+        optionsButton = binding.imageButtonOptions
+        titleTextView = binding.textWidgetFunctionName
+        // titleResId comes from this class's getTitleResId override, so the title is the image
+        // label.
+        titleTextView.setText(titleResId)
+
+        // With click listeners disabled, neither the form nor its buttons get any handlers.
+        if (editorContext.areClickListenersEnabled()) {
+            setOnLongClickListener {
+                editorContext.doShowFormActions(model)
+                // Returning true consumes the long press, so it does not also count as a click.
+                true
+            }
+
+            eventHandlersButton.setOnClickListener {
+                editorContext.doOpenEditorFor(model.eventsModel)
+            }
+
+            optionsButton.setOnClickListener {
+                editorContext.doOpenEditorFor(model.optionsModel)
+            }
+        }
+    }
+
+    override fun getArgsLayout(): LinearLayout = argsLayout
+
+    override fun onModelUpdated(formModel: FormModel<*>) = super.onModelUpdated(formModel).also {
+        // The image model has a single argument, so it is wrapped in a one-item list for the row
+        // builder.
+        updateWidgetsLayout(WidgetSpec.IMAGE, argsLayout, listOf(model.imageArgModel))
+    }
+
+    override fun setOnClickSelectionListener(listener: (View) -> Unit) {
+        super.setOnClickSelectionListener(listener)
+        // Replaces the editor-opening listeners, so in selection mode a button tap selects
+        // instead.
+        eventHandlersButton.setOnClickListener(listener)
+        optionsButton.setOnClickListener(listener)
+    }
+
+    override fun getTitleResId(): Int = R.string.text_widget_image
+}

@@ -1,0 +1,33 @@
+package com.miviza.features.editor
+
+import com.miviza.R
+import com.miviza.features.editor.logic.CodeSnippetInspectorEditorContext
+import com.miviza.features.editor.logic.EditorManager
+import com.miviza.features.editor.logic.FormComponentSearchEngine
+import com.miviza.features.editor.logic.FormComponentsManager
+import com.miviza.features.editor.model.EditorViewModel
+import com.miviza.features.editor.widget.FormViewFactory
+import org.pritalor.api.feature.ViewFeature
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object EditorFeature : ViewFeature(R.id.nav_editor) {
+
+    const val KEY_PROJECT_UID = "key-project-id"
+    const val KEY_PROGRAM_MODEL_REF = "key-program-model-ref"
+
+    private val module = module {
+        viewModel { EditorViewModel() }
+        factory { EditorManager() }
+        factory { FormViewFactory() }
+        // Koin resolves the constructor argument, so its type must be declared in a loaded module.
+        factory { CodeSnippetInspectorEditorContext(get()) }
+        // These two are shared instances; each factory entry above builds a new object per
+        // request.
+        single { FormComponentsManager() }
+        single { FormComponentSearchEngine() }
+    }
+
+    override fun getFeatureModule(): Module = module
+}

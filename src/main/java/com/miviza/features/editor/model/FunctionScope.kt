@@ -1,0 +1,11 @@
+package com.miviza.features.editor.model
+
+import com.miviza.model.program.FormModel
+
+/**
+ * Adds no members to Scope; only its type sets it apart.
+ */
+class FunctionScope(
+    parentScope: Scope,
+    ownerModel: FormModel<*>
+) : Scope(parentScope, ownerModel)

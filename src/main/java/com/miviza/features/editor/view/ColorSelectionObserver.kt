@@ -1,0 +1,9 @@
+package com.miviza.features.editor.view
+
+interface ColorSelectionObserver {
+
+    /**
+     * This is called with the picked color as a plain Int.
+     */
+    fun onColorSelected(color: Int)
+}

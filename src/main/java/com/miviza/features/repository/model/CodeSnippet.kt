@@ -1,0 +1,40 @@
+package com.miviza.features.repository.model
+
+import com.miviza.features.repository.logic.RenameRepositoryItem
+import com.miviza.features.repository.logic.RepositoryContext
+import com.miviza.features.repository.logic.RepositoryItemAction
+import com.miviza.model.program.FormContext
+import com.google.gson.annotations.SerializedName
+
+data class CodeSnippet(@SerializedName("uid")
+                       override val uid: Int,
+                       @SerializedName("form-type")
+                       val formType: String,
+                       @SerializedName("name")
+                       override val name: String,
+                       @SerializedName("mod")
+                       override var modifiers: Short = 0xFE) : ResourceItem<CodeSnippet>(uid, name, modifiers) {
+    override val resourceType: ResourceType
+        get() = ResourceType.CODE_SNIPPET
+
+    override fun getFileExtension(): String = "json"
+
+    /**
+     * The extension is always json, whatever formType holds: uid 12 gives code_snippet_12.json.
+     */
+    override fun getResourceFileName(): String = "code_snippet_$uid.json"
+
+    /**
+     * A snippet has no children, so only a targeted rename produces a new copy. Any other action
+     * returns this same instance.
+     */
+    override fun reduce(context: RepositoryContext, action: RepositoryItemAction): CodeSnippet {
+        return if (action.isTarget(this)) {
+            if (action is RenameRepositoryItem) {
+                copy(name = action.name)
+            } else this
+        } else this
+    }
+
+    override fun createForm(context: FormContext): CodeSnippet = this
+}

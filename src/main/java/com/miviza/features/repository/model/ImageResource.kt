@@ -1,0 +1,56 @@
+package com.miviza.features.repository.model
+
+import com.miviza.features.repository.logic.RenameRepositoryItem
+import com.miviza.features.repository.logic.RepositoryContext
+import com.miviza.features.repository.logic.RepositoryItemAction
+import com.miviza.model.program.FormContext
+import com.google.gson.annotations.SerializedName
+
+data class ImageResource(
+    @SerializedName("uid") override val uid: Int = 0,
+    @SerializedName("name") override val name: String = "",
+    @SerializedName("format-type") val formatType: ImageFormatType = ImageFormatType.PNG,
+    @SerializedName("size") val size: String = UNKNOWN_SIZE,
+    @SerializedName("mod") override var modifiers: Short = 254
+) : ResourceItem<ImageResource>(uid, name, modifiers) {
+    companion object {
+        /**
+         * Placeholder stored when the pixel size is not known.
+         */
+        const val UNKNOWN_SIZE = "?x?"
+    }
+
+    override fun getFileExtension(): String {
+        return formatType.extension
+    }
+
+    override fun getResourceType(): ResourceType {
+        return ResourceType.IMAGE
+    }
+
+    override fun getResourceFileName(): String {
+        // Derived only from uid and format, e.g. uid 3001 as PNG gives "image_3001.png"; renaming
+        // never changes it.
+        return "image_${uid}.${formatType.extension}"
+    }
+
+    /**
+     * Only a targeted rename yields a new copy; any other action returns this same instance.
+     */
+    override fun reduce(context: RepositoryContext, action: RepositoryItemAction) : ImageResource {
+        return if (action.isTarget(this)) {
+            when (action) {
+                is RenameRepositoryItem -> this.copy(name = action.name)
+                else -> {
+                    this
+                }
+            }
+        } else {
+            this
+        }
+    }
+
+    override fun createForm(context: FormContext): ImageResource {
+        return this
+    }
+}

@@ -1,0 +1,36 @@
+package com.miviza.features.repository.view
+
+import android.content.Context
+import com.miviza.features.repository.logic.RepositoryManager
+import com.miviza.features.repository.model.AudioRepository
+import com.miviza.features.repository.model.RepositoryType
+import com.miviza.features.repository.model.RepositoryViewModel
+
+class AudioRepositoryTab(
+    context: Context,
+    repositoryManager: RepositoryManager
+) : RepositoryTab(
+    context = context,
+    repositoryManager = repositoryManager
+){
+    override val repositoryType: RepositoryType = RepositoryType.AUDIO
+
+    override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
+
+        viewModel.audioRepositoryObservable.observe(repositoryFragment) {
+            onRepositoryChanged(it)
+        }
+
+        // Renders the manager's current repository now instead of waiting for the observable to
+        // emit.
+        onRepositoryChanged(repositoryManager.audioRepository)
+    }
+
+    /**
+     * Keeps the item list and the empty-state text in step for the same repository.
+     */
+    private fun onRepositoryChanged(audioRepository: AudioRepository) {
+        repositoryView.onRepositoryItemContainerChanged(audioRepository)
+        updateNoItemsText(audioRepository)
+    }
+}

@@ -1,0 +1,39 @@
+package com.miviza.model.program
+
+import com.miviza.api.action.EditAction
+import com.miviza.model.program.project.ProjectContext
+import com.google.gson.annotations.SerializedName
+import org.pritalor.flx.core.Else
+
+data class ElseModel(
+    @SerializedName("uid") override val uid: Int,
+    @SerializedName("mod") override var modifiers: Short = 0xFE
+) : AtomFormModel<Else>(uid, modifiers) {
+
+    override fun copy(context: ProjectContext): ElseModel = copy(uid = context.getNextUid())
+
+    override fun createForm(context: FormContext): Else = Else
+
+    /**
+     * Every action, targeted or not, yields a copy with a new uid.
+     */
+    override fun reduce(context: ProjectContext, action: EditAction): ElseModel = copy(context)
+
+    /**
+     * Else is fixed in place: it cannot be copied, edited, removed, renamed or replaced.
+     */
+    override fun isCopyable() = false
+
+    override fun isEditable() = false
+
+    override fun isRemovable() = false
+
+    override fun isRenameable() = false
+
+    override fun isReplaceable() = false
+
+    companion object {
+
+        fun create(context: ProjectContext) = ElseModel(uid = context.getNextUid())
+    }
+}

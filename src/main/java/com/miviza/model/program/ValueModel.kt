@@ -1,0 +1,18 @@
+package com.miviza.model.program
+
+/**
+ * The abstract base class of various data primitive [FormModel] subclasses.
+ *
+ * @param T the type of the class' [value].
+ * @param F the type of the form representing the class' [value].
+ */
+abstract class ValueModel<T, F> constructor(
+    uid: Int,
+    modifiers: Short = 254
+) : AtomFormModel<F>(uid, modifiers) {
+
+    /**
+     * T may differ from F. For example, SymbolModel holds a String but forms a Symbol.
+     */
+    abstract val value: T
+}

@@ -1,0 +1,16 @@
+package com.miviza.model.program.component
+
+class ConstantComponent<T>(val name: String, value: T) : FormComponent<T>(
+    value
+) {
+    override val componentName: String
+        get() = "Constant"
+
+    override fun getDisplayText(
+        isTypeDisplayed: Boolean,
+        isLabelDisplayed: Boolean
+    ): String {
+        // Shows the constant's name, never its value, whatever the flags.
+        return name
+    }
+}

@@ -1,0 +1,22 @@
+package com.miviza.model.program.component
+
+import com.miviza.R
+
+class DoubleComponent(value: Double) : ValueComponent<Double>(value) {
+    override val componentName: String
+        get() = "Double"
+
+    override val componentDescription: Int
+        get() = R.string.text_component_description_double
+
+    override fun getDisplayText(
+        isTypeDisplayed: Boolean,
+        isLabelDisplayed: Boolean
+    ): String {
+        // No suffix, unlike Float and Byte; Double.toString may give forms like 1.0E10.
+        return when (isLabelDisplayed) {
+            true -> componentName + ": " + form
+            else -> form.toString()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.miviza.model.program.component
+
+import com.miviza.R
+import com.miviza.features.repository.flx.Todo
+
+class TodoComponent : ValueComponent<Todo>(Todo()) {
+
+    override val componentName: String
+        get() = "Todo"
+
+    override val componentDescription: Int
+        get() = R.string.text_component_description_todo
+
+    override fun getDisplayText(
+        isTypeDisplayed: Boolean,
+        isLabelDisplayed: Boolean,
+    ): String = componentName
+}

@@ -1,0 +1,6 @@
+package com.miviza.model.resources
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+class Resources

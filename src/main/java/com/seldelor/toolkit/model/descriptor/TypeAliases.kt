@@ -1,0 +1,1 @@
+package com.seldelor.toolkit.model.descriptor

@@ -1,0 +1,8 @@
+package org.pritalor.api.feature
+
+import org.koin.core.KoinComponent
+
+/**
+ * Subclasses can resolve dependencies through KoinComponent's get and inject.
+ */
+open class FeatureManager : KoinComponent

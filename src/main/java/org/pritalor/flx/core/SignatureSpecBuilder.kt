@@ -1,0 +1,39 @@
+package org.pritalor.flx.core
+
+import org.pritalor.flx.core.type.ArgModifier
+import org.pritalor.flx.core.type.ArgSpec
+import org.pritalor.flx.core.type.FlxType
+import org.pritalor.flx.core.type.SignatureSpec
+
+data class SignatureSpecBuilder(
+
+    var descriptionResId: Int = 0,
+    val argSpecs: MutableList<ArgSpec> = ArrayList()
+) {
+    fun description(descriptionResId: Int) {
+        this.descriptionResId = descriptionResId
+    }
+
+    /**
+     * Arguments keep the order of the arg calls. The spec is returned so the caller can keep a
+     * reference to it.
+     */
+    fun arg(
+        type: FlxType,
+        name: String,
+        argModifier: ArgModifier = ArgModifier.REQUIRED
+    ): ArgSpec {
+        val spec = ArgSpec(type, name, argModifier)
+        argSpecs.add(spec)
+        return spec
+    }
+
+    /**
+     * Later changes to argSpecs do not reach a SignatureSpec that was already built, because its
+     * array is copied at build time.
+     */
+    fun build(): SignatureSpec = SignatureSpec(
+        descriptionResId,
+        *argSpecs.toTypedArray()
+    )
+}

@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+internal object AnyGetClassFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> Class<*> {
+    /**
+     * The return type is a Java Class object, not a Kotlin KClass.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Class<*> =
+        fnAnyGetClass(ctx, args, offset)
+}

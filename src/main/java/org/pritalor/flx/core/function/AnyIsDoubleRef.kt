@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Forwards the argument array and its count unchanged to fnAnyIsDoubleQ.
+ */
+object AnyIsDoubleRef : (Ctx, Array<Any?>, Int) -> Boolean {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, count: Int): Boolean = fnAnyIsDoubleQ(ctx, args, count)
+}

@@ -1,0 +1,12 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Stateless singleton forwarding ctx, args and index unchanged to fnAnyIsNotNull.
+ */
+internal object AnyIsNotNullFunction : (Ctx, Array<Any>, Int) -> Boolean {
+    override operator fun invoke(ctx: Ctx, args: Array<Any>, index: Int): Boolean {
+        return fnAnyIsNotNull(ctx, args, index)
+    }
+}

@@ -1,0 +1,20 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.CoreType
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Only one form: a single argument typed ANY, covering every core type.
+ */
+internal object AnyToSetSignatures : Function1<MutableList<SignatureSpec>, Unit> {
+
+    override fun invoke(signatures: MutableList<SignatureSpec>) {
+
+        signatures.signature {
+            description(R.string.desc_any__to_set)
+            arg(CoreType.ANY, "object")
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+internal object AnyToStringFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> String {
+    /**
+     * Forwards ctx, args and offset unchanged, so fnAnyToString alone decides the result.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): String =
+        fnAnyToString(ctx, args, offset)
+}

@@ -1,0 +1,18 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+internal object AnyToStringSignature : (builder: SignatureSpecBuilder) -> Unit {
+
+    /**
+     * Exactly one argument, typed CoreType.ANY; this is the only overload registered.
+     */
+    override fun invoke(builder: SignatureSpecBuilder) {
+        with(builder) {
+            description(R.string.desc_any__to_string)
+            arg(CoreType.ANY, "object")
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+object CalculatorDecimalPointSignatures : (MutableList<SignatureSpec>) -> Unit {
+
+    /**
+     * Passes CalculatorDecimalPointSpecBuilder to signature() on the caller's mutable signature
+     * list.
+     */
+    override fun invoke(signatures: MutableList<SignatureSpec>) {
+        signatures.signature(CalculatorDecimalPointSpecBuilder)
+    }
+}

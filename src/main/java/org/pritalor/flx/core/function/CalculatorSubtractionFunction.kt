@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Double result; ctx, args and ip forwarded unchanged to fnCalculatorSubtraction.
+ */
+internal object CalculatorSubtractionFunction : (Ctx, Array<Any?>, Int) -> Double {
+    override operator fun invoke(ctx: Ctx, args: Array<Any?>, ip: Int) =
+            fnCalculatorSubtraction(ctx, args, ip)
+}

@@ -1,0 +1,16 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+object DateGetHourSpecBuilder : (SignatureSpecBuilder) -> Unit {
+
+    /**
+     * Declares one DATE argument named "date" with the hours description.
+     */
+    override fun invoke(spec: SignatureSpecBuilder) {
+        spec.description(R.string.desc_date_hours)
+        spec.arg(CoreType.DATE, "date")
+    }
+}

@@ -1,0 +1,14 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+object DateGetSecondSignatures : (MutableList<SignatureSpec>) -> Unit {
+
+    /**
+     * Passes DateGetSecondSpecBuilder to signature() on the caller's mutable signature list.
+     */
+    override fun invoke(signatures: MutableList<SignatureSpec>) {
+        signatures.signature(DateGetSecondSpecBuilder)
+    }
+}

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Stateless adapter exposing fnDivision as a (Ctx, Array<Any?>, Int) -> Number value.
+ */
+object DivisionFunction : (Ctx, Array<Any?>, Int) -> Number {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number {
+        return fnDivision(ctx, args, argCount)
+    }
+}

@@ -1,0 +1,9 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Exposes fnAnyIsBoolean as a singleton Function3 by delegating to its function reference; returns
+ * Boolean.
+ */
+internal object FnAnyIsBooleanRef : Function3<Ctx, Array<out Any>, Int, Boolean> by ::fnAnyIsBoolean

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Passes FnAnyIsByteSignature to signature on the given mutable list.
+ */
+internal object FnAnyIsByteSignatures: (MutableList<SignatureSpec>) -> Unit {
+    override fun invoke(signatures: MutableList<SignatureSpec>) {
+        signatures.signature(FnAnyIsByteSignature)
+    }
+}

@@ -1,0 +1,14 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.rx.Subscription
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Passes ctx, args and index unchanged to fnSubscriptionResume and returns its subscription.
+ */
+internal object FnSubscriptionResume : (Ctx, Array<Any?>, Int) -> Subscription {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, index: Int): Subscription {
+        return fnSubscriptionResume(ctx, args, index)
+    }
+}

@@ -1,0 +1,14 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.rx.Subscription
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Passes ctx, args and index unchanged to fnSubscriptionStart and returns its subscription.
+ */
+internal object FnSubscriptionStart : (Ctx, Array<Any?>, Int) -> Subscription {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, index: Int): Subscription {
+        return fnSubscriptionStart(ctx, args, index)
+    }
+}

@@ -1,0 +1,1 @@
+package org.pritalor.flx.core.function

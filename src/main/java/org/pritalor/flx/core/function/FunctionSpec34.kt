@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Subtraction has one signature, built from FnSubtractSpec1.
+ */
+internal val FnSubtractSignatures: MutableList<SignatureSpec>.() -> Unit = {
+    signature(FnSubtractSpec1)
+}

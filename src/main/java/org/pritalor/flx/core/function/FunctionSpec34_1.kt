@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+/**
+ * Declares only a CALCULATOR argument; no numeric operands are listed.
+ */
+internal val FnSubtractSpec1: SignatureSpecBuilder.() -> Unit = {
+    description(R.string.desc_calculator__subtraction)
+    arg(CoreType.CALCULATOR, "calculator")
+}

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Reference to [fnAnyIsSet].
+ */
+internal object FunctionSpec495 : (Ctx, Array<Any?>, Int) -> Boolean {
+    /**
+     * Forwards all three parameters unchanged, and the result is always a non-null Boolean.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Boolean = fnAnyIsSet(ctx, args, callSite)
+}

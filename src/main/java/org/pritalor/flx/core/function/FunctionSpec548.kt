@@ -1,0 +1,16 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/** JsonObject( String | Map ) */
+internal object FunctionSpec548 : Function1<List<SignatureSpec>, Unit> {
+
+    /**
+     * Registers only two overloads; there is no Number or JsonPrimitive form here.
+     */
+    override operator fun invoke( p: List<SignatureSpec> ) {
+        p.signature( FunctionSpec548_1 ) // JsonObject( String )
+        p.signature( FunctionSpec548_2 ) // JsonObject( Map )
+    }
+}

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Stateless adapter; the result is nullable because fnGetProperty returns Any?.
+ */
+object GetPropertyFunction : (Ctx, Array<Any?>, Int) -> Any? {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Any? {
+        return fnGetProperty(ctx, args, argCount)
+    }
+}

@@ -1,0 +1,16 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+internal object ListRemoveSignatureArgs : (SignatureSpecBuilder) -> Unit {
+
+    override fun invoke(scope: SignatureSpecBuilder) {
+
+        scope.description(R.string.desc_list__remove)
+        // Arguments are declared list first, then an item that may be any type.
+        scope.arg(CoreType.LIST, "list")
+        scope.arg(CoreType.ANY, "item")
+    }
+}

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Stateless adapter exposing fnMultiplication as a (Ctx, Array<Any?>, Int) -> Number value.
+ */
+object MultiplicationFunction : (Ctx, Array<Any?>, Int) -> Number {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number {
+        return fnMultiplication(ctx, args, argCount)
+    }
+}

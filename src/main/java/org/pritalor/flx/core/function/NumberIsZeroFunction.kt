@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+internal object NumberIsZeroFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> Boolean {
+    /**
+     * Forwards everything unchanged, so fnNumberIsZero alone decides the boolean result.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Boolean =
+        fnNumberIsZero(ctx, args, offset)
+}

@@ -1,0 +1,12 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+internal object NumberShrSignatures : (MutableList<SignatureSpec>) -> Unit {
+
+    override operator fun invoke(specs: MutableList<SignatureSpec>): Unit = specs.run {
+        // Only one overload is contributed for shift right.
+        signature(NumberShrSignature)
+    }
+}

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Registers the single sign signature into the caller's list.
+ */
+internal object NumberSignSignatures : (MutableList<SignatureSpec>) -> Unit {
+    override operator fun invoke(signatures: MutableList<SignatureSpec>) {
+        signatures.signature(NumberSignSignature)
+    }
+}

@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Result is typed Number rather than a specific numeric type.
+ */
+object PercentageRef : (Ctx, Array<Any?>, Int) -> Number {
+
+    override fun invoke(ctx: Ctx, args: Array<Any?>, count: Int): Number = fnPercentage(ctx, args, count)
+}

@@ -1,0 +1,10 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Forwards all three arguments unchanged to fnStringParseFloat and holds no state.
+ */
+object StringParseFloatFunction {
+    operator fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int) = fnStringParseFloat(ctx, args, argCount)
+}

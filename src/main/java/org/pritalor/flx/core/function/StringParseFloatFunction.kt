@@ -1,0 +1,8 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * The result type is Any?, so callers of fnStringParseFloat must handle null.
+ */
+internal object StringParseFloatFunction : Function3<Ctx, Array<Any>, Int, Any?> by ::fnStringParseFloat

@@ -1,0 +1,17 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/*
+*  Reference to `fnStringParseLong`
+*/
+
+object StringParseLongFunction : (Ctx, Array<Any>, Int) -> Any {
+
+    /**
+     * Passes ctx, args and argCount through to fnStringParseLong unchanged.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Any {
+        return fnStringParseLong(ctx, args, argCount)
+    }
+}

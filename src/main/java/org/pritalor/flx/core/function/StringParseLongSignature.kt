@@ -1,0 +1,19 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.CoreType
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Describes parse-long as taking a single STRING argument, with its description read from
+ * resources.
+ */
+object StringParseLongSignature {
+    operator fun invoke(list: MutableList<SignatureSpec>) {
+        list.signature {
+            description(R.string.desc_string__parse_long)
+            arg(CoreType.STRING, "string")
+        }
+    }
+}

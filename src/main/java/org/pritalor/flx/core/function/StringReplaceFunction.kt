@@ -1,0 +1,8 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Delegates invoke to fnStringReplace, whose spec takes a plain STRING substring.
+ */
+internal object StringReplaceFunction : (Ctx, Array<Any?>, Int) -> String by ::fnStringReplace

@@ -1,0 +1,10 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Returns String; ctx, args and ip pass unchanged into fnStringReverse.
+ */
+internal object StringReverseFunction : (Ctx, Array<Any?>, Int) -> String {
+    override operator fun invoke(ctx: Ctx, args: Array<Any?>, ip: Int) = fnStringReverse(ctx, args, ip)
+}

@@ -1,0 +1,15 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+/**
+ * Reverse takes exactly one STRING argument named "string", resource-described.
+ */
+internal object StringReverseSignature : (SignatureSpecBuilder) -> Unit {
+    override operator fun invoke(builder: SignatureSpecBuilder) {
+        builder.description(R.string.desc_string__reverse)
+        builder.arg(CoreType.STRING, "string")
+    }
+}

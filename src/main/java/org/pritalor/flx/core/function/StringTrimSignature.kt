@@ -1,0 +1,18 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+internal object StringTrimSignature : (builder: SignatureSpecBuilder) -> Unit {
+
+    /**
+     * Exactly one argument, of CoreType.STRING; this is the only overload declared.
+     */
+    override fun invoke(builder: SignatureSpecBuilder) {
+        with(builder) {
+            description(R.string.desc_string__trim)
+            arg(CoreType.STRING, "string")
+        }
+    }
+}

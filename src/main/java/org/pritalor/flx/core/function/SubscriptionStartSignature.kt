@@ -1,0 +1,14 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Registers the single subscription start signature described by its builder.
+ */
+internal object SubscriptionStartSignature : (List<SignatureSpec>) -> Unit {
+
+    override fun invoke(signatures: List<SignatureSpec>) {
+        signatures.signature(SubscriptionStartSignatureBuilder)
+    }
+}

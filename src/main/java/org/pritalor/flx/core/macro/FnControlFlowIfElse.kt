@@ -1,0 +1,6 @@
+package org.pritalor.flx.core.macro
+
+/**
+ * Exposes fnControlFlowIfElse as a MacroProc value through a function reference.
+ */
+val FnControlFlowIfElse: MacroProc = ::fnControlFlowIfElse

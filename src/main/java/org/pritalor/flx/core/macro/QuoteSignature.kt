@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.macro
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Applies QuoteSpecBuilder to the caller's list; public, unlike the internal builder it uses.
+ */
+val QuoteSignature = { signature: MutableList<SignatureSpec> ->
+    signature.signature(QuoteSpecBuilder)
+}
