@@ -14,7 +14,7 @@ import com.miviza.model.program.component.FormComponent
 import com.miviza.model.program.component.FunctionFormComponent
 
 import org.pritalor.flx.core.type.FlxType
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Plugin entry point; as a KoinComponent it can get dependencies through Koin.

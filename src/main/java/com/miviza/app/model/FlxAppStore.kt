@@ -9,7 +9,7 @@ import org.pritalor.api.redux.Action
 import org.pritalor.api.redux.DefaultStore
 import org.pritalor.api.redux.NoopAction
 import org.pritalor.api.redux.Store
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class FlxAppStore(
         val db: FlxDatabase

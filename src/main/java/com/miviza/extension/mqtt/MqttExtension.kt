@@ -15,7 +15,7 @@ import com.miviza.model.program.ValueModel
 import com.miviza.model.program.component.FormComponent
 import com.miviza.model.program.component.FunctionFormComponent
 import org.pritalor.flx.core.type.FlxType
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class MqttExtension: Extension(), KoinComponent {
 

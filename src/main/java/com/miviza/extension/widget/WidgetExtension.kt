@@ -90,7 +90,7 @@ import com.miviza.model.program.component.FormComponent
 import com.miviza.model.program.component.FunctionFormComponent
 import com.miviza.model.program.component.ParamComponent
 import org.pritalor.flx.core.type.FlxType
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Registers the widget models, maps each one to a form component and a value editor, and resolves

@@ -8,7 +8,7 @@ import com.miviza.features.editor.logic.FormComponentsManager
 import com.miviza.features.editor.model.EditorViewModel
 import com.miviza.features.editor.widget.FormViewFactory
 import org.pritalor.api.feature.ViewFeature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

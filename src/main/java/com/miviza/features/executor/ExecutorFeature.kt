@@ -2,7 +2,7 @@ package com.miviza.features.executor
 
 import com.miviza.features.executor.model.ExecutorViewModel
 import org.pritalor.api.feature.Feature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

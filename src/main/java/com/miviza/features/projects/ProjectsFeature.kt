@@ -3,7 +3,7 @@ package com.miviza.features.projects
 import com.miviza.R
 import com.miviza.features.projects.model.ProjectsViewModel
 import org.pritalor.api.feature.ViewFeature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
 object ProjectsFeature : ViewFeature(R.id.nav_projects) {

@@ -9,7 +9,7 @@ import com.miviza.features.repository.view.RepositoryFragment
 import com.miviza.features.repository.view.RepositoryPagerAdapter
 import com.miviza.features.repository.widget.RepositoryItemViewFactory
 import org.pritalor.api.feature.ViewFeature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 object RepositoryFeature : ViewFeature(R.id.nav_repository) {

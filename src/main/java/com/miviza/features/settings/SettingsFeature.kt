@@ -3,7 +3,7 @@ package com.miviza.features.settings
 import com.miviza.R
 import com.miviza.features.settings.model.SettingsViewModel
 import org.pritalor.api.feature.ViewFeature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

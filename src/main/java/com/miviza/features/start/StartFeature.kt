@@ -3,7 +3,7 @@ package com.miviza.features.start
 import com.miviza.R
 import com.miviza.features.start.model.SplashViewModel
 import org.pritalor.api.feature.ViewFeature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -4,7 +4,7 @@ import com.miviza.R
 import com.miviza.features.userguide.model.UserGuideViewModel
 
 import org.pritalor.api.feature.ViewFeature
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 

@@ -12,8 +12,8 @@ import com.miviza.model.program.project.ProjectContext
 import kotlin.reflect.KClass
 import kotlin.reflect.full.isSubclassOf
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Base class representing a node in the FormModel hierarchy.

@@ -1,6 +1,6 @@
 package org.pritalor.api.feature
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Subclasses can resolve dependencies through KoinComponent's get and inject.

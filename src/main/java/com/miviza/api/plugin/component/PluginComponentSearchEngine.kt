@@ -4,7 +4,7 @@ import com.miviza.api.model.EditorModel
 import com.miviza.model.program.component.FormComponent
 
 import org.pritalor.flx.core.type.FlxType
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class PluginComponentSearchEngine : KoinComponent {
 

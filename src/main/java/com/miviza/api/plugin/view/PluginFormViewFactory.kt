@@ -4,7 +4,7 @@ import com.miviza.api.editor.EditorContext
 import com.miviza.features.editor.widget.form.FormView
 import com.miviza.model.program.FormModel
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Being a KoinComponent lets subclasses resolve their dependencies through Koin while building

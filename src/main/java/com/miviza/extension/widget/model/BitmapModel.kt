@@ -13,8 +13,8 @@ import com.miviza.model.program.project.ProjectContext
 import com.miviza.model.program.resource.ImageFileModel
 import com.google.gson.annotations.SerializedName
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class BitmapModel(
     @SerializedName("uid") override val uid: Int,

@@ -9,8 +9,8 @@ import com.miviza.app.databinding.ImageResourceItemBinding
 import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.features.repository.model.ImageResource
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Lists the repository's image resources and reports a picked one to the observer as an

@@ -102,7 +102,7 @@ import com.miviza.model.program.resource.AudioUriModel
 import org.pritalor.api.component.BottomSheetCallback
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.flx.core.macro.MacroSpec
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 /**
  * Coordinates editor actions for the active applet project. It holds the selection, which is

@@ -48,8 +48,8 @@ import org.pritalor.flx.core.function.FunctionSpec
 import org.pritalor.flx.core.macro.MacroSpec
 import org.pritalor.flx.core.parser.ParserError
 import org.pritalor.flx.core.parser.ParserObserver
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * FormComponentSearchEngine provides search resuls as Flx [FormComponent]s based on user keyword.

@@ -32,7 +32,7 @@ import org.pritalor.api.feature.FeatureManager
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.function.FunctionSpec
 import org.pritalor.flx.core.macro.MacroSpec
-import org.koin.core.inject
+import org.koin.core.component.inject
 import kotlin.math.E
 import kotlin.math.PI
 

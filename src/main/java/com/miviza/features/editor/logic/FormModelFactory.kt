@@ -88,7 +88,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.miviza.model.program.resource.AudioUriModel
 
 import org.pritalor.flx.core.macro.MacroSpec
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Builds the editable FormModel for a FormComponent, so a component dropped into the editor gets a

@@ -24,7 +24,7 @@ import com.miviza.model.program.`object`.PropertyGetterModel
 import com.miviza.model.program.`object`.PropertySetterModel
 import org.pritalor.flx.core.Code
 import org.pritalor.flx.core.macro.MacroSpec
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Maps the uid of each scope-owning model to its Scope. The map is rebuilt by updateScopes and

@@ -25,7 +25,7 @@ import org.pritalor.api.model.DefaultModelManager
 import org.pritalor.api.model.ModelObservable
 import org.pritalor.api.model.StoreViewModel
 import org.pritalor.api.redux.Action
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
 

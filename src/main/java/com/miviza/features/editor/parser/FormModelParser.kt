@@ -55,7 +55,7 @@ import org.pritalor.flx.core.parser.SymbolToken
 import org.pritalor.flx.core.parser.Token
 import org.pritalor.flx.core.parser.TokenStream
 import org.pritalor.flx.core.parser.WhiteSpaceToken
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Turns Flx source text into editor form models, recursing on each opening token to build nested

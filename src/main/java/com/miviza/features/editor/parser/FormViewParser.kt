@@ -12,13 +12,13 @@ import com.miviza.model.program.LineModel
 import com.miviza.model.program.function.GenericFunctionModel
 import com.miviza.model.program.project.ProjectContext
 
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.parser.ParserError
 import org.pritalor.flx.core.parser.ParserObserver
 import org.pritalor.flx.core.parser.ParsingContext
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class FormViewParser(
     private val context: Context,

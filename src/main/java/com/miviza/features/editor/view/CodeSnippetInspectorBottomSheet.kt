@@ -10,7 +10,7 @@ import com.miviza.features.repository.model.CodeSnippet
 import com.miviza.model.program.FormModel
 import org.pritalor.api.view.AbstractBottomSheet
 import org.pritalor.api.view.ToolBarFragment
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class CodeSnippetInspectorBottomSheet(
     fragment: ToolBarFragment<*>,

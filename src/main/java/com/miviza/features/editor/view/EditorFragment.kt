@@ -132,7 +132,7 @@ import org.pritalor.api.view.ToolBarFragment
 import org.pritalor.flx.Flx
 import org.pritalor.flx.Program
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditorFragment :
     ToolBarFragment<EditorFragmentBinding>(), EditIntentDispatcher, EditorInterface {

@@ -28,7 +28,7 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.core.MarkwonTheme
 
 import org.pritalor.api.view.AbstractBottomSheet
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class FormInfoBottomSheet(
     private val editorFragment: EditorFragment,

@@ -96,8 +96,8 @@ import com.miviza.model.program.`object`.PropertySetterModel
 import com.miviza.model.program.resource.AudioUriModel
 
 import org.pritalor.flx.core.macro.MacroSpec
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Builds the FormView that edits a FormModel. Views can be cached by model uid, and models the

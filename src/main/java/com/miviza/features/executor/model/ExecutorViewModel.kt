@@ -20,7 +20,7 @@ import org.pritalor.flx.core.error.FlxException
 import org.pritalor.flx.core.vm.ExecutionState
 import org.pritalor.flx.core.vm.FlxVM
 import org.pritalor.flx.core.vm.VmObserver
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Receives VM exceptions and lifecycle callbacks itself. The lifecycle callbacks are ignored, and

@@ -20,7 +20,7 @@ import com.google.android.material.appbar.MaterialToolbar
 import org.pritalor.api.extension.getColor
 import org.pritalor.api.extension.setObserver
 import org.pritalor.api.view.ToolBarFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExecutorFragment : ToolBarFragment<ExecutorFragmentBinding>() {
 

@@ -29,7 +29,7 @@ import org.pritalor.api.extension.getColor
 import org.pritalor.api.extension.setObserver
 import org.pritalor.api.view.ToolBarFragment
 import org.pritalor.flx.core.vm.ExecutionState
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts a running program's screen and console. With isUsedWithEditor false it runs inside

@@ -46,7 +46,7 @@ import org.pritalor.api.extension.get
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.redux.Action
 import org.pritalor.api.redux.Subscription
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class ProjectManager(
     store: FlxAppStore,

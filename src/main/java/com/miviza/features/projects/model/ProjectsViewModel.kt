@@ -8,8 +8,8 @@ import com.miviza.app.model.FlxAppStore
 import com.miviza.features.projects.logic.ProjectManager
 import org.pritalor.api.model.ModelObservable
 import org.pritalor.api.redux.Action
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ProjectsViewModel : ViewModel(), KoinComponent {
 

@@ -5,8 +5,8 @@ import com.miviza.api.project.ProjectInfo
 import com.miviza.app.logic.PurchasesManager
 import org.pritalor.api.component.BottomSheetCallback
 import org.pritalor.api.view.ActionsBottomSheet
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Actions menu for a single project. Each entry passes projectInfo to ProjectsFragment.

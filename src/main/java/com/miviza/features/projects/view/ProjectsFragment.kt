@@ -52,8 +52,8 @@ import org.pritalor.api.extension.observe
 import org.pritalor.api.view.ConfirmationBottomSheet
 import org.pritalor.api.view.ToolBarFragment
 import org.pritalor.api.widget.RecyclerViewMargin
-import org.koin.android.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 
 /**
  * Lists the user's projects, with sorting, project creation and zip import, and opens a chosen

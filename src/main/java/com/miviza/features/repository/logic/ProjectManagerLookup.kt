@@ -1,7 +1,7 @@
 package com.miviza.features.repository.logic
 
 import com.miviza.features.projects.logic.ProjectManager
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 

@@ -25,7 +25,7 @@ import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.model.DefaultModelManager
 import org.pritalor.api.redux.Action
 import org.pritalor.api.util.StringUtil
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class RepositoryManager(
     private val appContext: Context,

@@ -38,8 +38,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.flx.core.parser.ParserObserver
 import org.pritalor.flx.core.parser.ParsingContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import java.io.File
 import java.io.IOException
 

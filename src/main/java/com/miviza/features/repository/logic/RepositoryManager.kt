@@ -17,7 +17,7 @@ import java.io.File
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.model.DefaultModelManager
 import org.pritalor.api.redux.Subscription
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * This FeatureManager holds the audio, code and image repositories. For each kind it also keeps a

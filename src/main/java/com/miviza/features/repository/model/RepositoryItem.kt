@@ -6,7 +6,7 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.miviza.model.program.ModelModifier
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class RepositoryItem<F>(
 

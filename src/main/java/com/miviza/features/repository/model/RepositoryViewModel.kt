@@ -7,8 +7,8 @@ import com.miviza.features.repository.logic.RepositoryManager
 import org.pritalor.api.model.ModelObservable
 import org.pritalor.api.redux.Action
 import org.pritalor.api.redux.Subscription
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RepositoryViewModel : ViewModel(), KoinComponent {
 

@@ -1,6 +1,6 @@
 package com.miviza.features.repository.model
 
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 abstract class ResourceItem<F>(
     uid: Int,

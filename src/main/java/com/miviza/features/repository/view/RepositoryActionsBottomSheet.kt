@@ -22,8 +22,8 @@ import org.pritalor.api.view.ActionsBottomSheet
 import org.pritalor.flx.core.parser.ParserError
 import org.pritalor.flx.core.parser.ParserObserver
 import org.pritalor.flx.core.parser.ParsingContext
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class RepositoryActionsBottomSheet(
     private val repositoryFragment: RepositoryFragment,

@@ -47,8 +47,8 @@ import java.io.IOException
 import org.pritalor.api.component.BottomSheetCallback
 import org.pritalor.api.view.ConfirmationBottomSheet
 import org.pritalor.api.view.ToolBarFragment
-import org.koin.android.viewmodel.ext.android.viewModel
-import org.koin.core.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -9,8 +9,8 @@ import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.features.repository.model.RepositoryType
 import com.google.android.material.tabs.TabLayout
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Internal adapter class to provide [View] screens for the pages of a ViewPager.

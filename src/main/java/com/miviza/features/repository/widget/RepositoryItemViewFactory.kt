@@ -8,7 +8,7 @@ import com.miviza.features.repository.model.ImageResource
 import com.miviza.features.repository.model.Note
 import com.miviza.features.repository.model.RepositoryItem
 import com.miviza.features.repository.model.Todo
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * Keeps at most one view per item uid, so the same item always gets back the same view instance.

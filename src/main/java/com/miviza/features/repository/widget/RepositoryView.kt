@@ -11,7 +11,7 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.model.RepositoryItemContainer
 import com.h6ah4i.android.widget.advrecyclerview.draggable.RecyclerViewDragDropManager
 import org.pritalor.api.widget.RecyclerViewMargin
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class RepositoryView @JvmOverloads constructor(
     context: Context,

@@ -13,8 +13,8 @@ import java.io.File
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.model.DefaultModelManager
 import org.pritalor.api.redux.Action
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * [ResourcesManager] manages the Project's Resources.

@@ -2,7 +2,7 @@ package com.miviza.features.resources.model
 
 import com.miviza.api.model.Model
 import com.miviza.features.resources.logic.ResourcesManager
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 /**
  * An abstract model type representing a resource.

@@ -9,7 +9,7 @@ import com.miviza.app.databinding.SettingsFragmentBinding
 import com.miviza.features.settings.model.SettingsViewModel
 import com.google.android.material.appbar.MaterialToolbar
 import org.pritalor.api.view.ToolBarFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("unused")
 class SettingsFragment : ToolBarFragment<SettingsFragmentBinding>() {

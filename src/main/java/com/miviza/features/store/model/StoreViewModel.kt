@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.miviza.app.logic.PurchasesManager
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class StoreViewModel : ViewModel(), KoinComponent {
 

@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode
 import org.pritalor.api.extension.observe
 import org.pritalor.api.view.ToolBarFragment
 import org.pritalor.api.widget.RecyclerViewMargin
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class StoreFragment : ToolBarFragment<StoreFragmentBinding>() {
 

@@ -27,7 +27,7 @@ import io.noties.markwon.core.MarkwonTheme
 
 import org.pritalor.api.view.ToolBarFragment
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shows the user guide one page at a time, with first, previous, next and last buttons and a page

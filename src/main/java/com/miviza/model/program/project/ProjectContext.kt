@@ -6,8 +6,8 @@ import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.model.program.`object`.ObjectDeclarationModel
 import com.miviza.model.program.`object`.ObjectModel
 import org.pritalor.api.extension.get
-import org.koin.core.inject
-import org.koin.core.KoinComponent
+import org.koin.core.component.inject
+import org.koin.core.component.KoinComponent
 
 import java.io.File
 import java.lang.ref.SoftReference

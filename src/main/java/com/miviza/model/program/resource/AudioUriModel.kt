@@ -14,7 +14,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 
 import org.pritalor.api.extension.get
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 data class AudioUriModel(
     @SerializedName("uid") override val uid: Int,

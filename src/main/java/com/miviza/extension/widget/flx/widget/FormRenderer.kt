@@ -26,8 +26,8 @@ import org.pritalor.flx.core.parser.ParserObserver
 import org.pritalor.flx.core.parser.ParsingContext
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.vm.Ctx
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Renders the string value of the first widget argument as a form view inside this frame. It acts

@@ -12,8 +12,8 @@ import com.miviza.model.program.component.MacroComponent
 import com.miviza.model.program.project.ProjectContext
 import org.pritalor.flx.core.function.FunctionSpec
 import org.pritalor.flx.core.macro.MacroSpec
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Base for completion searches. Subclasses decide applicability and fill results in doSearch.

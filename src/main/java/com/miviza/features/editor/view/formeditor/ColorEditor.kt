@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout
 
 import org.pritalor.api.util.ColorUtils
 import org.pritalor.api.util.TextChangeObserver
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ColorEditor(
     fragment: EditorFragment,

@@ -11,7 +11,7 @@ import com.miviza.features.editor.view.EditorFragment
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.model.program.component.AudioResourceComponent
 import com.miviza.model.program.resource.AudioFileModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 // =================================================================================================
 

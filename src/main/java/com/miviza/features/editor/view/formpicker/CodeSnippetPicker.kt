@@ -12,7 +12,7 @@ import com.miviza.features.editor.view.CodeSnippetSelectionObserver
 import com.miviza.features.editor.view.EditorFragment
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.model.program.FormModel
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 // =================================================================================================
 

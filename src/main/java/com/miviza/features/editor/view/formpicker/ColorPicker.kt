@@ -16,7 +16,7 @@ import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.model.program.component.ColorComponent
 import com.google.android.material.tabs.TabLayout
 import org.pritalor.api.util.TextChangeObserver
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ColorPicker(
     editorFragment: EditorFragment,

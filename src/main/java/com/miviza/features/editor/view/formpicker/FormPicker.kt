@@ -10,7 +10,7 @@ import com.miviza.features.editor.widget.FormViewFactory
 import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.model.program.project.ProjectContext
 import org.pritalor.api.view.AbstractBottomSheet
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 abstract class FormPicker(
         protected val editorFragment: EditorFragment,

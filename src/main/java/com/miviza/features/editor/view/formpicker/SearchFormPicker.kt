@@ -24,8 +24,8 @@ import com.miviza.model.program.component.SeparatorComponent
 import com.miviza.model.program.project.ProjectContext
 
 import org.pritalor.api.util.TextChangeObserver
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

@@ -1,0 +1,52 @@
+package com.miviza.app.databinding
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import com.miviza.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.io.File
+import java.lang.reflect.InvocationTargetException
+
+/**
+ * Inflates every layout through its binding class, so that a layout which lacks a view the binding
+ * requires, or holds it under another class, fails here rather than when its screen opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BindingLayoutsTest {
+
+    @Test
+    fun everyBindingFindsItsViews() {
+        val context = ContextThemeWrapper(
+            RuntimeEnvironment.getApplication(),
+            R.style.Theme_MaterialComponents_DayNight_NoActionBar
+        )
+        val inflater = LayoutInflater.from(context)
+        val folder = File(AboutFragmentBinding::class.java.getResource("AboutFragmentBinding.class")!!.toURI()).parentFile!!
+        val bindings = folder.list()!!.filter { it.endsWith("Binding.class") }.sorted()
+        assertTrue("no binding classes found in $folder", bindings.isNotEmpty())
+
+        val failures = bindings.mapNotNull { file ->
+            val binding = Class.forName("com.miviza.app.databinding." + file.removeSuffix(".class"))
+            val inflate = binding.getMethod(
+                "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
+            )
+            try {
+                inflate.invoke(null, inflater, FrameLayout(context), false)
+                null
+            } catch (e: InvocationTargetException) {
+                "${binding.simpleName}: ${e.targetException}"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+}
