@@ -4,7 +4,10 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
 import org.koin.core.module.Module
 
-abstract class Feature(val id: Int = hashCode()) {
+abstract class Feature(id: Int? = null) {
+
+    // Without an explicit id each feature takes its own hash code, so it has its own entry.
+    val id: Int = id ?: hashCode()
 
     init {
         // Registers before subclass initialisers run; a later feature with the same id replaces

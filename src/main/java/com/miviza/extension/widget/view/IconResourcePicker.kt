@@ -37,10 +37,10 @@ class IconResourcePicker(
     private fun onCreate() {
         val dialogView = BottomSheetIconResourcePickerBinding.inflate(activity.layoutInflater)
 
-        dialog = getFragment()
+        dialog = fragment
             .showBottomSheetDialog(dialogView.root, null)
 
-        adapter = IconResourcesAdapter(getContext(), this)
+        adapter = IconResourcesAdapter(context, this)
 
         searchTextInput = dialogView.textInputSearch
         searchTextInputLayout = dialogView.textInputLayoutSearch
@@ -53,7 +53,7 @@ class IconResourcePicker(
         iconsRecyclerView = dialogView.recyclerViewIconResources
 
         iconsRecyclerView.setHasFixedSize(true)
-        iconsRecyclerView.layoutManager = LinearLayoutManager(getContext())
+        iconsRecyclerView.layoutManager = LinearLayoutManager(context)
         iconsRecyclerView.adapter = adapter
         
         cancelButton = dialogView.buttonCancelPicker

@@ -41,7 +41,7 @@ class CodeSnippetInspectorBottomSheet(
     fun onCreate() {
         val binding = BottomSheetCodeSnippetInspectorBinding.inflate(activity.layoutInflater)
 
-        val fragment = getFragment()
+        val fragment = this.fragment
         dialog = fragment.showBottomSheetDialog(binding.root, null)
 
         cancelButton = binding.buttonCloseInspector

@@ -142,7 +142,7 @@ class FormInfoBottomSheet(
      * Inline code in the description uses the editor's syntax symbol colors.
      */
     private fun createMarkwon(): Markwon {
-        val markwon = Markwon.builder(getContext())
+        val markwon = Markwon.builder(context)
             .usePlugin(
                 object : AbstractMarkwonPlugin() {
                     override fun configureTheme(builder: MarkwonTheme.Builder) {

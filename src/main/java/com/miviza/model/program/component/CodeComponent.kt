@@ -21,6 +21,6 @@ class CodeComponent(name: String) : FormComponent<String?>(
          * Names need at least two characters and must pass isValidIdentifier, so one-letter names
          * fail.
          */
-        fun isValidName(name: String) = name.length >= 2 && name.isValidIdentifier()
+        fun isValidName(name: String) = name.length >= 2 && name.isValidIdentifier
     }
 }

@@ -16,7 +16,7 @@ class ObjectComponent(name: String) : FormComponent<String>(name) {
     companion object {
         fun isValidName(name: String): Boolean {
             // Requires at least two characters, so a one-letter identifier is rejected.
-            return name.length >= 2 && name.isValidIdentifier()
+            return name.length >= 2 && name.isValidIdentifier
         }
     }
 }
