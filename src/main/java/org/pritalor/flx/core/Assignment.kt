@@ -4,5 +4,5 @@ package org.pritalor.flx.core
  * Sealed, so only subclasses declared alongside it in this module can exist.
  */
 sealed class Assignment {
-    abstract fun get(): Any
+    abstract fun get(): Any?
 }

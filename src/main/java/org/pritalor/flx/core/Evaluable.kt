@@ -4,7 +4,8 @@ import org.pritalor.flx.core.vm.Ctx
 
 interface Evaluable {
     /**
-     * The result is non-null; the Null object stands for no value.
+     * The Null object stands for no value; a symbol's eval may give null, which Any?.eval turns
+     * into Null.
      */
-    fun eval(ctx: Ctx): Any
+    fun eval(ctx: Ctx): Any?
 }

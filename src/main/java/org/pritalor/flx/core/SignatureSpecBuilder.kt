@@ -10,8 +10,8 @@ data class SignatureSpecBuilder(
     var descriptionResId: Int = 0,
     val argSpecs: MutableList<ArgSpec> = ArrayList()
 ) {
-    fun description(descriptionResId: Int) {
-        this.descriptionResId = descriptionResId
+    fun description(stringResId: Int) {
+        this.descriptionResId = stringResId
     }
 
     /**
@@ -21,9 +21,9 @@ data class SignatureSpecBuilder(
     fun arg(
         type: FlxType,
         name: String,
-        argModifier: ArgModifier = ArgModifier.REQUIRED
+        modifier: ArgModifier = ArgModifier.REQUIRED
     ): ArgSpec {
-        val spec = ArgSpec(type, name, argModifier)
+        val spec = ArgSpec(type, name, modifier)
         argSpecs.add(spec)
         return spec
     }

@@ -11,7 +11,7 @@ open class HttpCallback(private val code: Code) : AbstractFunctionObject(null) {
 
     private val parameter : Symbol = Symbol("response")
 
-    override fun call(ctx: Ctx, args: Array<out Any?>): Any? {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         val localCtx = ctx.create()
         // Only args[0] is bound, as response; extra arguments are ignored and an empty array
         // throws.

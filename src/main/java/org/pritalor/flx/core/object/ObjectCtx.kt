@@ -30,7 +30,7 @@ class ObjectCtx(parent: Ctx, private val objectInstance: ObjectInstance) : Ctx(p
         }
     }
 
-    override fun set(symbol: Symbol, value: Any, isArgValue: Boolean) {
+    override fun set(symbol: Symbol, value: Any?, isArgValue: Boolean) {
         val name = symbol.name;
 
         when (symbol.type) {

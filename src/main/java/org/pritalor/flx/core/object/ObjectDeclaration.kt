@@ -2,6 +2,7 @@ package org.pritalor.flx.core.`object`
 
 import org.pritalor.flx.core.Callable
 import org.pritalor.flx.core.EvaluableObject
+import org.pritalor.flx.core.eval
 import org.pritalor.flx.core.vm.Ctx
 
 class ObjectDeclaration internal constructor(
@@ -12,8 +13,8 @@ class ObjectDeclaration internal constructor(
 ) : EvaluableObject(), Callable {
 
     /**
-     * Each instance gets fresh copies, so the prototypes are never changed. Vals are evaluated
-     * before vars, in declaration order.
+     * Each instance gets fresh copies, so the prototypes are never changed. The initial value
+     * forms are evaluated in ctx, vals before vars, in declaration order.
      */
     private fun createInstance(ctx: Ctx): ObjectInstance {
         val valPropertyMap = mutableMapOf<String, ValProperty>()
@@ -22,12 +23,12 @@ class ObjectDeclaration internal constructor(
         valProperties.forEach { prototype ->
             val property = prototype.copy()
             valPropertyMap[prototype.name] = property
-            property.value = prototype.eval(ctx)
+            property.value = prototype.value.eval(ctx)
         }
         varProperties.forEach { prototype ->
             val property = prototype.copy()
             varPropertyMap[prototype.name] = property
-            property.value = prototype.eval(ctx)
+            property.value = prototype.value.eval(ctx)
         }
         return ObjectInstance(ctx, this, valPropertyMap, varPropertyMap)
     }
@@ -35,7 +36,7 @@ class ObjectDeclaration internal constructor(
     /**
      * Arguments are ignored; every instance starts from the declared initial values.
      */
-    override fun call(ctx: Ctx, args: Array<Any>): ObjectInstance {
+    override fun call(ctx: Ctx, args: Array<Any?>): ObjectInstance {
         return createInstance(ctx)
     }
 }

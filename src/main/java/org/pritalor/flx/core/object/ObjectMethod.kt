@@ -27,14 +27,14 @@ class ObjectMethod internal constructor(
     /**
      * args[0] must be the ObjectInstance; the remaining args bind to the parameters in order.
      */
-    override fun call(ctx: Ctx, args: Array<Any>): Any? {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         val objectInstance = args[0] as ObjectInstance
         val invocationCtx = objectInstance.instanceCtx
 
-        // Example: two parameters require three args; the error reports the full count, receiver
-        // included.
+        // Example: two parameters require three args; the error counts the args without the
+        // receiver, as it counts the parameters.
         if (parameters.size != args.size - 1) {
-            throw InvalidNumberOfArgsException(ctx, this, args.size, parameters.size)
+            throw InvalidNumberOfArgsException(ctx, this, args.size - 1, parameters.size)
         }
 
         for (i in parameters.indices) {

@@ -9,7 +9,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 data class PropertyGetter(private val propertyName: String) : Callable {
 
-    override fun call(ctx: Ctx, args: Array<Any>): Any {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         // Expects the target object first; anything else fails the cast with ClassCastException.
         return (args[0] as ObjectInstance)
             .getImmutableProperty(ctx, propertyName).get()

@@ -11,7 +11,7 @@ data class PropertySetter(private val propertyName: String) : Callable {
     /**
      * Expects args[0] as the target object and args[1] as the new value.
      */
-    override fun call(ctx: Ctx, args: Array<Any>): Any {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any {
         (args[0] as ObjectInstance)
             .getMutableProperty(ctx, propertyName).set(args[1])
         // Assignment yields no value.

@@ -8,12 +8,12 @@ import org.pritalor.flx.core.vm.Ctx
  */
 data class VarProperty(
     val name: String,
-    var value: Any
+    var value: Any?
 ) : Evaluable, ImmutableProperty, MutableProperty {
 
     override fun get() = value
 
-    override fun set(value: Any) {
+    override fun set(value: Any?) {
         this.value = value
     }
 

@@ -27,7 +27,7 @@ class BaseIntegerToken(val value: Number) : Token() {
                         if (TokenChar.isNumberEndChar(char)) {
                             return createToken(stream)
                         } else {
-                            ErrorToken(ParserErrorCode.FAILED_TO_PARSE_BASE_INTEGER, stream.position)
+                            return ErrorToken(ParserErrorCode.FAILED_TO_PARSE_BASE_INTEGER, stream.position)
                         }
                     }
                 }

@@ -44,8 +44,15 @@ class CharToken(val value: Char) : Token() {
             var valid = true
             val char = when {
                 charString.length == 1 -> charString[0]
-                // For a two-character escape, the second character is taken, so `\'` gives `'`.
-                charString.length == 2 -> charString[1]
+                // A two-character escape: `\n`, `\t`, `\r` and `\b` give their control characters;
+                // of any other the second character is taken, so `\'` gives `'`.
+                charString.length == 2 -> when (charString) {
+                    "\\n" -> '\n'
+                    "\\t" -> '\t'
+                    "\\r" -> '\r'
+                    "\\b" -> '\b'
+                    else -> charString[1]
+                }
                 charString.length == 6 && charString.startsWith("\\u") -> {
                     val hex = charString.substring(2)
                     try {

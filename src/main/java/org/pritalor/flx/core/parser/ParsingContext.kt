@@ -1,7 +1,7 @@
 package org.pritalor.flx.core.parser
 
 data class ParsingContext(
-        val errors: List<ParserError> = mutableListOf(),
+        val errors: MutableList<ParserError> = mutableListOf(),
         var parsingLevel: Int = 0,
         var parsingCompleted: Boolean = false,
         var token: Token? = null) {
@@ -20,7 +20,7 @@ data class ParsingContext(
 
     fun decParsingLevel(): Int = --parsingLevel
 
-    fun isTopParsingLevel(): Boolean = parsingLevel == 0
+    val isTopParsingLevel: Boolean get() = parsingLevel == 0
 
     /**
      * Also records the token as current; a null from the stream throws here.

@@ -1,0 +1,6 @@
+package org.pritalor.flx.core
+
+/**
+ * Same as value.toLiteral().
+ */
+fun toLiteral(value: Any?): String = value.toLiteral()

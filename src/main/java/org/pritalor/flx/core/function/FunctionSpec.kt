@@ -1,0 +1,82 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.Flx
+import org.pritalor.flx.core.Evaluator
+import org.pritalor.flx.core.FunctionFormSpec
+import org.pritalor.flx.core.FunctionStyle
+import org.pritalor.flx.core.Symbol
+import org.pritalor.flx.core.error.ArgError
+import org.pritalor.flx.core.error.InvalidNumberOfArgsException
+import org.pritalor.flx.core.type.FlxType
+import org.pritalor.flx.core.type.SignatureSpec
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * The core's functions: each entry binds a symbol to the Kotlin function that gets the call's
+ * argument values with (ctx, values, signatureIndex), and lists the signatures it accepts.
+ */
+enum class FunctionSpec(
+    override val symbol: String,
+    override val function: (Ctx, Array<Any?>, Int) -> Any?,
+    override val outputType: FlxType,
+    override val signatureSpecs: Array<SignatureSpec>,
+    override val style: FunctionStyle = FunctionStyle.LISP_FUNCTION,
+    override val searchKeywords: String = "",
+    override val isDeprecated: Boolean = false
+) : FunctionFormSpec {
+    ;
+
+    override val id: String
+        get() = name
+
+    override val functionName: Symbol
+        get() = Flx.getSymbol(this)
+
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? = Evaluator.evalFunction(ctx, this, args)
+
+    override fun eval(ctx: Ctx): Any = this
+
+    override fun hasArgs(): Boolean = signatureSpecs.any { it.hasArgs() }
+
+    override fun checkArgs(argValues: Array<Any?>): SignatureSpec? =
+        signatureSpecs.firstOrNull { it.checkArgs(argValues) }
+
+    /**
+     * The first type error of a signature whose count fits; when no count fits, a count error
+     * quoting the first signature's count is thrown.
+     */
+    override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
+        signatureSpecs.forEach {
+            if (it.checkArgsCount(args)) {
+                it.getArgError(args)?.let { error -> return error }
+            }
+        }
+        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs[0].argsCount)
+    }
+
+    override fun isMacroSpec(): Boolean = false
+
+    companion object {
+
+        /**
+         * Interns each entry's symbol and binds it to the entry in the global ctx.
+         */
+        fun internSymbols() {
+            entries.forEach {
+                Flx.internSymbol(FunctionSymbol(it)).also { symbol ->
+                    Flx.ctx.set(symbol, it)
+                }
+            }
+        }
+
+        /**
+         * A non-null id picks the entry of that name; otherwise the first entry with the symbol.
+         */
+        operator fun get(symbol: String, id: String? = null): FunctionSpec? =
+            if (id != null) {
+                entries.firstOrNull { it.name == id }
+            } else {
+                entries.firstOrNull { it.symbol == symbol }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package org.pritalor.flx.core.logger
+
+enum class LogLevel {
+    INFO,
+    DEBUG,
+    WARNING,
+    ERROR
+}
