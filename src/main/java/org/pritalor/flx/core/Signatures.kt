@@ -3,14 +3,15 @@ package org.pritalor.flx.core
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Appends the signature the block builds. The lists the tables pass are mutable.
+ * Appends the signature the block builds; what the block returns (e.g. its last ArgSpec) is
+ * ignored. The lists the tables pass are mutable.
  */
-fun List<SignatureSpec>.signature(block: SignatureSpecBuilder.() -> Unit) {
-    (this as MutableList<SignatureSpec>).add(SignatureSpecBuilder().apply(block).build())
+fun List<SignatureSpec>.signature(block: SignatureSpecBuilder.() -> Any?) {
+    (this as MutableList<SignatureSpec>).add(SignatureSpecBuilder().also { it.block() }.build())
 }
 
 @JvmName("signatureOf")
-fun signature(specs: List<SignatureSpec>, block: SignatureSpecBuilder.() -> Unit) {
+fun signature(specs: List<SignatureSpec>, block: SignatureSpecBuilder.() -> Any?) {
     specs.signature(block)
 }
 

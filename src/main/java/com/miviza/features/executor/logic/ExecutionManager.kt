@@ -44,7 +44,7 @@ internal class ExecutionManager(val projectManager: ProjectManager) {
                 // This is inside the try, so a null parent is reported as
                 // EXECUTABLE_GENERATION_FAILED rather than escaping to the caller.
                 androidCtx.parent!!.program = createdProgram
-                createdProgram.objectDeclarations = formContext.objectDeclarations
+                createdProgram.setObjectDeclarations(formContext.objectDeclarations)
             } catch (exception: Exception) {
                 formContext.onError(
                         FormErrorId.EXECUTABLE_GENERATION_FAILED,

@@ -7,6 +7,8 @@ import org.pritalor.flx.core.FunctionStyle
 import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.error.ArgError
 import org.pritalor.flx.core.error.InvalidNumberOfArgsException
+import org.pritalor.flx.core.signatures
+import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.SignatureSpec
 import org.pritalor.flx.core.vm.Ctx
@@ -24,7 +26,8 @@ enum class FunctionSpec(
     override val searchKeywords: String = "",
     override val isDeprecated: Boolean = false
 ) : FunctionFormSpec {
-    ;
+
+    GREATER_THAN(">", GreaterThanFunction, CoreType.BOOLEAN, signatures(GreaterThanSpec));
 
     override val id: String
         get() = name

@@ -7,6 +7,8 @@ import org.pritalor.flx.core.FunctionStyle
 import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.error.ArgError
 import org.pritalor.flx.core.error.InvalidNumberOfArgsException
+import org.pritalor.flx.core.signatures
+import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.SignatureSpec
 import org.pritalor.flx.core.vm.Ctx
@@ -24,7 +26,12 @@ enum class MacroSpec(
     override val searchKeywords: String = "",
     override val isDeprecated: Boolean = false
 ) : FunctionFormSpec {
-    ;
+
+    ASSIGN("=", FnAssignRef, CoreType.ANY, signatures(AssignSignature)),
+    FUN("fun", MacroSpec25(), CoreType.SYMBOL, signatures(MacroSpec26())),
+    METHOD("method", MacroSpec23(), CoreType.SYMBOL, signatures(MacroSpec24())),
+    VAL("val", ValFunction, CoreType.ANY, signatures(ValSignature)),
+    VAR("var", VarFunction, CoreType.ANY, signatures(VarSignature));
 
     override val id: String
         get() = name

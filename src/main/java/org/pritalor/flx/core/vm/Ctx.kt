@@ -159,4 +159,12 @@ open class Ctx(vm: FlxVM?, val parent: Ctx?) {
     }
 
     fun getObjectDeclaration(uid: Int): ObjectDeclaration? = program?.getObjectDeclaration(uid)
+
+    companion object {
+
+        /**
+         * The arguments of a call that passes none.
+         */
+        val emptyArgs: Array<Any?> = arrayOf()
+    }
 }
