@@ -2,7 +2,7 @@ package org.pritalor.flx.core.function
 
 import org.pritalor.flx.core.vm.Ctx
 
-internal object AnyGetClassFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> Class<*> {
+internal object AnyGetClassFunction : (Ctx, Array<Any?>, Int) -> Class<*> {
     /**
      * The return type is a Java Class object, not a Kotlin KClass.
      */

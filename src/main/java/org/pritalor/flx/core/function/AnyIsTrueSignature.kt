@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object AnyIsTrueSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object AnyIsTrueSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, typed CoreType.ANY; this is the only overload declared.

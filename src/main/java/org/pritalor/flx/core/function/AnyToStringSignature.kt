@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object AnyToStringSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object AnyToStringSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, typed CoreType.ANY; this is the only overload registered.

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds the signature built by FunctionSpec294_1 to the given list.
+ * Adds the signature built by ParseStringSpecBlock to the given list.
  */
 object FunctionSpec294 : (List<SignatureSpec>) -> Unit by {
-    it.signature(FunctionSpec294_1)
+    it.signature(ParseStringSpecBlock)
 }

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds the single signature Spec330Signature1 to the receiving list.
+ * Adds the single signature SqrtSignature to the receiving list.
  */
 internal val Spec330Signatures: MutableList<SignatureSpec>.() -> Unit = {
-    signature(Spec330Signature1)
+    signature(SqrtSignature)
 }

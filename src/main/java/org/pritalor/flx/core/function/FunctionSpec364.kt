@@ -8,6 +8,6 @@ import org.pritalor.flx.core.type.SignatureSpec
  */
 internal object FunctionSpec364 : Function1<MutableList<SignatureSpec>, Unit> {
     override fun invoke(signatures: MutableList<SignatureSpec>) {
-        signatures.signature(FunctionSpec364Signature1)
+        signatures.signature(SubscriptionStopSignatureBuilder)
     }
 }

@@ -11,7 +11,7 @@ import org.pritalor.flx.core.type.SignatureSpec
  */
 internal object FunctionSpec384 : (MutableList<SignatureSpec>) -> Unit {
     override fun invoke(signatures: MutableList<SignatureSpec>) {
-        signatures.signature(AnyToCharSignature)
+        signatures.signature(AnyObjectToCharSignature)
         signatures.signature(JsonPrimitiveToCharSignature)
     }
 }
@@ -19,7 +19,7 @@ internal object FunctionSpec384 : (MutableList<SignatureSpec>) -> Unit {
 /**
  * Declares one CoreType.ANY argument named object.
  */
-internal object AnyToCharSignature : (SignatureSpecBuilder) -> Unit {
+internal object AnyObjectToCharSignature : (SignatureSpecBuilder) -> Unit {
     override fun invoke(builder: SignatureSpecBuilder) {
         builder.description(R.string.desc_any__to_char)
         builder.arg(CoreType.ANY, "object")

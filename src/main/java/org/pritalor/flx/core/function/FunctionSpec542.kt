@@ -6,11 +6,11 @@ import org.pritalor.flx.core.type.SignatureSpec
 internal object FunctionSpec542 : Function1<List<SignatureSpec>, Unit> {
 
     /**
-     * Each call below adds one overload, built by the matching FunctionSpec542 builder object.
+     * Each call below adds one overload, built by the number, string and JSON primitive to-double builders.
      */
     override operator fun invoke( p: List<SignatureSpec> ) {
-        p.signature( FunctionSpec542_1 )
-        p.signature( FunctionSpec542_2 )
-        p.signature( FunctionSpec542_3 )
+        p.signature( NumberToDoubleArg )
+        p.signature( StringToDoubleArg )
+        p.signature( JsonPrimitiveToDoubleArg )
     }
 }

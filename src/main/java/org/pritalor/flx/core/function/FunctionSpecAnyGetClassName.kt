@@ -5,7 +5,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Passes ctx, args and pos unchanged to fnAnyGetClassName and returns its String.
  */
-internal object FunctionSpecAnyGetClassName : (ctx: Ctx, args: Array<Any>, pos: Int) -> String {
+internal object FunctionSpecAnyGetClassName : (Ctx, Array<Any>, Int) -> String {
 
     override fun invoke(ctx: Ctx, args: Array<Any>, pos: Int): String =
         fnAnyGetClassName(ctx, args, pos)

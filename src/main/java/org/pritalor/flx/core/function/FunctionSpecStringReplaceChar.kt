@@ -5,7 +5,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Passes ctx, args and pos unchanged to fnStringReplaceChar and returns its String.
  */
-internal object FunctionSpecStringReplaceChar : (ctx: Ctx, args: Array<Any>, pos: Int) -> String {
+internal object FunctionSpecStringReplaceChar : (Ctx, Array<Any>, Int) -> String {
 
     override fun invoke(ctx: Ctx, args: Array<Any>, pos: Int): String =
         fnStringReplaceChar(ctx, args, pos)

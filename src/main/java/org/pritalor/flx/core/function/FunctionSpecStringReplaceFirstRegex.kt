@@ -5,7 +5,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Passes ctx, args and pos unchanged to fnStringReplaceFirstRegex and returns its String.
  */
-internal object FunctionSpecStringReplaceFirstRegex : (ctx: Ctx, args: Array<Any>, pos: Int) -> String {
+internal object FunctionSpecStringReplaceFirstRegex : (Ctx, Array<Any>, Int) -> String {
 
     override fun invoke(ctx: Ctx, args: Array<Any>, pos: Int): String =
         fnStringReplaceFirstRegex(ctx, args, pos)

@@ -5,7 +5,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Passes ctx, args and pos unchanged to fnStringReplaceFirstString and returns its String.
  */
-internal object FunctionSpecStringReplaceFirstString : (ctx: Ctx, args: Array<Any>, pos: Int) -> String {
+internal object FunctionSpecStringReplaceFirstString : (Ctx, Array<Any>, Int) -> String {
     override fun invoke(ctx: Ctx, args: Array<Any>, pos: Int): String =
         fnStringReplaceFirstString(ctx, args, pos)
 }

@@ -5,7 +5,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Passes ctx, args and pos unchanged to fnStringReverse and returns its String.
  */
-internal object FunctionSpecStringReverse : (ctx: Ctx, args: Array<Any>, pos: Int) -> String {
+internal object FunctionSpecStringReverse : (Ctx, Array<Any>, Int) -> String {
 
     override fun invoke(ctx: Ctx, args: Array<Any>, pos: Int): String =
         fnStringReverse(ctx, args, pos)

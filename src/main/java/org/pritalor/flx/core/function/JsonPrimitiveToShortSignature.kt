@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object JsonPrimitiveToShortSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object JsonPrimitiveToShortSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, of CoreType.JSON_PRIMITIVE; its description resource is separate from

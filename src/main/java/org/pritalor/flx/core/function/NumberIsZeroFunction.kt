@@ -2,10 +2,15 @@ package org.pritalor.flx.core.function
 
 import org.pritalor.flx.core.vm.Ctx
 
-internal object NumberIsZeroFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> Boolean {
+internal object NumberIsZeroFunction : (Ctx, Array<Any?>, Int) -> Boolean {
     /**
      * Forwards everything unchanged, so fnNumberIsZero alone decides the boolean result.
      */
     override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Boolean =
         fnNumberIsZero(ctx, args, offset)
 }
+
+/**
+ * Callable reference: fnNumberIsZero's signature must fit FlxFunction, or this will not compile.
+ */
+val numberIsZeroFunction: FlxFunction = ::fnNumberIsZero

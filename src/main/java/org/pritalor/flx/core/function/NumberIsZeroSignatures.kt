@@ -3,7 +3,7 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
-internal object NumberIsZeroSignatures : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object NumberIsZeroSignatures : (MutableList<SignatureSpec>) -> Unit {
 
     /**
      * A single signature; unlike the to-short signatures, only numbers are accepted.

@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object NumberToShortSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object NumberToShortSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, of CoreType.NUMBER; the description text comes from a string resource.

@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Lists only ReplaceCharFunctionSpecSignature, so a single argument shape is declared.
  */
-internal object ReplaceCharFunctionSpec : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object ReplaceCharFunctionSpec : (MutableList<SignatureSpec>) -> Unit {
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
         signatures.signature(ReplaceCharFunctionSpecSignature)

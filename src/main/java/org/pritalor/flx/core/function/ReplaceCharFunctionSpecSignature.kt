@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object ReplaceCharFunctionSpecSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object ReplaceCharFunctionSpecSignature : (SignatureSpecBuilder) -> Unit {
 
     override fun invoke(builder: SignatureSpecBuilder) {
         builder.description(R.string.desc_string__replace_char)

@@ -3,7 +3,7 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
-internal object ReplaceFirstRegexFunctionSpec : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object ReplaceFirstRegexFunctionSpec : (MutableList<SignatureSpec>) -> Unit {
 
     /**
      * Two overloads: Signature1 types the pattern as REGEX, while Signature2 types it as STRING.

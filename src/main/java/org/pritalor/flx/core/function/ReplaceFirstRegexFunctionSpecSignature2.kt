@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object ReplaceFirstRegexFunctionSpecSignature2 : (builder: SignatureSpecBuilder) -> Unit {
+internal object ReplaceFirstRegexFunctionSpecSignature2 : (SignatureSpecBuilder) -> Unit {
 
     override fun invoke(builder: SignatureSpecBuilder) {
         builder.description(R.string.desc_string__replace_first_regex_1)

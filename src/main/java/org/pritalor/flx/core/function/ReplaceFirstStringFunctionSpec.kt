@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Lists one overload only, where the search term is a STRING named substring.
  */
-internal object ReplaceFirstStringFunctionSpec : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object ReplaceFirstStringFunctionSpec : (MutableList<SignatureSpec>) -> Unit {
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
         signatures.signature(ReplaceFirstStringFunctionSpecSignature)

@@ -7,7 +7,7 @@ import org.pritalor.flx.core.type.SignatureSpec
  * Unlike ReplaceFirstRegexFunctionSpec, lists only the REGEX-typed pattern overload, with no
  * STRING form.
  */
-internal object ReplaceRegexFunctionSpec : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object ReplaceRegexFunctionSpec : (MutableList<SignatureSpec>) -> Unit {
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
         signatures.signature(ReplaceRegexFunctionSpecSignature)

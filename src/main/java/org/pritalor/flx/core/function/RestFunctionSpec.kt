@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Lists both overloads for rest: the sequence form first, then the string form.
  */
-internal object RestFunctionSpec : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object RestFunctionSpec : (MutableList<SignatureSpec>) -> Unit {
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
         signatures.signature(RestFunctionSpecSequenceSignature)

@@ -7,7 +7,7 @@ import org.pritalor.flx.core.type.CoreType
 /**
  * Overload of rest taking a single sequence argument; the string form is declared separately.
  */
-internal object RestFunctionSpecSequenceSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object RestFunctionSpecSequenceSignature : (SignatureSpecBuilder) -> Unit {
 
     override fun invoke(builder: SignatureSpecBuilder) {
         builder.description(R.string.desc_sequence__rest)

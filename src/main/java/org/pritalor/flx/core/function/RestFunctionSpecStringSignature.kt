@@ -7,7 +7,7 @@ import org.pritalor.flx.core.type.CoreType
 /**
  * Overload of rest taking a single string argument; the sequence form is declared separately.
  */
-internal object RestFunctionSpecStringSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object RestFunctionSpecStringSignature : (SignatureSpecBuilder) -> Unit {
 
     override fun invoke(builder: SignatureSpecBuilder) {
         builder.description(R.string.desc_string__rest)

@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Lists only a string overload for reverse, with no sequence form.
  */
-internal object ReverseFunctionSpec : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object ReverseFunctionSpec : (MutableList<SignatureSpec>) -> Unit {
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
         signatures.signature(ReverseFunctionSpecStringSignature)

@@ -9,3 +9,8 @@ import org.pritalor.flx.core.vm.Ctx
 internal object SequenceRestFunction : (Ctx, Array<Any?>, Int) -> Sequence {
     override operator fun invoke(ctx: Ctx, args: Array<Any?>, ip: Int) = fnSequenceRest(ctx, args, ip)
 }
+
+/**
+ * Stores fnSequenceRest as a value; it runs only when invoked.
+ */
+private val sequenceRestFunction = ::fnSequenceRest

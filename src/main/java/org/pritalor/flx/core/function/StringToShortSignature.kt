@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object StringToShortSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object StringToShortSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, of CoreType.STRING; it has its own description resource.

@@ -4,7 +4,7 @@ import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
 import org.pritalor.flx.core.type.CoreType
 
-internal object StringToUpperCaseSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object StringToUpperCaseSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, of CoreType.STRING; this is the only overload declared.

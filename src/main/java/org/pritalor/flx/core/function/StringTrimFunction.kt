@@ -2,10 +2,15 @@ package org.pritalor.flx.core.function
 
 import org.pritalor.flx.core.vm.Ctx
 
-internal object StringTrimFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> String {
+internal object StringTrimFunction : (Ctx, Array<Any?>, Int) -> String {
     /**
      * Forwards everything unchanged, so fnStringTrim alone decides the returned string.
      */
     override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): String =
         fnStringTrim(ctx, args, offset)
 }
+
+/**
+ * Stores fnStringTrim as a FlxFunction value; the compiler checks that its type matches.
+ */
+val stringTrimFunction: FlxFunction = ::fnStringTrim

@@ -2,9 +2,11 @@ package org.pritalor.flx.core.function
 
 import org.pritalor.flx.R
 import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.CoreType
+import org.pritalor.flx.core.type.SignatureSpec
 
-internal object StringTrimSignature : (builder: SignatureSpecBuilder) -> Unit {
+internal object StringTrimSignature : (SignatureSpecBuilder) -> Unit {
 
     /**
      * Exactly one argument, of CoreType.STRING; this is the only overload declared.
@@ -14,5 +16,15 @@ internal object StringTrimSignature : (builder: SignatureSpecBuilder) -> Unit {
             description(R.string.desc_string__trim)
             arg(CoreType.STRING, "string")
         }
+    }
+}
+
+/**
+ * Declares exactly one STRING argument; the description text comes from Android string resources.
+ */
+val stringTrimSignature: (MutableList<SignatureSpec>) -> Unit = {
+    signature(it) {
+        description(R.string.desc_string__trim)
+        arg(CoreType.STRING, "string")
     }
 }

@@ -3,7 +3,7 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
-internal object StringTrimSignatures : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object StringTrimSignatures : (MutableList<SignatureSpec>) -> Unit {
 
     /**
      * A single signature; only a string argument is accepted.

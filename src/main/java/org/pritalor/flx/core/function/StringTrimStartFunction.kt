@@ -2,10 +2,16 @@ package org.pritalor.flx.core.function
 
 import org.pritalor.flx.core.vm.Ctx
 
-internal object StringTrimStartFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> String {
+internal object StringTrimStartFunction : (Ctx, Array<Any?>, Int) -> String {
     /**
      * Forwards everything unchanged, so fnStringTrimStart alone decides the returned string.
      */
     override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): String =
         fnStringTrimStart(ctx, args, offset)
 }
+
+/**
+ * Callable reference: fnStringTrimStart's signature must fit FlxFunction, or this will not
+ * compile.
+ */
+val stringTrimStartFunction: FlxFunction = ::fnStringTrimStart

@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Registers one signature per accepted argument type: number, string and JSON primitive.
  */
-internal object ToShortSignatures : (signatures: MutableList<SignatureSpec>) -> Unit {
+internal object ToShortSignatures : (MutableList<SignatureSpec>) -> Unit {
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
         signatures.signature(NumberToShortSignature)

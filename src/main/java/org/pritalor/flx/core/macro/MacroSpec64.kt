@@ -4,11 +4,11 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Signature details come from MacroSpec64Body; this object only forwards the list.
+ * Signature details come from WhileSpecBuilder; this object only forwards the list.
  */
 object MacroSpec64 : ((List<SignatureSpec>) -> Unit) {
 
     override fun invoke(signatures: List<SignatureSpec>) {
-        signatures.signature(MacroSpec64Body)
+        signatures.signature(WhileSpecBuilder)
     }
 }

@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Passes ctx, args and flags through untouched; nothing is checked in this lambda.
  */
 internal val MapFunction = { ctx: Ctx, args: Array<Any?>, flags: Int ->
-    fnQuote(ctx, args, flags)
+    fnMap(ctx, args, flags)
 }
