@@ -15,17 +15,15 @@ data class SignatureSpecBuilder(
     }
 
     /**
-     * Arguments keep the order of the arg calls. The spec is returned so the caller can keep a
-     * reference to it.
+     * Arguments keep the order of the arg calls.
      */
     fun arg(
         type: FlxType,
         name: String,
         modifier: ArgModifier = ArgModifier.REQUIRED
-    ): ArgSpec {
+    ) {
         val spec = ArgSpec(type, name, modifier)
         argSpecs.add(spec)
-        return spec
     }
 
     /**

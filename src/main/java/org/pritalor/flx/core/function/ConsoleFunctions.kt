@@ -3,6 +3,7 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.Flx
 import org.pritalor.flx.core.Null
 import org.pritalor.flx.core.vm.Ctx
+import org.pritalor.flx.core.vm.FlxVM
 
 /**
  * The text of the object, formatted with the format args when there are any (as format does).
@@ -13,16 +14,18 @@ private fun text(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String =
     (args[0] ?: Null).toString()
 }
 
+private tailrec fun Ctx.findVm(): FlxVM? = vm ?: parent?.findVm()
+
 /**
  * Writes to the console stream of the VM running the program; without a VM nothing is written.
  */
 fun fnPrint(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
-    ctx.vm?.out?.print(text(ctx, args, signatureIndex))
+    ctx.findVm()?.out?.print(text(ctx, args, signatureIndex))
     return Null
 }
 
 fun fnPrintln(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
-    ctx.vm?.out?.println(text(ctx, args, signatureIndex))
+    ctx.findVm()?.out?.println(text(ctx, args, signatureIndex))
     return Null
 }
 

@@ -97,7 +97,7 @@ fun fnAnyToArray(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): A
 
 fun fnAnyToList(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): List = when (val value = args[0]) {
     is List -> value
-    else -> ImmutableList(value.elements())
+    else -> ImmutableList(value.elements().toMutableList())
 }
 
 fun fnAnyToSet(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): Set = when (val value = args[0]) {

@@ -5,4 +5,4 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * This compiles only if fnStr takes a Ctx receiver, an argument array and an Int.
  */
-private val runtimeEntries: Ctx.(Array<Any?>, Int) -> String = ::fnStr
+internal val FunctionSpec341: Ctx.(Array<Any?>, Int) -> String = ::fnStr

@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.ArgModifier
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.SignatureSpec
 
-private val specEntries: MutableList<SignatureSpec>.() -> Unit = {
+internal val FunctionSpec342: MutableList<SignatureSpec>.() -> Unit = {
     signature {
         description(R.string.desc_string__concatenate)
         // VARARG lets any number of values of any type be concatenated.

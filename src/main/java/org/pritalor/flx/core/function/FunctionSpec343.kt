@@ -5,4 +5,4 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * This shares fnStr with another entry, so changing fnStr's signature affects both.
  */
-private val runtimeEntries: Ctx.(Array<Any?>, Int) -> String = ::fnStr
+internal val FunctionSpec343: Ctx.(Array<Any?>, Int) -> String = ::fnStr

@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.ArgModifier
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.SignatureSpec
 
-private val specEntries: MutableList<SignatureSpec>.() -> Unit = {
+internal val FunctionSpec344: MutableList<SignatureSpec>.() -> Unit = {
     signature {
         description(R.string.desc_str)
         // A single VARARG argument of type ANY accepts any number of objects.

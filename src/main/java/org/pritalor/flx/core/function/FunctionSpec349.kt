@@ -6,4 +6,4 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * The Subscription result type must match what fnObservableSubscribe declares.
  */
-private val runtimeEntries: Ctx.(Array<Any?>, Int) -> Subscription = ::fnObservableSubscribe
+internal val FunctionSpec349: Ctx.(Array<Any?>, Int) -> Subscription = ::fnObservableSubscribe

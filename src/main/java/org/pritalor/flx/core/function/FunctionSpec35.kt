@@ -5,4 +5,4 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * The product is typed Double, matching fnCalculatorMultiplication's declared return type.
  */
-private val runtimeEntries: Ctx.(Array<Any?>, Int) -> Double = ::fnCalculatorMultiplication
+internal val FunctionSpec35: Ctx.(Array<Any?>, Int) -> Double = ::fnCalculatorMultiplication

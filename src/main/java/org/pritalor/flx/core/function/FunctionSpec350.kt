@@ -5,7 +5,7 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.SignatureSpec
 
-private val specEntries: MutableList<SignatureSpec>.() -> Unit = {
+internal val FunctionSpec350: MutableList<SignatureSpec>.() -> Unit = {
     signature {
         description(R.string.desc_observer__subscribe)
         // Order is fixed: the observable comes first, then the observer callback argument.

@@ -6,4 +6,4 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * The declared Observable result must agree with fnSubscriptionUnsubscribe's return type.
  */
-private val runtimeEntries: Ctx.(Array<Any?>, Int) -> Observable = ::fnSubscriptionUnsubscribe
+internal val FunctionSpec351: Ctx.(Array<Any?>, Int) -> Observable = ::fnSubscriptionUnsubscribe

@@ -25,14 +25,7 @@ internal fun flxEquals(a: Any?, b: Any?): Boolean = if (a is Number && b is Numb
 
 private fun Array<out Any?>.isOrdered(order: (Int) -> Boolean): Boolean {
     for (i in 1 until size) {
-        val a = this[i - 1] as Number
-        val b = this[i] as Number
-        val comparison = if (a.isIntegral() && b.isIntegral()) {
-            a.toLong().compareTo(b.toLong())
-        } else {
-            a.toDouble().compareTo(b.toDouble())
-        }
-        if (!order(comparison)) {
+        if (!order(compareNumbers(this[i - 1] as Number, this[i] as Number))) {
             return false
         }
     }
@@ -48,10 +41,6 @@ fun fnNotEqual(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = 
 
 fun fnIdentical(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = args[0] === args[1]
 
-/**
- * True when each number is greater than the next one: (> 3 2 1).
- */
-fun fnGreaterThan(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = args.isOrdered { it > 0 }
 
 fun fnGreaterThanOrEqual(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = args.isOrdered { it >= 0 }
 

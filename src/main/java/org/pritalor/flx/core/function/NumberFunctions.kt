@@ -66,11 +66,6 @@ private fun divide(ctx: Ctx, a: Number, b: Number): Number {
     return arithmetic(a, b, Int::div, Long::div, Float::div, Double::div)
 }
 
-private fun compare(a: Number, b: Number): Int = when {
-    a.isIntegral() && b.isIntegral() -> a.toLong().compareTo(b.toLong())
-    else -> a.toDouble().compareTo(b.toDouble())
-}
-
 fun fnAbs(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number = when (val x = args[0] as Number) {
     is Double -> x.absoluteValue
     is Float -> x.absoluteValue
@@ -169,10 +164,10 @@ fun fnPercentage(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number =
     divide(ctx, multiply(args[0] as Number, args[1] as Number), 100)
 
 fun fnMax(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number =
-    args.numbers().reduce { max, number -> if (compare(number, max) > 0) number else max }
+    args.numbers().reduce { max, number -> if (compareNumbers(number, max) > 0) number else max }
 
 fun fnMin(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number =
-    args.numbers().reduce { min, number -> if (compare(number, min) < 0) number else min }
+    args.numbers().reduce { min, number -> if (compareNumbers(number, min) < 0) number else min }
 
 fun fnNumberInc(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number = add(args[0] as Number, 1)
 
@@ -181,7 +176,7 @@ fun fnNumberDec(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number = 
 /**
  * -1, 0 or 1.
  */
-fun fnNumberSign(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Long = compare(args[0] as Number, 0).toLong()
+fun fnNumberSign(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Long = compareNumbers(args[0] as Number, 0).toLong()
 
 fun fnNumberHasDecimals(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = (args[0] as Number).hasDecimals()
 
@@ -189,9 +184,9 @@ fun fnNumberIsWholeNumber(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int):
 
 fun fnNumberIsZero(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = (args[0] as Number).isZero()
 
-fun fnNumberIsPositive(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = compare(args[0] as Number, 0) > 0
+fun fnNumberIsPositive(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = compareNumbers(args[0] as Number, 0) > 0
 
-fun fnAnyIsNegative(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = compare(args[0] as Number, 0) < 0
+fun fnAnyIsNegative(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean = compareNumbers(args[0] as Number, 0) < 0
 
 /**
  * A number with decimals is neither even nor odd.

@@ -80,12 +80,18 @@ fun Ctx.fnStringSubstring(args: kotlin.Array<out Any?>, signatureIndex: Int): St
 /**
  * The first n characters.
  */
-fun Ctx.fnStringTake(args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).take(args.int(1))
+fun fnStringTake(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).take(args.int(1))
+
+@JvmName("fnStringTakeWithCtx")
+fun Ctx.fnStringTake(args: kotlin.Array<out Any?>, signatureIndex: Int): String = fnStringTake(this, args, signatureIndex)
 
 /**
  * The last n characters.
  */
-fun Ctx.fnStringTail(args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).takeLast(args.int(1))
+fun fnStringTail(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).takeLast(args.int(1))
+
+@JvmName("fnStringTailWithCtx")
+fun Ctx.fnStringTail(args: kotlin.Array<out Any?>, signatureIndex: Int): String = fnStringTail(this, args, signatureIndex)
 
 fun fnStringDrop(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).drop(args.int(1))
 
@@ -99,7 +105,10 @@ fun fnStringButlast(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int)
 /**
  * The string without its last character.
  */
-fun Ctx.fnStringChop(args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).dropLast(1)
+fun fnStringChop(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).dropLast(1)
+
+@JvmName("fnStringChopWithCtx")
+fun Ctx.fnStringChop(args: kotlin.Array<out Any?>, signatureIndex: Int): String = fnStringChop(this, args, signatureIndex)
 
 fun fnStringRepeat(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): String = args.string(0).repeat(args.int(1))
 

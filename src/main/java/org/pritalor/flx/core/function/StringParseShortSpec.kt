@@ -10,7 +10,7 @@ object StringParseShortSpec : (List<SignatureSpec>) -> Unit {
     override fun invoke(specs: List<SignatureSpec>) {
         // Declares one signature whose only argument is a STRING named "string".
         specs.signature {
-            description(R.string.desc_string__parse_long)
+            description(R.string.desc_string__parse_short)
             arg(CoreType.STRING, "string")
         }
     }

@@ -33,7 +33,10 @@ fun fnAnyIsMap(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): Boo
 
 fun fnAnyIsSet(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): Boolean = args[0] is Set
 
-fun Ctx.fnAnyIsSymbol(args: kotlin.Array<out Any?>, signatureIndex: Int): Boolean = args[0] is Symbol
+fun fnAnyIsSymbol(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): Boolean = args[0] is Symbol
+
+@JvmName("fnAnyIsSymbolWithCtx")
+fun Ctx.fnAnyIsSymbol(args: kotlin.Array<out Any?>, signatureIndex: Int): Boolean = fnAnyIsSymbol(this, args, signatureIndex)
 
 fun fnAnyIsJsonArray(ctx: Ctx, args: kotlin.Array<out Any?>, signatureIndex: Int): Boolean = args[0] is JsonArray
 

@@ -3,4 +3,4 @@ package org.pritalor.flx.core.function
 /**
  * Holds fnXor as a value so it can be passed around; nothing is evaluated here.
  */
-private val xorFunction = ::fnXor
+internal val xorFunction = ::fnXor

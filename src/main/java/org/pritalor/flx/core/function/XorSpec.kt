@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.ArgModifier
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.SignatureSpec
 
-private val xorSpec: MutableList<SignatureSpec>.() -> Unit = {
+internal val xorSpec: MutableList<SignatureSpec>.() -> Unit = {
     signature {
         description(R.string.desc_xor)
         // VARARG lets this one entry stand for a run of forms; the "*" in the name marks the same

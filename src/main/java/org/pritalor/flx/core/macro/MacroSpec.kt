@@ -1,12 +1,15 @@
 package org.pritalor.flx.core.macro
 
 import org.pritalor.flx.Flx
+import org.pritalor.flx.R
 import org.pritalor.flx.core.Evaluator
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.FunctionStyle
 import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.error.ArgError
 import org.pritalor.flx.core.error.InvalidNumberOfArgsException
+import org.pritalor.flx.core.function.body
+import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.signatures
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
@@ -31,7 +34,168 @@ enum class MacroSpec(
     FUN("fun", MacroSpec25(), CoreType.SYMBOL, signatures(MacroSpec26())),
     METHOD("method", MacroSpec23(), CoreType.SYMBOL, signatures(MacroSpec24())),
     VAL("val", ValFunction, CoreType.ANY, signatures(ValSignature)),
-    VAR("var", VarFunction, CoreType.ANY, signatures(VarSignature));
+    VAR("var", VarFunction, CoreType.ANY, signatures(VarSignature)),
+
+    INCREASE(
+        "increase",
+        body(MacroSpec47),
+        CoreType.NUMBER,
+        signatures(MacroSpec48)
+    ),
+
+    DECREASE(
+        "decrease",
+        body(MacroSpec17()),
+        CoreType.NUMBER,
+        signatures(MacroSpec18())
+    ),
+
+    IF(
+        "if",
+        body(MacroSpec43),
+        CoreType.ANY,
+        signatures(MacroSpec44)
+    ),
+
+    CONTROL_FLOW_IF_ELSE(
+        "if-else",
+        body(MacroSpec41),
+        CoreType.ANY,
+        signatures(MacroSpec42)
+    ),
+
+    WHEN(
+        "when",
+        body(WhenFunction),
+        CoreType.ANY,
+        signatures(WhenSignature)
+    ),
+
+    SWITCH(
+        "switch",
+        body(MacroSpec19()),
+        CoreType.ANY,
+        signatures(MacroSpec20())
+    ),
+
+    FOR(
+        "for",
+        body(MacroSpec45),
+        CoreType.ANY,
+        signatures(MacroSpec46)
+    ),
+
+    FOR_EACH(
+        "for-each",
+        body(FnForEach),
+        CoreType.ANY,
+        signatures(ForEachSignature)
+    ),
+
+    WHILE(
+        "while",
+        body(WhileFunction),
+        CoreType.ANY,
+        signatures(MacroSpec64)
+    ),
+
+    REPEAT(
+        "repeat",
+        body(FnRepeat),
+        CoreType.ANY,
+        signatures(RepeatSignature)
+    ),
+
+    DO(
+        "do",
+        body(FnDo),
+        CoreType.ANY,
+        signatures(DoSignature)
+    ),
+
+    LET(
+        "let",
+        body(MacroSpec49),
+        CoreType.ANY,
+        signatures(MacroSpec50)
+    ),
+
+    RETURN(
+        "return",
+        body(FnControlFlowReturn),
+        CoreType.ANY,
+        signatures { MacroSpec2()(this); MacroSpec4(this) }
+    ),
+
+    QUOTE(
+        "quote",
+        body(QuoteFunction),
+        CoreType.ANY,
+        signatures(QuoteSignature)
+    ),
+
+    CODE(
+        "code",
+        body(FnCode),
+        CoreType.CODE,
+        signatures(CodeSignature)
+    ),
+
+    LAZY(
+        "lazy",
+        ::fnLazy,
+        CoreType.ANY,
+        signatures(LazySignature)
+    ),
+
+    MAP(
+        "map",
+        body(MapFunction),
+        CoreType.LIST,
+        signatures(MapSignature)
+    ),
+
+    FN(
+        "fn",
+        body(MacroSpec21()),
+        CoreType.FUNCTION,
+        signatures(MacroSpec22())
+    ),
+
+    PROC(
+        "proc",
+        body(FnProc),
+        CoreType.CALLBACK,
+        signatures(ProcSignature)
+    ),
+
+    CALLBACK(
+        "callback",
+        ::fnCallback,
+        CoreType.CALLBACK,
+        signatures(MacroSpec14())
+    ),
+
+    HTTP_CALLBACK(
+        "httpCallback",
+        body(MacroSpec15()),
+        CoreType.FUNCTION,
+        signatures(MacroSpec16())
+    ),
+
+    HELP(
+        "help",
+        body(MacroSpec5),
+        CoreType.ANY,
+        signatures(HelpSignature)
+    ),
+
+    BEANSHELL(
+        "beanshell",
+        body(FnBeanshellRef),
+        CoreType.ANY,
+        signatures { signature { description(R.string.desc_beanshell); arg(CoreType.ANY, "script") } }
+    );
 
     override val id: String
         get() = name

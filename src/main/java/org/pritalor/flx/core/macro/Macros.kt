@@ -7,6 +7,7 @@ import org.pritalor.flx.core.Code
 import org.pritalor.flx.core.Else
 import org.pritalor.flx.core.EvaluableObject
 import org.pritalor.flx.core.Info
+import org.pritalor.flx.core.NAME_ELSE
 import org.pritalor.flx.core.Null
 import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.error.FlxRuntimeException
@@ -33,9 +34,18 @@ import org.pritalor.flx.core.vm.Ctx
 private fun Ctx.canLoop(): Boolean = !isReturned() && canContinue()
 
 /**
- * The symbols of a parameter array such as [x y].
+ * A return flagged in a scope of a loop or a let ends the code around it as well.
  */
-private fun Any?.toParameters(): Array<Symbol> = elements().map { it as Symbol }.toTypedArray()
+private fun Ctx.passReturn(scope: Ctx) {
+    if (scope.isReturned()) {
+        setReturnState(scope.returnValue)
+    }
+}
+
+/**
+ * Else, written else in a program's text, is the condition or case that always fits.
+ */
+private fun Any?.isElse(): Boolean = this === Else || (this is Symbol && name == NAME_ELSE)
 
 /**
  * A body given as Code stays Code; any other form becomes Code of that one form.
@@ -58,7 +68,7 @@ fun fnControlFlowIfElse(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): A
 fun fnWhen(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
     for (i in 0 until args.size - 1 step 2) {
         val condition = args[i]
-        if (condition === Else || condition.eval(ctx).let { it === Else || it.isTruthy() }) {
+        if (condition.isElse() || condition.eval(ctx).isTruthy()) {
             return args[i + 1].eval(ctx)
         }
     }
@@ -73,7 +83,7 @@ fun fnWhenWithArgument(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): An
     val argument = args[0].eval(ctx)
     for (i in 1 until args.size - 1 step 2) {
         val case = args[i]
-        if (case === Else || case.eval(ctx).let { it === Else || flxEquals(it, argument) }) {
+        if (case.isElse() || flxEquals(case.eval(ctx), argument)) {
             return args[i + 1].eval(ctx)
         }
     }
@@ -82,21 +92,22 @@ fun fnWhenWithArgument(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): An
 
 /**
  * (for i start end step form): i runs from start to end, both included, by step (negative to count
- * down). The value of the last pass, or Null.
+ * down); i is an Int when the bounds are. The value of the last pass, or Null.
  */
 fun fnControlFlowFor(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
     val symbol = args[0] as Symbol
-    val start = (args[1].eval(ctx) as Number).toLong()
-    val end = (args[2].eval(ctx) as Number).toLong()
-    val step = (args[3].eval(ctx) as Number).toLong()
+    val bounds = (1..3).map { args[it].eval(ctx) as Number }
+    val isInt = bounds.all { it is Int }
+    val (start, end, step) = bounds.map { it.toLong() }
     val progression = if (step < 0) start downTo end step -step else start..end step step
     val loopCtx = ctx.create()
     var result: Any? = Null
     for (i in progression) {
         if (!loopCtx.canLoop()) break
-        loopCtx.set(symbol, i, true)
+        loopCtx.set(symbol, if (isInt) i.toInt() else i, true)
         result = args[4].eval(loopCtx)
     }
+    ctx.passReturn(loopCtx)
     return result
 }
 
@@ -113,6 +124,7 @@ fun fnForEach(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
         loopCtx.set(symbol, element, true)
         result = args[2].eval(loopCtx)
     }
+    ctx.passReturn(loopCtx)
     return result
 }
 
@@ -162,7 +174,9 @@ fun fnLet(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
     for (i in 0 until bindings.size - 1 step 2) {
         letCtx.set(bindings[i] as Symbol, bindings[i + 1].eval(letCtx), true)
     }
-    return fnDo(letCtx, args.copyOfRange(1, args.size), signatureIndex)
+    val result = fnDo(letCtx, args.copyOfRange(1, args.size), signatureIndex)
+    ctx.passReturn(letCtx)
+    return result
 }
 
 /**
@@ -170,7 +184,7 @@ fun fnLet(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
  */
 fun fnControlFlowReturn(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
     val value = if (args.isNotEmpty()) args[0].eval(ctx) else Null
-    ctx.setReturned(value)
+    ctx.setReturnState(value)
     return value
 }
 
@@ -214,36 +228,9 @@ fun fnMap(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): List {
     return ImmutableList(results)
 }
 
-/**
- * (val symbol value): defines symbol, which can't be assigned later.
- */
-fun fnVal(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
-    val value = args[1].eval(ctx)
-    ctx.defineVal(args[0] as Symbol, value)
-    return value
-}
-
-/**
- * (var symbol) or (var symbol value): defines symbol, Null when no value is given.
- */
-fun fnVar(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
-    val value = if (args.size > 1) args[1].eval(ctx) else Null
-    ctx.defineVar(args[0] as Symbol, value)
-    return value
-}
-
-/**
- * (= variable value): assigns a defined var; assigning a val throws ImmutableSymbolException.
- */
-fun fnAssign(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
-    val value = args[1].eval(ctx)
-    ctx.assign(args[0] as Symbol, value)
-    return value
-}
-
 private fun Ctx.step(symbol: Symbol, by: Int): Number {
     val value = org.pritalor.flx.core.function.fnAddition(this, arrayOf(symbol.eval(this), by), 0)
-    assign(symbol, value)
+    set(symbol, value)
     return value
 }
 
@@ -258,31 +245,12 @@ fun fnDecrease(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Number = c
  * (fn [x y] body): an anonymous function.
  */
 fun fnFn(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): DefinedFunction =
-    DefinedFunction(null, args[0].toParameters(), args[1] ?: Null)
-
-/**
- * (fun name [x y] body): defines the function name and returns the name.
- */
-fun fnFun(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Symbol {
-    val name = args[0] as Symbol
-    DefinedFunction(name, args[1].toParameters(), args[2] ?: Null)
-    return name
-}
-
-/**
- * (method name [x y] body): defines a method of user objects, called with the object first, and
- * returns the name.
- */
-fun fnMethod(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Symbol {
-    val name = args[0] as Symbol
-    ObjectMethod(name, args[1].toParameters(), args[2] ?: Null)
-    return name
-}
+    DefinedFunction(null, parameters(args[0]), args[1] ?: Null)
 
 /**
  * (proc [x y] code): a callback with those parameters.
  */
-fun fnProc(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? = Callback(args[0].toParameters(), args[1].toCode())
+fun fnProc(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? = Callback(parameters(args[0]), args[1].toCode())
 
 /**
  * (callback code param*): a callback whose parameters are the symbols after the code.

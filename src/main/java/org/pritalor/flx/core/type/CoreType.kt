@@ -15,6 +15,8 @@ import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.component.Calculator
 import org.pritalor.flx.core.function.FunctionFormSymbol
 import org.pritalor.flx.core.function.FunctionObject
+import org.pritalor.flx.core.rx.Observable
+import org.pritalor.flx.core.rx.Subscription
 
 /**
  * The language's own types. A value matches its type's class, subclasses included; ANY matches
@@ -53,12 +55,14 @@ enum class CoreType(override val typeClass: KClass<*>) : FlxType {
     SET(Set::class),
     NULL(Null::class),
     NUMBER(Number::class),
+    OBSERVABLE(Observable::class),
     REGEX(Regex::class),
     SEQUENCE(Sequence::class),
     SIZEABLE(Collection::class) {
         override fun isInstance(any: Any): Boolean = any is Object && any.isSizable()
     },
     STRING(String::class),
+    SUBSCRIPTION(Subscription::class),
     SYMBOL(Symbol::class),
     UNIT(Unit::class),
     URL(java.net.URL::class) {
