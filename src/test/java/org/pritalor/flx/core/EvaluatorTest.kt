@@ -8,6 +8,7 @@ import org.pritalor.flx.Forms
 import org.pritalor.flx.core.error.ImmutableSymbolException
 import org.pritalor.flx.core.error.InvalidArgTypeException
 import org.pritalor.flx.core.error.InvalidNumberOfArgsException
+import org.pritalor.flx.core.error.ParseException
 
 class EvaluatorTest {
 
@@ -46,5 +47,17 @@ class EvaluatorTest {
 
         val count = assertThrows(InvalidNumberOfArgsException::class.java) { Forms("(val x)").run(ctx) }
         assertEquals("Function 'val' received invalid number of arguments: 1 expected: 2.", count.message)
+    }
+
+    @Test
+    fun parsedFormsAreParsedWhenEvaluated() {
+        val ctx = Flx.ctx.create()
+
+        assertEquals(true, ParsedForm("(> 2 1)").eval(ctx))
+        val error = assertThrows(ParseException::class.java) { ParsedForm("(> 2 1").eval(ctx) }
+        assertEquals(
+            "Failed to parse literal: '(> 2 1' with parse error: '{Failed to parse list at position 6.}'.",
+            error.message
+        )
     }
 }
