@@ -156,12 +156,12 @@ data class CodeModel(
         // the two. Everything else becomes plain Code.
         return when {
             isProgramModel() && context.isScreenProgram
-                    -> ScreenProgram(*elementForms.toTypedArray())
+                    -> ScreenProgram(elementForms.toTypedArray())
 
             isProgramModel() && !context.isScreenProgram
-                    -> Program(*elementForms.toTypedArray())
+                    -> Program(elementForms.toTypedArray())
 
-            else -> Code(*elementForms.toTypedArray())
+            else -> Code(elementForms.toTypedArray())
         }
     }
 

@@ -70,7 +70,7 @@ data class EventHandlerModel(
 
         // Expressions from all lines, in line order, are flattened into one Code body for the
         // handler.
-        val code = Code(*expressions.toTypedArray())
+        val code = Code(expressions.toTypedArray())
 
         // The name picks the handler type. A name outside this list throws IllegalStateException,
         // so any name passed to create() must also appear here.

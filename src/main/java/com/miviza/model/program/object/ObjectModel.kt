@@ -159,7 +159,7 @@ data class ObjectModel(
                 name, uid, propertyForms, variableForms)
         )
 
-        return Code(*methodForms.toTypedArray())
+        return Code(methodForms.toTypedArray())
     }
 
     private fun createValProperty(context: FormContext, symbolArg: ArgModel, valueArg: ArgModel): ValProperty? {
