@@ -80,7 +80,7 @@ data class CenterModel(
             Center.Companion::create,
             createWidgetArgForms(context),
             eventHandlers = eventHandlers,
-            widgetOptions = widgetOptions
+            options = widgetOptions
         )
     }
 

@@ -95,7 +95,7 @@ data class CheckBoxModel(
             CheckBox.Companion::create,
             createWidgetArgForms(context),
             eventHandlers = eventHandlers,
-            widgetOptions = widgetOptions
+            options = widgetOptions
         )
 
         return widgetCreator

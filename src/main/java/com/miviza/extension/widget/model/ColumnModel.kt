@@ -103,7 +103,7 @@ data class ColumnModel(
                         context,
                         "borderColor",
                         CoreType.COLOR,
-                        ColorModel.create(context, Color.Transparent)
+                        ColorModel.create(context, Color.transparent)
                     )
                 )
                 put(

@@ -105,7 +105,7 @@ data class ContainerModel(
                         context,
                         "borderColor",
                         CoreType.COLOR,
-                        ColorModel.create(context, Color.Transparent)
+                        ColorModel.create(context, Color.transparent)
                     )
                 )
                 put(

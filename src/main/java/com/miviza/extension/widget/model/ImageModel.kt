@@ -79,7 +79,7 @@ internal data class ImageModel(
         val options: WidgetOptions = createOptions(context)
 
         return WidgetCreator(
-            function = Image.Companion::create,
+            factory = Image.Companion::create,
             argForms = createWidgetArgForms(context),
             eventHandlers = eventHandlers,
             options = options

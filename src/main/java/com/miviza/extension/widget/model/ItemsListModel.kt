@@ -79,7 +79,7 @@ data class ItemsListModel(
 
     override fun createForm(context: FormContext): WidgetCreator<List> {
         return WidgetCreator(
-            createFunction = List.Companion::create,
+            factory = List.Companion::create,
             argForms = createWidgetArgForms(context),
             eventHandlers = createEventHandlers(context),
             options = createOptions(context)

@@ -89,9 +89,9 @@ data class MarkupTextModel(
         val widgetOptions = createOptions(context)
 
         return WidgetCreator(
-            createFunction = MarkupText.Companion::create,
+            factory = MarkupText.Companion::create,
             argForms = createWidgetArgForms(context),
-            handlers = eventHandlers,
+            eventHandlers = eventHandlers,
             options = widgetOptions
         )
     }

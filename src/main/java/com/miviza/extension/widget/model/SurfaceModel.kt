@@ -71,8 +71,8 @@ data class SurfaceModel(
         val options = createOptions(formContext)
 
         return WidgetCreator(
-            creator = Surface.Companion::create,
-            argCreators = createWidgetArgForms(formContext),
+            factory = Surface.Companion::create,
+            argForms = createWidgetArgForms(formContext),
             eventHandlers = eventHandlers,
             options = options
         )

@@ -20,6 +20,11 @@ class Color(val colorInt: Int) : EvaluableObject() {
 
     override fun hashCode(): Int = colorInt
 
+    /**
+     * The same colour with the alpha given as a fraction, from 0 (transparent) to 1 (opaque).
+     */
+    fun alpha(alpha: Float): Color = Color(((alpha * 255).toInt() shl 24) or (colorInt and 0x00FFFFFF))
+
     companion object {
         val transparent = Color(0x00000000)
         val black = Color(0xFF000000.toInt())

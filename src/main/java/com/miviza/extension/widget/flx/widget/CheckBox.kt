@@ -41,7 +41,7 @@ class CheckBox(
         textAlignment = options.getTextAlignment(
             ctx,
             "textAlignment",
-            TextAlignment.VIEW_START
+            com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START
         ).value
 
         textSize = options.getFloat(ctx, "textSize", 16.0f)

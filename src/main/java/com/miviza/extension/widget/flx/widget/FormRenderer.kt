@@ -85,7 +85,7 @@ internal class FormRenderer(context: Context, private val widgetArgs: Array<Any>
         androidCtx = ctx as AndroidCtx
         applyOptions(androidCtx)
         // Whatever the first argument evaluates to is turned into a string and parsed.
-        val source = eval(widgetArgs[0], ctx).toString()
+        val source = widgetArgs[0].eval(ctx).toString()
         setLiteral(ctx, source)
 
         return this

@@ -20,7 +20,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Image widget for the IconResource in the first argument, drawn over a bordered background.
  */
-internal open class Icon(context: Context, private val widgetArgs: Array<Any>) : AppCompatImageView(context),
+open class Icon(context: Context, private val widgetArgs: Array<Any>) : AppCompatImageView(context),
     Widget {
 
     override var name: String = ""
@@ -92,7 +92,7 @@ internal open class Icon(context: Context, private val widgetArgs: Array<Any>) :
         background = ResourcesCompat.getDrawable(resources, R.drawable.bg_flx_widget, context.theme)
         WidgetUtils.adjustBackgroundDrawable(this, borderColor, backgroundDrawableColor)
         // Throws ClassCastException if the first argument doesn't evaluate to an IconResource.
-        val iconRes = eval(widgetArgs[0], ctx) as IconResource
+        val iconRes = widgetArgs[0].eval(ctx) as IconResource
         setImageResource(iconRes.drawableRes)
         applyOptions(androidCtx)
 

@@ -93,7 +93,7 @@ class Image(
         WidgetUtils.adjustBackgroundDrawable(this, borderColor, backgroundDrawableColor)
 
         // The first widget argument evaluates to the bitmap to display
-        setImageBitmap(eval(widgetArgs[0], ctx) as Bitmap)
+        setImageBitmap(widgetArgs[0].eval(ctx) as Bitmap)
 
         // Runs last so option values override the defaults applied above.
         applyOptions(ctx)

@@ -12,7 +12,7 @@ class ItemWidgetFactoryCallback constructor(private val code: Code) : AbstractFu
     private val itemParam = Symbol("item")
     private val isSelectedParam = Symbol("isSelected")
 
-    override fun call(ctx: Ctx, args: Array<Any>): Any? {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         // Bind position, item and selection state in a child context before evaluating the code
         val functionCtx = ctx.create()
 

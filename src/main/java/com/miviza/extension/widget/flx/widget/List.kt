@@ -128,7 +128,7 @@ class List(
             is Map -> {
                 // A Map contributes its keys, in keys() iteration order, not its values.
                 val keys = values.keys().toList()
-                Array(values.size()) { keys[it] }
+                Array(values.size()) { keys[it]!! }
             }
             else -> {
                 // Unsupported collection types are reported and the list becomes empty instead of

@@ -12,6 +12,7 @@ import com.miviza.extension.widget.flx.type.WidgetOptions
 import com.miviza.extension.widget.flx.widget.event.EventHandler
 import com.miviza.extension.widget.flx.widget.event.OnClickEventHandler
 import com.miviza.extension.widget.flx.widget.util.WidgetUtils
+import com.miviza.extension.widget.flx.type.WidgetGravity
 import com.google.android.material.textview.MaterialTextView
 import io.noties.markwon.Markwon
 import org.pritalor.flx.core.eval
@@ -48,10 +49,10 @@ class MarkupText(context: Context, private val widgetArgs: Array<Any>) : Materia
         setBorderColor(ctx, options.getColor(ctx, "borderColor", Color.transparent).colorInt)
         setBorderWidth(ctx, options.getInt(ctx, "borderWidth", 2))
         setTextColor(options.getColor(ctx, "textColor", Color.black).colorInt)
-        textAlignment = options.getTextAlignment(ctx, "textAlignment", TextAlignment.GRAVITY).value
+        textAlignment = options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.GRAVITY).value
         textSize = options.getFloat(ctx, "textSize", 16.0f)
         WidgetUtils.setFontStyle(this, options.getFontStyle(ctx, "fontStyle", FontStyle.NORMAL))
-        gravity = options.getInt(ctx, "contentGravity", Gravity.CENTER)
+        gravity = with(WidgetUtils) { options.getInt(ctx, "contentGravity", WidgetGravity.CENTER.value).toGravity() }
     }
 
     /**

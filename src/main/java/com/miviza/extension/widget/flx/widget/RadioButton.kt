@@ -37,7 +37,7 @@ class RadioButton(context: Context, private val widgetArgs: Array<Any>) : Materi
                     setTextColor(options.getColor(ctx, "textColor", Color.black).colorInt)
                     // Defaults to VIEW_START, which replaces the gravity-based alignment set in
                     // init.
-                    textAlignment = options.getTextAlignment(ctx, "textAlignment", TextAlignment.VIEW_START).value
+                    textAlignment = options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START).value
                     textSize = options.getFloat(ctx, "textSize", 16.0f)
                     WidgetUtils.setFontStyle(this, options.getFontStyle(ctx, "fontStyle", FontStyle.NORMAL))
                 }

@@ -112,7 +112,7 @@ public class Row (context: Context, private val widgetArgs: Array<Any>): LinearL
 
     public companion object {
         public fun create(ctx: AndroidCtx, args: Array<Any>, options: WidgetOptions): Row {
-            val widget = Row(ctx.getActivity(), args)
+            val widget = Row(ctx.activity, args)
             // Must be set before eval, because applyOptions reads options there.
             widget.options = options
 

@@ -56,7 +56,7 @@ public class Screen(context: Context, private val widgetArgs: Array<Any>): Linea
 
             // The activity is the view context, and ctx.vm must be a FlxScreenVM or the cast
             // throws.
-            val screen = Screen(ctx.getActivity(), args)
+            val screen = Screen(ctx.activity, args)
             screen.options = options
 
             (ctx.vm as FlxScreenVM).screenManager.activateScreen(ctx, screen)

@@ -3,8 +3,8 @@ package com.miviza.extension.widget.flx.widget
 import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
-internal object SetVisibleSignatures : (List<SignatureSpec>) -> Unit {
-    override fun invoke(specs: List<SignatureSpec>) {
+internal object SetVisibleSignatures : (kotlin.collections.List<SignatureSpec>) -> Unit {
+    override fun invoke(specs: kotlin.collections.List<SignatureSpec>) {
         // Builds the set-visible signature from SetVisibleSignatureBuilder.
         specs.signature(SetVisibleSignatureBuilder)
     }

@@ -38,7 +38,7 @@ class Slider(
     override fun applyOptions(ctx: AndroidCtx) {
         WidgetUtils.applyCommonOptions(ctx, this)
 
-        setTextAlignment(options.getTextAlignment(ctx, "textAlignment", TextAlignment.VIEW_START).value)
+        setTextAlignment(options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START).value)
         // valueFrom is set before valueTo, and both are set before value, so later checks see the
         // configured range.
         setValueFrom(options.getFloat(ctx, OPTION_VALUE_FROM, 0.0f))

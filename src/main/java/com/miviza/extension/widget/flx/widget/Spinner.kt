@@ -24,6 +24,7 @@ import com.miviza.extension.widget.flx.widget.event.EventHandler
 import com.miviza.extension.widget.flx.widget.event.OnClickEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnItemSelectedEventHandler
 import com.miviza.extension.widget.flx.widget.util.WidgetUtils
+import com.miviza.extension.widget.flx.type.WidgetGravity
 
 import org.pritalor.flx.core.eval
 import org.pritalor.flx.core.Null
@@ -41,10 +42,10 @@ class Spinner(
     private val args: Array<Any>
 ) : AppCompatSpinner(context), Widget {
 
-    override var options = WidgetOptions.Empty
+    override var options = WidgetOptions.empty
     override var name = ""
 
-    lateinit var itemTextAlignment: TextAlignment
+    lateinit var itemTextAlignment: com.miviza.extension.widget.flx.type.TextAlignment
     lateinit var itemTextColor: Color
     lateinit var itemTextBackground: Color
     lateinit var itemTextFontStyle: FontStyle
@@ -63,10 +64,10 @@ class Spinner(
         WidgetUtils.applyCommonOptions(ctx, this)
         itemTextBackground = options.getColor(ctx, "backgroundColor", Color.white)
         itemTextColor = options.getColor(ctx, "textColor", Color.black)
-        itemTextAlignment = options.getTextAlignment(ctx, "textAlignment", TextAlignment.GRAVITY)
+        itemTextAlignment = options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.GRAVITY)
         itemTextSize = options.getFloat(ctx, "textSize", 16.0f)
         itemTextFontStyle = options.getFontStyle(ctx, "fontStyle", FontStyle.NORMAL)
-        gravity = options.getInt(ctx, "contentGravity", Gravity.CENTER)
+        gravity = with(WidgetUtils) { options.getInt(ctx, "contentGravity", WidgetGravity.CENTER.value).toGravity() }
     }
 
     override fun setEventHandler(eventName: String, eventHandler: EventHandler) {
@@ -133,7 +134,7 @@ class Spinner(
                 ctx.onException(
                     InvalidArgTypeException(
                         ctx, WidgetSpec.SPINNER.functionName!!,
-                        argIndex = 1, argName = "values", argType = sequence::class
+                        argIndex = 1, argName = "values", wrongArgType = sequence::class
                     )
                 )
                 // A non-collection argument is reported through ctx.onException, and the spinner
@@ -195,7 +196,7 @@ class Spinner(
                 ctx.onException(
                     InvalidArgTypeException(
                         ctx, WidgetFunctionSpec.SPINNER__SET_VALUES.functionName!!,
-                        argIndex = 1, argName = "values", argType = values::class
+                        argIndex = 1, argName = "values", wrongArgType = values::class
                     )
                 )
                 emptyArray<String>()
@@ -207,7 +208,7 @@ class Spinner(
         setAdapter(ValuesAdapter(ctx as AndroidCtx, this, items))
     }
 
-    override fun getView() = this
+    override val view: View get() = this
 
     class ValuesAdapter(
         ctx: AndroidCtx,

@@ -106,7 +106,7 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
 
         // The parent needs an id before the constraints are built, because every child is
         // connected to this.id.
-        this.id = AndroidCtx.nextViewId
+        this.id = AndroidCtx.getNextViewId()
 
         // Every argument is evaluated. Results that are not Widgets are dropped and get no view.
         widgetArgs.forEach {
@@ -117,7 +117,7 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
                 val widgetView = widget.view
                 // Each child gets an id before addView, since ConstraintSet addresses views only
                 // by id.
-                widgetView.id = AndroidCtx.nextViewId
+                widgetView.id = AndroidCtx.getNextViewId()
                 addView(widgetView)
             }
         }
@@ -129,7 +129,7 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
         return this
     }
 
-    private fun createConstraintSet(ctx: AndroidCtx, widgets: List<Widget>): ConstraintSet {
+    private fun createConstraintSet(ctx: AndroidCtx, widgets: kotlin.collections.List<Widget>): ConstraintSet {
 
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
@@ -196,7 +196,7 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
             }
 
             // When no "layoutGravity" option is given, the widget is centred.
-            val gravity = widget.options.getInt(ctx, "layoutGravity", Gravity.CENTER)
+            val gravity = widget.options.getInt(ctx, "layoutGravity", WidgetGravity.CENTER.value)
 
             // The first match wins. Corner checks must precede single-edge checks, because isTop
             // is also true for top-right. A gravity matching none of these adds no position

@@ -51,7 +51,7 @@ class Switch(
         )
 
         textAlignment = options.getTextAlignment(
-            ctx, "textAlignment", TextAlignment.VIEW_START
+            ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START
         ).value
 
         textSize = options.getFloat(ctx, "textSize", 16f)

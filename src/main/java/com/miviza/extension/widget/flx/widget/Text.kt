@@ -12,6 +12,7 @@ import com.miviza.extension.widget.flx.type.WidgetOptions
 import com.miviza.extension.widget.flx.widget.event.EventHandler
 import com.miviza.extension.widget.flx.widget.event.OnClickEventHandler
 import com.miviza.extension.widget.flx.widget.util.WidgetUtils
+import com.miviza.extension.widget.flx.type.WidgetGravity
 import com.google.android.material.textview.MaterialTextView
 import org.pritalor.flx.core.eval
 import org.pritalor.flx.core.type.Color
@@ -63,7 +64,7 @@ class Text(
         // The GRAVITY default hands horizontal placement to the gravity set from contentGravity
         // below, which is CENTER unless configured.
         textAlignment = options.getTextAlignment(
-            ctx, "textAlignment", TextAlignment.GRAVITY
+            ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.GRAVITY
         ).value
 
         textSize = options.getFloat(ctx, "textSize", 16f)
@@ -74,7 +75,7 @@ class Text(
             )
         )
 
-        gravity = options.getInt(ctx, "contentGravity", Gravity.CENTER)
+        gravity = with(WidgetUtils) { options.getInt(ctx, "contentGravity", WidgetGravity.CENTER.value).toGravity() }
     }
 
     /**

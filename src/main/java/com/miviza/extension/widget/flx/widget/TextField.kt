@@ -102,7 +102,7 @@ class TextField : AppCompatEditText, Widget {
         )
 
         textAlignment = options.getTextAlignment(
-            ctx, "textAlignment", TextAlignment.VIEW_START
+            ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START
         ).value
 
         textSize = options.getFloat(ctx, "textSize", 16f)

@@ -9,8 +9,8 @@ import org.pritalor.flx.core.vm.Ctx
 
 data class WidgetCreator<T : Widget>(
 
-    val createFunction: (AndroidCtx, Array<Any?>, WidgetOptions) -> T,
-    val args: Array<Any?>,
+    val factory: (AndroidCtx, Array<Any>, WidgetOptions) -> T,
+    val argForms: Array<Any?>,
     val eventHandlers: Map<String, EventHandler>,
     val options: WidgetOptions
 
@@ -22,9 +22,10 @@ data class WidgetCreator<T : Widget>(
      */
     override fun eval(ctx: Ctx): T {
 
-        val widget = createFunction.invoke(ctx as AndroidCtx, args, options)
+        @Suppress("UNCHECKED_CAST")
+        val widget = factory.invoke(ctx as AndroidCtx, argForms as Array<Any>, options)
 
-        // Handlers are attached only after createFunction returns.
+        // Handlers are attached only after factory returns.
         eventHandlers.forEach { entry ->
             widget.setEventHandler(entry.key, entry.value)
         }

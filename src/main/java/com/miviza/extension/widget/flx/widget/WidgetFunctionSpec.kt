@@ -228,7 +228,7 @@ enum class WidgetFunctionSpec(
      */
     COLOR_NEW(
         symbol = "Color.new",
-        function = ::fnNewColor,
+        function = body(ColorFn),
         outputType = CoreType.COLOR,
         signatureSpecs = signatures {
             signature {
@@ -259,7 +259,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_BACKGROUND(
         symbol = ".setBackground",
-        function = ::fnSetBackgroundWidget,
+        function = body(SetBackgroundWidgetFn),
         outputType = CoreType.COLOR,
         signatureSpecs = signatures {
             signature {
@@ -286,7 +286,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_COLOR(
         symbol = ".setColor",
-        function = ::fnSetColorWidget,
+        function = WidgetFunctionSpec35,
         outputType = CoreType.COLOR,
         signatureSpecs = signatures {
             signature {
@@ -300,7 +300,7 @@ enum class WidgetFunctionSpec(
     ),
     SET_VALUE(
         symbol = "setValue",
-        function = ::fnSetValue,
+        function = WidgetFunctionSpec37,
         outputType = WidgetType.SLIDER,
         signatureSpecs = signatures {
             signature {
@@ -353,7 +353,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_ENABLED(
         symbol = ".setEnabled",
-        function = ::fnSetEnabledWidget,
+        function = WidgetFunctionSpec45,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -369,49 +369,26 @@ enum class WidgetFunctionSpec(
         symbol = "setIcon",
         function = ::fnSetIcon,
         outputType = WidgetType.ICON,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_set_icon)
-                arg(WidgetType.WIDGET, "widget")
-                arg(WidgetType.ICON, "icon")
-            }
-        }
+        signatureSpecs = signatures(SetIconSpecs)
     ),
     ICON_SET_ICON(
         symbol = ".setIcon",
-        function = ::fnSetIconWidget,
+        function = SetIconFunctionAlt,
         outputType = WidgetType.ICON,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_set_icon)
-                arg(WidgetType.ICON, "icon")
-            }
-        },
+        signatureSpecs = signatures(SetIconSpecsAlt),
         style = FunctionStyle.KOTLIN_FUNCTION
     ),
     SET_IMAGE(
         symbol = "setImage",
         function = ::fnSetImage,
         outputType = WidgetType.IMAGE,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_set_image)
-                arg(WidgetType.IMAGE, "image")
-                arg(CoreType.URL, "url")
-            }
-        }
+        signatureSpecs = signatures(SetImageSpecs)
     ),
     IMAGE_SET_IMAGE(
         symbol = ".setImage",
-        function = ::fnSetImageWidget,
+        function = SetImageFunctionAlt,
         outputType = WidgetType.IMAGE,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_set_image)
-                arg(WidgetType.IMAGE, "image")
-                arg(CoreType.URL, "url")
-            }
-        },
+        signatureSpecs = signatures(SetImageSpecsAlt),
         style = FunctionStyle.KOTLIN_FUNCTION
     ),
     SET_CHECKED(
@@ -432,27 +409,17 @@ enum class WidgetFunctionSpec(
      */
     CHECK_BOX_SET_CHECKED(
         symbol = ".setChecked",
-        function = ::fnCheckBoxSetChecked,
+        function = SetCheckedFunctionAlt,
         outputType = CoreType.BOOLEAN,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_check_box__set_checked)
-                arg(WidgetType.CHECK_BOX, "checked")
-            }
-        },
+        signatureSpecs = signatures(WidgetFunctionSpec58),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "CheckBox"
     ),
     RADIO_BUTTON_SET_CHECKED(
         symbol = ".setChecked",
-        function = ::fnRadioButtonSetChecked,
+        function = WidgetFunctionSpec59,
         outputType = CoreType.BOOLEAN,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_radio_button__set_checked)
-                arg(WidgetType.RADIO_BUTTON, "radioButton")
-            }
-        },
+        signatureSpecs = signatures(WidgetFunctionSpec60),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "RadioButton"
     ),
@@ -461,7 +428,7 @@ enum class WidgetFunctionSpec(
      */
     RADIO_BUTTON_IS_CHECKED(
         symbol = ".isChecked",
-        function = ::fnRadioButtonIsChecked,
+        function = WidgetFunctionSpec61,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -474,20 +441,15 @@ enum class WidgetFunctionSpec(
     ),
     SWITCH_SET_CHECKED(
         symbol = ".setChecked",
-        function = ::fnSwitchSetChecked,
+        function = WidgetFunctionSpec63,
         outputType = CoreType.BOOLEAN,
-        signatureSpecs = signatures {
-            signature {
-                description(R.string.desc_switch__set_checked)
-                arg(WidgetType.SWITCH, "switch")
-            }
-        },
+        signatureSpecs = signatures(WidgetFunctionSpec64),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "Switch"
     ),
     CHECK_BOX_IS_CHECKED(
         symbol = ".isChecked",
-        function = ::fnCheckBoxIsChecked,
+        function = WidgetFunctionSpec65,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -500,7 +462,7 @@ enum class WidgetFunctionSpec(
     ),
     SWITCH_IS_CHECKED(
         symbol = ".isChecked",
-        function = ::fnSwitchIsChecked,
+        function = WidgetFunctionSpec67,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -518,7 +480,7 @@ enum class WidgetFunctionSpec(
         signatureSpecs = signatures {
             signature {
                 description(R.string.desc_set_markup)
-                arg(WidgetType.TEXT, "text")
+                arg(WidgetType.MARKUP_TEXT, "text")
                 arg(CoreType.STRING, "markup")
             }
         }
@@ -530,7 +492,7 @@ enum class WidgetFunctionSpec(
         signatureSpecs = signatures {
             signature {
                 description(R.string.desc_set_markup)
-                arg(WidgetType.TEXT, "text")
+                arg(WidgetType.MARKUP_TEXT, "text")
                 arg(CoreType.STRING, "markup")
             }
         },
@@ -603,7 +565,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_TEXT(
         symbol = ".setText",
-        function = ::fnSetTextWidget,
+        function = SetTextFunction,
         outputType = CoreType.STRING,
         signatureSpecs = signatures {
             signature {
@@ -629,7 +591,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_VISIBLE(
         symbol = ".setVisible",
-        function = ::fnSetVisibleWidget,
+        function = SetVisibleFunction2,
         outputType = WidgetType.WIDGET,
         signatureSpecs = signatures {
             signature {
@@ -688,17 +650,17 @@ enum class WidgetFunctionSpec(
      * Calls go through Evaluator.evalFunction with this spec rather than invoking function
      * directly.
      */
-    override fun call(ctx: Ctx, args: Array<Any?>): Any =
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? =
         Evaluator.evalFunction(
             ctx = ctx,
-            functionFormSpec = this,
+            spec = this,
             args = args
         )
 
     /**
      * Every entry here is a function form, never a macro.
      */
-    override val isMacroSpec: Boolean = false
+    override fun isMacroSpec(): Boolean = false
 
     /**
      * A spec evaluates to itself, so it behaves as a value when it is referenced without being
@@ -741,9 +703,17 @@ enum class WidgetFunctionSpec(
         // exception is built.
         throw InvalidNumberOfArgsException(
             ctx,
-            function = symbol,
+            functionName = symbol,
             argsCount = args.size,
-            expectedArgCount = signatureSpecs[0].argsCount
+            expectedCount = signatureSpecs[0].argsCount
         )
     }
 }
+
+/**
+ * An entry's function from its holder: some holders take their arguments as Array<Any>, and at
+ * run time the argument values reach them as they are.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <A> body(function: (Ctx, A, Int) -> Any?): (Ctx, Array<Any?>, Int) -> Any? =
+    function as (Ctx, Array<Any?>, Int) -> Any?

@@ -16,7 +16,7 @@ import org.pritalor.flx.core.vm.Ctx
 
 // Widget functions --------------------------------------------------------------------------------
 
-public fun fnSetVisible(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Widget {
+public fun fnSetVisible(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Widget {
     // Arguments are positional. Index 0 is the target widget and index 1 the value. A wrong type
     // fails here with a ClassCastException.
     val widget = args[0] as Widget
@@ -28,7 +28,7 @@ public fun fnSetVisible(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Widget
     return widget
 }
 
-public fun fnSetText(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String {
+public fun fnSetText(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
     // Any value is accepted and turned into a string, so the number 5 becomes "5".
     val text = args[1].toString()
 
@@ -51,7 +51,7 @@ public fun fnSetText(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String {
     return text
 }
 
-public fun fnSetLiteral(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Null {
+public fun fnSetLiteral(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Null {
     val literal = args[1].toString()
 
     val formRenderer = args[0]
@@ -62,7 +62,7 @@ public fun fnSetLiteral(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Null {
     return Null
 }
 
-public fun fnSetHint(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String {
+public fun fnSetHint(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
     val hint = args[1].toString()
 
     // Only a TextField takes a hint. Any other target is ignored, but the hint is still returned.
@@ -75,15 +75,15 @@ public fun fnSetHint(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String {
 }
 
 
-public fun fnSetMarkup(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String {
+public fun fnSetMarkup(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
     val markupText = args[0] as MarkupText
     val markup = args[1].toString()
 
-    markupText.markup = markup
+    markupText.setMarkup(markup)
     return markup
 }
 
-public fun fnSetChecked(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Boolean {
+public fun fnSetChecked(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
     val widget = args[0]
     val isChecked = args[1] as Boolean
 
@@ -102,7 +102,7 @@ public fun fnSetChecked(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Boolea
     return isChecked
 }
 
-public fun fnIsChecked(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Boolean {
+public fun fnIsChecked(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
     val widget = args[0]
 
     return when (widget) {
@@ -124,7 +124,7 @@ public fun fnIsChecked(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Boolean
     }
 }
 
-public fun fnSetImage(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Image {
+public fun fnSetImage(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Image {
     val image = args[0] as Image
     val bitmap = args[1] as Bitmap
 
@@ -132,7 +132,7 @@ public fun fnSetImage(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Image {
     return image
 }
 
-public fun fnSetIcon(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Icon {
+public fun fnSetIcon(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Icon {
     val icon = args[0] as Icon
     val iconResource = args[1] as IconResource
 
@@ -140,7 +140,7 @@ public fun fnSetIcon(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Icon {
     return icon
 }
 
-public fun fnSliderSetValue(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Slider {
+public fun fnSliderSetValue(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Slider {
     val slider = args[0] as Slider
     // Any Number is accepted and narrowed to Float. An Int 3 becomes 3.0f, and large or precise
     // Long or Double values may lose precision.
@@ -150,13 +150,13 @@ public fun fnSliderSetValue(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Sl
     return slider
 }
 
-public fun fnSliderValue(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Float {
+public fun fnSliderValue(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Float {
     val slider = args[0] as Slider
 
     return slider.value
 }
 
-public fun fnSetBackground(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Color {
+public fun fnSetBackground(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Color {
     val widget = args[0] as Widget
     val color = args[1] as Color
 
@@ -164,7 +164,7 @@ public fun fnSetBackground(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Col
     return color
 }
 
-public fun fnSetColor(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Color {
+public fun fnSetColor(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Color {
     val widget = args[0] as Widget
     val color = args[1] as Color
 
@@ -172,65 +172,65 @@ public fun fnSetColor(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Color {
     return color
 }
 
-public fun fnSetEnabled(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Boolean {
+public fun fnSetEnabled(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
     // The value is cast before the widget, so a bad value fails first even when the widget is also
     // wrong.
     val isEnabled = args[1] as Boolean
     val widget = args[0] as Widget
 
-    widget.isEnabled = isEnabled
+    widget.setEnabled(isEnabled)
     return isEnabled
 }
 
-public fun fnScrollViewScrollToEnd(ctx: Ctx, args: Array<Any>, signatureIndex: Int) {
+public fun fnScrollViewScrollToEnd(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) {
     val scrollView = args[0] as ScrollView
     scrollView.scrollToEnd(ctx)
 }
 
-public fun fnListScrollToEnd(ctx: Ctx, args: Array<Any>, signatureIndex: Int) {
+public fun fnListScrollToEnd(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) {
     val list = args[0] as List
     list.scrollToEnd(ctx)
 }
 
-public fun fnSpinnerSetValues(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Collection {
+public fun fnSpinnerSetValues(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Collection {
     val spinner = args[0] as Spinner
     val values = args[1] as Collection
     return spinner.setValues(ctx, values)
 }
 
-public fun fnSpinnerValues(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Collection {
+public fun fnSpinnerValues(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Collection {
     val spinner = args[0] as Spinner
     return spinner.values
 }
 
-public fun fnListSetValues(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Collection {
+public fun fnListSetValues(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Collection {
     val list = args[0] as List
     val values = args[1] as Collection
     return list.setValues(ctx, values)
 }
 
-public fun fnListValues(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Collection {
+public fun fnListValues(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Collection {
     val list = args[0] as List
     return list.values
 }
 
-public fun fnListSelectedIndex(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Int {
+public fun fnListSelectedIndex(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Int {
     val list = args[0] as List
-    return list.selectedIndex
+    return list.getSelectedIndex()
 }
 
-public fun fnListSelectedItem(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any? {
+public fun fnListSelectedItem(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? {
     val list = args[0] as List
     // The result may be null.
-    return list.selectedItem
+    return list.getSelectedItem()
 }
 
-public fun fnBottomSheetDismiss(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Null {
+public fun fnBottomSheetDismiss(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Null {
     val bottomSheet = args[0] as BottomSheet
     return bottomSheet.dismiss(ctx)
 }
 
-public fun fnDismissBottomSheet(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Boolean {
+public fun fnDismissBottomSheet(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
     // Only these two context types can dismiss a bottom sheet. Any other context reports false
     // without doing anything.
     return when (ctx) {
@@ -240,18 +240,29 @@ public fun fnDismissBottomSheet(ctx: Ctx, args: Array<Any>, signatureIndex: Int)
     }
 }
 
-public fun fnTextNewline(ctx: Ctx, args: Array<Any>, signatureIndex: Int) {
+public fun fnTextNewline(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) {
     val text = args[0] as Text
     text.newline(ctx)
 }
 
-public fun fnTextAppend(ctx: Ctx, args: Array<Any>, signatureIndex: Int) {
+public fun fnTextAppend(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) {
     val text = args[0] as Text
     val value = args[1].toString()
     text.append(ctx, value)
 }
 
-public fun fnTextClear(ctx: Ctx, args: Array<Any>, signatureIndex: Int) {
+public fun fnTextClear(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) {
     val text = args[0] as Text
     text.clear(ctx)
 }
+
+// The dotted forms of the entries above -------------------------------------------------------
+
+public fun fnSetMarkupWidget(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String =
+    fnSetMarkup(ctx, args, signatureIndex)
+
+public fun fnSetHintWidget(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String =
+    fnSetHint(ctx, args, signatureIndex)
+
+public fun fnFormRendererSetLiteral(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Null =
+    fnSetLiteral(ctx, args, signatureIndex)

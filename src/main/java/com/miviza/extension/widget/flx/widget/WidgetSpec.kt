@@ -23,18 +23,18 @@ import org.pritalor.flx.core.vm.Ctx
  */
 enum class WidgetSpec(
     override val symbol: String,
-    override val function: (Ctx, Array<Any>, Int) -> Any,
+    override val function: (Ctx, Array<Any?>, Int) -> Any?,
     override val outputType: FlxType,
     override val signatureSpecs: Array<SignatureSpec>,
     override val style: FunctionStyle = FunctionStyle.LISP_FUNCTION,
     override val searchKeywords: String = ""
 ) : FunctionFormSpec
 {
-    BOTTOM_SHEET("BottomSheet", ::fnNoop, WidgetType.BOTTOM_SHEET, bottomSheetSignatures),
-    BUTTON("Button", buttonFunction, WidgetType.BUTTON, buttonSignatures),
-    CENTER("Center", centerFunction, WidgetType.CENTER, centerSignatures),
-    CHECK_BOX("CheckBox", checkBoxFunction, WidgetType.CHECK_BOX, checkBoxSignatures),
-    COLUMN("Column", columnFunction, WidgetType.COLUMN, signatures {
+    BOTTOM_SHEET("BottomSheet", ::fnNoop, WidgetType.BOTTOM_SHEET, signatures(widgetSpec2)),
+    BUTTON("Button", WidgetSpec3, WidgetType.BUTTON, signatures(WidgetSpec4)),
+    CENTER("Center", NoopFunctionA, WidgetType.CENTER, signatures(CenterSpec)),
+    CHECK_BOX("CheckBox", NoopFunctionB, WidgetType.CHECK_BOX, signatures(CheckBoxSpec)),
+    COLUMN("Column", NoopFunctionC, WidgetType.COLUMN, signatures {
         signature {
             description(R.string.desc_column)
             arg(WidgetType.WIDGET, "widget*", ArgModifier.VARARG)
@@ -58,21 +58,26 @@ enum class WidgetSpec(
             arg(WidgetType.ICON_RES, "icon")
         }
     }),
-    IMAGE("Image", imageFunction, WidgetType.IMAGE, imageSignatures),
-    LIST("List", listFunction, WidgetType.LIST, listSignatures),
-    MARKUP_TEXT("MarkupText", markupTextFunction, WidgetType.MARKUP_TEXT, markupTextSignatures),
-    ROW("Row", rowFunction, WidgetType.ROW, rowSignatures),
-    SCREEN("Screen", screenFunction, WidgetType.SCREEN, screenSignatures),
-    RADIO_BUTTON("RadioButton", radioButtonFunction, WidgetType.RADIO_BUTTON, radioButtonSignatures),
-    RADIO_GROUP("RadioGroup", radioGroupFunction, WidgetType.RADIO_GROUP, radioGroupSignatures),
-    SCROLL_VIEW("ScrollView", scrollViewFunction, WidgetType.SCROLL_VIEW, scrollViewSignatures),
-    SLIDER("Slider", sliderFunction, WidgetType.SLIDER, sliderSignatures),
-    SPINNER("Spinner", spinnerFunction, WidgetType.SPINNER, spinnerSignatures),
-    STACK("Stack", stackFunction, WidgetType.STACK, stackSignatures),
-    SURFACE("Surface", surfaceFunction, WidgetType.SURFACE, surfaceSignatures),
-    SWITCH("Switch", switchFunction, WidgetType.SWITCH, switchSignatures),
-    TEXT("Text", textFunction, WidgetType.TEXT, textSignatures),
-    TEXT_FIELD("TextField", textFieldFunction, WidgetType.TEXT_FIELD, textFieldSignatures),
+    IMAGE("Image", widgetSpec17, WidgetType.IMAGE, signatures(widgetSpec18)),
+    LIST("List", widgetSpec19, WidgetType.LIST, signatures(widgetSpec20)),
+    MARKUP_TEXT("MarkupText", widgetSpec21, WidgetType.MARKUP_TEXT, signatures(widgetSpec22)),
+    ROW("Row", widgetSpec23, WidgetType.ROW, signatures(widgetSpec24)),
+    SCREEN("Screen", widgetSpec25, WidgetType.SCREEN, signatures(widgetSpec26)),
+    RADIO_BUTTON("RadioButton", widgetSpec27, WidgetType.RADIO_BUTTON, signatures(widgetSpec28)),
+    RADIO_GROUP("RadioGroup", widgetSpec29, WidgetType.RADIO_GROUP, signatures(WidgetSpec30)),
+    SCROLL_VIEW("ScrollView", WidgetSpec31, WidgetType.SCROLL_VIEW, signatures(WidgetSpec32)),
+    SLIDER("Slider", WidgetSpec33, WidgetType.SLIDER, signatures(WidgetSpec34)),
+    SPINNER("Spinner", WidgetSpec35, WidgetType.SPINNER, signatures(WidgetSpec36)),
+    STACK("Stack", WidgetSpec37, WidgetType.STACK, signatures(WidgetSpec38)),
+    SURFACE("Surface", WidgetSpec39, WidgetType.SURFACE, signatures(WidgetSpec40)),
+    SWITCH("Switch", WidgetSpec41, WidgetType.SWITCH, signatures {
+        signature {
+            description(R.string.desc_switch)
+            arg(CoreType.STRING, "text")
+        }
+    }),
+    TEXT("Text", NoopFunctionD, WidgetType.TEXT, signatures(TextSpec)),
+    TEXT_FIELD("TextField", NoopFunctionE, WidgetType.TEXT_FIELD, signatures(TextFieldSpec)),
     ;
 
     // The enum constant name, so CHECK_BOX rather than the symbol "CheckBox".
@@ -87,13 +92,13 @@ enum class WidgetSpec(
     // False when there are no signatures or every signature takes no arguments.
     override fun hasArgs(): Boolean = signatureSpecs.any { it.argSpecs.isNotEmpty() }
 
-    override fun call(ctx: Ctx, args: Array<Any>): Any? {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         return Evaluator.evalFunction(ctx, this, args)
     }
 
     // Signatures are tried in declaration order, and only those whose argument count matches the
     // call are inspected.
-    override fun getArgError(ctx: Ctx, args: Array<Any>): ArgError {
+    override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError {
         for (signatureSpec in signatureSpecs) {
             if (signatureSpec.checkArgsCount(args)) {
                 // A count-matching signature with no argument error does not end the search; the
@@ -106,7 +111,7 @@ enum class WidgetSpec(
         throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs[0].argsCount)
     }
 
-    override fun checkArgs(argValues: Array<Any>): SignatureSpec? {
+    override fun checkArgs(argValues: Array<Any?>): SignatureSpec? {
         return null
     }
 

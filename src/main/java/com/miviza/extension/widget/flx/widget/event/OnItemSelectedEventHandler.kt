@@ -19,7 +19,7 @@ class OnItemSelectedEventHandler(code: Code) : EventHandler(code) {
     operator fun invoke(
         ctx: Ctx,
         position: Int,
-        selectedItem: Any
+        selectedItem: Any?
     ): Any? {
         val childCtx = ctx.create().apply {
             set(Symbol(PARAM_POSITION), position, true)

@@ -101,7 +101,7 @@ object WidgetUtils {
 
         // isCentered overrides any "layoutGravity" option.
         layoutParams.gravity = if (!isCentered) {
-            widget.options.getInt(ctx, "layoutGravity", Gravity.CENTER).toGravity()
+            widget.options.getInt(ctx, "layoutGravity", WidgetGravity.CENTER.value).toGravity()
         } else {
             Gravity.CENTER
         }
@@ -141,7 +141,7 @@ object WidgetUtils {
             /* bottom = */ margins.bottom.px
         )
 
-        layoutParams.gravity = widget.options.getInt(ctx, "layoutGravity", Gravity.CENTER).toGravity()
+        layoutParams.gravity = widget.options.getInt(ctx, "layoutGravity", WidgetGravity.CENTER.value).toGravity()
 
         return layoutParams
     }
@@ -191,7 +191,7 @@ object WidgetUtils {
      * Reads the int as WidgetGravity bit flags and builds the matching Android Gravity; if no
      * known flag is set, the result is 0 (no gravity).
      */
-    private fun Int.toGravity(): Int {
+    fun Int.toGravity(): Int {
         var layoutGravity = 0
         if (defines(WidgetGravity.LEFT)) layoutGravity = layoutGravity or Gravity.START
         if (defines(WidgetGravity.RIGHT)) layoutGravity = layoutGravity or Gravity.END
