@@ -58,6 +58,8 @@ import com.miviza.extension.widget.model.component.ListComponent
 import com.miviza.extension.widget.model.component.MarginsComponent
 import com.miviza.extension.widget.model.component.MarkupTextComponent
 import com.miviza.extension.widget.model.component.PaddingsComponent
+import com.miviza.extension.widget.model.component.RadioButtonComponent
+import com.miviza.extension.widget.model.component.RadioGroupComponent
 import com.miviza.extension.widget.model.component.RowComponent
 import com.miviza.extension.widget.model.component.ScreenCodeComponent
 import com.miviza.extension.widget.model.component.ScreenComponent
@@ -172,7 +174,7 @@ internal class WidgetExtension : Extension(), KoinComponent {
         FormModelSubtype(WidgetSizeModel::class)
     )
 
-    override fun resolveType(typeName: String): FlxType = WidgetType.resolveType(typeName)
+    override fun resolveType(typeName: String): FlxType? = WidgetType.resolveType(typeName)
 
     /**
      * No plugin model factory is supplied, so callers always get null.
@@ -243,10 +245,10 @@ internal class WidgetExtension : Extension(), KoinComponent {
                 ParamComponent()
             }
             formModel is RadioButtonModel -> {
-                RowComponent()
+                RadioButtonComponent()
             }
             formModel is RadioGroupModel -> {
-                RowComponent()
+                RadioGroupComponent()
             }
             formModel is RowModel -> {
                 RowComponent()

@@ -143,14 +143,14 @@ data class OptionValueModel(
 
         fun create(context: ProjectContext,
                    name: String,
-                   valueType: FlxType
-        ): OptionValueModel = create(context, name, valueType, null)
+                   type: FlxType
+        ): OptionValueModel = create(context, name, type, null)
 
         fun create(context: ProjectContext,
                    name: String,
-                   valueType: FlxType,
+                   type: FlxType,
                    valueModel: FormModel<*>?
-        ): OptionValueModel = create(context, name, valueType.typeName, valueModel)
+        ): OptionValueModel = create(context, name, type.typeName, valueModel)
 
         /**
          * Every overload draws a new uid from the context.

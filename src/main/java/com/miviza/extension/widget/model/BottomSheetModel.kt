@@ -99,7 +99,7 @@ data class BottomSheetModel(
         return validationStatus
     }
 
-    override fun getWidgetName(): String = "BottomSheet"
+    override val widgetName: String get() = "BottomSheet"
 
     companion object {
         val spec: WidgetSpec = WidgetSpec.BOTTOM_SHEET
@@ -141,7 +141,7 @@ data class BottomSheetModel(
 
             // Re-keys each handler by its own name, so a later handler with the same name replaces
             // an earlier one.
-            createEventHandlerModels(context, eventsDefined).forEach { (_, eventHandlerModel) ->
+            createEventHandlerModels(context, *eventsDefined).forEach { (_, eventHandlerModel) ->
                 eventHandlerModels[eventHandlerModel.name] = eventHandlerModel
             }
 

@@ -83,7 +83,7 @@ data class ButtonModel(
         )
     }
 
-    override fun getWidgetName(): String = "Button"
+    override val widgetName: String get() = "Button"
 
     companion object {
         val spec: WidgetSpec = WidgetSpec.BUTTON

@@ -37,21 +37,21 @@ data class CenterModel(
     override var modifiers: Short = 0b11111110
 ) : LayoutModel<Center>(uid, modifiers) {
 
-    override fun getWidgetSpec() = spec
+    override val widgetSpec get() = spec
 
-    override fun getWidgetArgModels(): List<ArgModel> {
+    override val widgetArgModels: List<ArgModel> get() {
         return listOf(argModel)
     }
 
-    override fun getWidgetEventsModel(): EventsModel {
+    override val widgetEventsModel: EventsModel get() {
         return eventsModel
     }
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel {
+    override val widgetOptionsModel: WidgetOptionsModel get() {
         return optionsModel
     }
 
-    override fun getWidgetName() = NAME
+    override val widgetName get() = NAME
 
     /**
      * The copy takes a fresh uid from the context, and each child model is copied through the same

@@ -38,19 +38,19 @@ data class CheckBoxModel(
     override var modifiers: Short = 0b11111110
 ) : WidgetModel<CheckBox>(uid, modifiers) {
 
-    override fun getWidgetSpec() = spec
+    override val widgetSpec get() = spec
 
-    override fun getWidgetEventsModel(): EventsModel {
+    override val widgetEventsModel: EventsModel get() {
         return eventsModel
     }
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel {
+    override val widgetOptionsModel: WidgetOptionsModel get() {
         return optionsModel
     }
 
-    override fun getWidgetArgModels(): List<ArgModel> = argModels
+    override val widgetArgModels: List<ArgModel> get() = argModels
 
-    override fun getWidgetName() = NAME
+    override val widgetName get() = NAME
 
     /**
      * Each arg model is copied in order through the same context, so the new list has the same

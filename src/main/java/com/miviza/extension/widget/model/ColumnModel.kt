@@ -35,13 +35,13 @@ data class ColumnModel(
     override var modifiers: Short = 0b1111_1110
 ) : LayoutModel<Column>(uid, modifiers) {
 
-    override fun getWidgetSpec() = spec
+    override val widgetSpec get() = spec
 
-    override fun getWidgetArgModels() = argModels
+    override val widgetArgModels get() = argModels
 
-    override fun getWidgetEventsModel() = eventsModel
+    override val widgetEventsModel get() = eventsModel
 
-    override fun getWidgetOptionsModel() = optionsModel
+    override val widgetOptionsModel get() = optionsModel
 
     /**
      * Unlike the generated data-class copy, this gives the clone a new uid and copies every arg,
@@ -86,7 +86,7 @@ data class ColumnModel(
         eventsModel = eventsModel.reduce(context, action),
     )
 
-    override fun getWidgetName() = "Column"
+    override val widgetName get() = "Column"
 
     companion object {
 

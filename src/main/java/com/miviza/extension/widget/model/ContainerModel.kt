@@ -32,17 +32,17 @@ data class ContainerModel(
     override var modifiers: Short = 0b1111_1110
 ) : LayoutModel<Container>(uid, modifiers) {
 
-    override fun getWidgetSpec() = spec
+    override val widgetSpec get() = spec
 
     /**
      * The base class works with a list of arg models, and a Container always yields exactly one
      * element.
      */
-    override fun getWidgetArgModels() = listOf(argModel)
+    override val widgetArgModels get() = listOf(argModel)
 
-    override fun getWidgetEventsModel() = eventsModel
+    override val widgetEventsModel get() = eventsModel
 
-    override fun getWidgetOptionsModel() = optionsModel
+    override val widgetOptionsModel get() = optionsModel
 
     /**
      * Gives the clone a new uid and copies its single arg model and the option and event models
@@ -88,7 +88,7 @@ data class ContainerModel(
         )
     }
 
-    override fun getWidgetName() = "Container"
+    override val widgetName get() = "Container"
 
 
     companion object {

@@ -29,10 +29,10 @@ data class FormRendererModel(
     override val widgetSpec: WidgetSpec
         get() = spec
 
-    override fun getWidgetEventsModel(): EventsModel =
+    override val widgetEventsModel: EventsModel get() =
         eventsModel
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel =
+    override val widgetOptionsModel: WidgetOptionsModel get() =
         optionsModel
 
     override val widgetArgModels: List<ArgModel>

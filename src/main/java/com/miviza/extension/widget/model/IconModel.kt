@@ -34,10 +34,10 @@ data class IconModel(
     override val widgetSpec: WidgetSpec
         get() = spec
 
-    override fun getWidgetEventsModel(): EventsModel =
+    override val widgetEventsModel: EventsModel get() =
         eventsModel
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel =
+    override val widgetOptionsModel: WidgetOptionsModel get() =
         optionsModel
 
     /**

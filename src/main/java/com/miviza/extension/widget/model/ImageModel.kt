@@ -30,19 +30,19 @@ internal data class ImageModel(
     override var modifiers: Short = 254
 ) : WidgetModel<Image>(uid, modifiers) {
 
-    override fun getWidgetSpec(): WidgetSpec {
+    override val widgetSpec: WidgetSpec get() {
         return spec
     }
 
-    override fun getWidgetEventsModel(): EventsModel {
+    override val widgetEventsModel: EventsModel get() {
         return eventsModel
     }
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel {
+    override val widgetOptionsModel: WidgetOptionsModel get() {
         return optionsModel
     }
 
-    override fun getWidgetArgModels(): List<ArgModel> {
+    override val widgetArgModels: List<ArgModel> get() {
         return listOf(imageArgModel)
     }
 
@@ -86,7 +86,7 @@ internal data class ImageModel(
         )
     }
 
-    override fun getWidgetName(): String {
+    override val widgetName: String get() {
         return "Image"
     }
 

@@ -177,7 +177,7 @@ data class ItemsListModel(
             // default entry with the same name.
             val layoutEventHandlerModels = createEventHandlerModels(
                 context = context,
-                names = arrayOf("onItemSelected")
+                "onItemSelected"
             )
 
             layoutEventHandlerModels.values.forEach {

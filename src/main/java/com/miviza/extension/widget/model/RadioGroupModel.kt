@@ -93,7 +93,7 @@ data class RadioGroupModel(
         )
     }
 
-    override fun getWidgetName(): String = "RadioGroup"
+    override val widgetName: String get() = "RadioGroup"
 
     companion object {
 

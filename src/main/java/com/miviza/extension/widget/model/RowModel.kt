@@ -90,7 +90,7 @@ data class RowModel(
         )
     }
 
-    override fun getWidgetName(): String = "Row"
+    override val widgetName: String get() = "Row"
 
     companion object {
 

@@ -35,7 +35,7 @@ data class ScreenModel(
     /**
      * Every instance returns the single spec held by the companion.
      */
-    override fun getWidgetSpec(): WidgetSpec {
+    override val widgetSpec: WidgetSpec get() {
         return spec
     }
 

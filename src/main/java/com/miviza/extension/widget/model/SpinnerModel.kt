@@ -40,13 +40,13 @@ data class SpinnerModel constructor(
 
 ) : WidgetModel<Spinner>(uid, modifiers) {
 
-    override fun getWidgetSpec(): WidgetSpec = spec
+    override val widgetSpec: WidgetSpec get() = spec
 
-    override fun getWidgetEventsModel(): EventsModel = eventsModel
+    override val widgetEventsModel: EventsModel get() = eventsModel
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel = optionsModel
+    override val widgetOptionsModel: WidgetOptionsModel get() = optionsModel
 
-    override fun getWidgetArgModels(): List<ArgModel> = argModels
+    override val widgetArgModels: List<ArgModel> get() = argModels
 
     /**
      * Deep copy: each arg, the options and the events are copied through the same context instead
@@ -101,7 +101,7 @@ data class SpinnerModel constructor(
         )
     }
 
-    override fun getWidgetName(): String = "Spinner"
+    override val widgetName: String get() = "Spinner"
 
     companion object {
 

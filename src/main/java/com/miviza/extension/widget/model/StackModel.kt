@@ -40,13 +40,13 @@ data class StackModel constructor(
 
 ) : LayoutModel<Stack>(uid, modifiers) {
 
-    override fun getWidgetSpec(): WidgetSpec = spec
+    override val widgetSpec: WidgetSpec get() = spec
 
-    override fun getWidgetArgModels(): List<ArgModel> = argModels
+    override val widgetArgModels: List<ArgModel> get() = argModels
 
-    override fun getWidgetEventsModel(): EventsModel = eventsModel
+    override val widgetEventsModel: EventsModel get() = eventsModel
 
-    override fun getWidgetOptionsModel(): WidgetOptionsModel = optionsModel
+    override val widgetOptionsModel: WidgetOptionsModel get() = optionsModel
 
     override fun copy(context: ProjectContext): StackModel {
 
@@ -96,7 +96,7 @@ data class StackModel constructor(
         )
     }
 
-    override fun getWidgetName(): String = "Stack"
+    override val widgetName: String get() = "Stack"
 
     companion object {
 

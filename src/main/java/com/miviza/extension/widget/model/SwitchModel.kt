@@ -141,7 +141,7 @@ data class SwitchModel(
         private fun createEventsModel(projectContext: ProjectContext): EventsModel {
             // Only the onCheckedChange handler is requested here.
             val eventHandlerModels = createEventHandlerModels(
-                projectContext = projectContext,
+                context = projectContext,
                 "onCheckedChange"
             ).let {
                 // Re-keys the handlers by their own name. mutableMapOf keeps insertion order, and

@@ -114,7 +114,7 @@ data class TextFieldModel(
             val eventHandlerNames = arrayOf("onTextChanged")
 
             // Handlers are keyed by their own name, not by the keys of the map that produced them.
-            WidgetModel.createEventHandlerModels(context, eventHandlerNames).values.forEach { eventHandlerModel ->
+            WidgetModel.createEventHandlerModels(context, *eventHandlerNames).values.forEach { eventHandlerModel ->
                 eventHandlerModels[eventHandlerModel.name] = eventHandlerModel
             }
 

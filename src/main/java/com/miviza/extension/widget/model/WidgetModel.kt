@@ -253,7 +253,7 @@ abstract class WidgetModel<W : Widget>(
             backgroundColor: Color = Color.transparent,
             padding: Int = DEFAULT_PADDING,
             margin: Int = DEFAULT_MARGIN
-        ): Map<String, OptionValueModel> =
+        ): MutableMap<String, OptionValueModel> =
             mutableMapOf<String, OptionValueModel>().apply {
 
                 // These keys become the names WidgetOptions is filled with in
@@ -314,7 +314,7 @@ abstract class WidgetModel<W : Widget>(
 
         fun createEventHandlerModels(
             context: ProjectContext,
-            eventNames: Array<String> = arrayOf()
+            vararg eventNames: String
         ): Map<String, EventHandlerModel> =
             mutableMapOf<String, EventHandlerModel>().also {
                 // onClick is always present. Passing "onClick" in eventNames, or repeating a name,

@@ -42,7 +42,7 @@ public fun fnSetText(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Stri
             textHolder.text = text
         }
         is TextField -> {
-            textHolder.text = text
+            textHolder.setText(text)
         }
         is CheckBox -> {
             textHolder.text = text
@@ -103,7 +103,7 @@ public fun fnSetChecked(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): B
 }
 
 public fun fnIsChecked(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
-    val widget = args[0]
+    val widget = args[0]!!
 
     return when (widget) {
         is CheckBox -> {
