@@ -64,11 +64,11 @@ interface EditorContext {
     fun createFormModel(component: FormComponent<*>): FormModel<*>
 
     /**
-     * Either may return null, so callers must check before use.
+     * Either may be null, so callers must check before use.
      */
-    fun getCopyFormModel(): FormModel<*>?
+    val copyFormModel: FormModel<*>?
 
-    fun getPasteFormModel(): FormModel<*>?
+    val pasteFormModel: FormModel<*>?
 
     fun canPasteForm(): Boolean
 
@@ -85,6 +85,6 @@ interface EditorContext {
 
     fun requestEditorViewRepaint()
 
-    fun getProjectContext(): ProjectContext
+    val projectContext: ProjectContext
 
 }

@@ -4,14 +4,14 @@ import org.pritalor.api.model.ModelState
 
 interface EditorModel : ModelState {
 
-    fun getName(): String
+    val name: String
 
     fun getModel(): Model
 
-    fun getNavigationItemLabel(): String
+    val navigationItemLabel: String
 
     /**
-     * The return type is non-null, so every implementation must supply a parent.
+     * The editor model this one is nested in; null at the root, where the editor's path ends.
      */
-    fun getParentEditorModel(): EditorModel
+    val parentEditorModel: EditorModel?
 }

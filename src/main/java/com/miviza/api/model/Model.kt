@@ -7,17 +7,12 @@ import org.pritalor.api.model.ModelObject
  */
 abstract class Model(
     @Transient
-    private val uid: Int
-) : ModelObject {
+    override val uid: Int
+) : ModelObject<Int> {
 
     fun getUidValue(): Int = uid
 
     fun getUidInteger(): Int? = getUidValue()
-
-    /**
-     * Boxes the int uid, so the result is never null.
-     */
-    override fun getUid(): Any? = getUidInteger()
 
     /**
      * Pre-order: this model is visited before its children.

@@ -29,13 +29,13 @@ abstract class Extension : KoinComponent {
 
     abstract fun initialize()
 
-    abstract fun getComponent(formModel: FormModel<*>): FormComponent<*>
+    abstract fun getComponent(formModel: FormModel<*>): FormComponent<*>?
 
-    abstract fun getFormViewFactory(): PluginFormViewFactory
+    abstract fun getFormViewFactory(): PluginFormViewFactory?
 
-    abstract fun getFormModelFactory(): PluginFormModelFactory
+    abstract fun getFormModelFactory(): PluginFormModelFactory?
 
-    abstract fun getComponentSearchEngine(): PluginComponentSearchEngine
+    abstract fun getComponentSearchEngine(): PluginComponentSearchEngine?
 
     /**
      * The result is nullable, so callers must handle a plugin that returns no editor.

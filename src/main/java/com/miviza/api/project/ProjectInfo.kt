@@ -1,10 +1,15 @@
 package com.miviza.api.project
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.util.Date
 import java.util.Locale
 
+@Entity
 data class ProjectInfo(
-    val uid: Long,
+    @PrimaryKey @ColumnInfo(name = "id") val uid: Long,
     val type: ProjectType,
     val name: String,
     val description: String,

@@ -72,7 +72,7 @@ data class ArgModel(
     val symbolModel: SymbolModel
         get() = valueModel as SymbolModel
 
-    override val parentEditorModel: EditorModel
+    override val parentEditorModel: EditorModel?
         get() = parentModel.parentEditorModel
 
     protected override fun <T : Any> findChildModel(uid: Int, type: KClass<T>): T? =
@@ -145,7 +145,7 @@ data class ArgModel(
                         )
                     }
 
-                    is WidgetModel -> {
+                    is WidgetModel<*> -> {
                         context.onError(
                             FormErrorId.ARG_NOT_DEFINED,
                             this,

@@ -28,7 +28,7 @@ data class BooleanModel(
         /**
          * Throws NullPointerException when the component has no form.
          */
-        fun create(context: ProjectContext, component: BooleanComponent) = create(context, component.form!!)
+        fun create(context: ProjectContext, component: BooleanComponent): BooleanModel = create(context, component.form!!)
         fun create(context: ProjectContext, value: Boolean) = BooleanModel(context.nextUid, value)
     }
 }

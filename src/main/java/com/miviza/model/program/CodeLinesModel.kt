@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
  * Base for models that hold an ordered list of lines. The model's value and navigation label are
  * both its name.
  */
-abstract class CodeLinesModel<F>(
+abstract class CodeLinesModel<F : Any>(
         uid: Int,
         modifiers: Short
 ) : ValueModel<String, F>(uid, modifiers), EditorModel {
@@ -43,7 +43,7 @@ abstract class CodeLinesModel<F>(
 
     override fun getModel(): CodeLinesModel<F> = this
 
-    override fun getValue(): String = name
+    override val value: String get() = name
 
     /**
      * Searches the lines in order and returns the first match, so an earlier line wins over a

@@ -38,8 +38,8 @@ data class CodeModel(
                         val functionModel = grandParent as FunctionModel
                         if (functionModel.argModels.isNotEmpty()) {
                             val nameArgModel = functionModel.argModels[0]
-                            if (nameArgModel.hasValue() && nameArgModel.getValueModel() is SymbolModel) {
-                                val symbol = nameArgModel.getValueModel() as SymbolModel
+                            if (nameArgModel.hasValue() && nameArgModel.valueModel is SymbolModel) {
+                                val symbol = nameArgModel.valueModel as SymbolModel
                                 return when (functionModel.spec) {
                                     MacroSpec.FUN -> { "function: ${symbol.name}"}
                                     MacroSpec.METHOD -> {"method: ${symbol.name}"}
@@ -149,7 +149,7 @@ data class CodeModel(
         val elementForms = mutableListOf<Any>()
 
         lineModels.forEach { lineModel ->
-            elementForms += lineModel.createForm(context)
+            elementForms.addAll(lineModel.createForm(context))
         }
 
         // Only program models become Program or ScreenProgram, and the form context picks between

@@ -86,7 +86,7 @@ abstract class CollectionFormModel<T : Any>(
             // Runs after the element's initialize, so FUN_ARG_NAME overrides any type that call
             // assigned.
             if (isEmbeddedCollectionModel && formModel is SymbolModel) {
-                formModel.setType(SymbolType.FUN_ARG_NAME)
+                formModel.type = SymbolType.FUN_ARG_NAME
             }
         }
 

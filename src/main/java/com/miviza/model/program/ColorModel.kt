@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.type.Color
 
-internal data class ColorModel(
+data class ColorModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("val")
@@ -31,7 +31,7 @@ internal data class ColorModel(
         ).also {
             // Data class copy() only takes constructor properties, so indicator params are set on
             // the duplicate here.
-            it.setIndicatorParams(this.getIndicatorParams())
+            it.indicatorParams = this.indicatorParams
         }
 
     override fun createForm(context: FormContext) = Color(this.color)

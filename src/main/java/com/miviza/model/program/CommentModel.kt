@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.Null
 
-internal data class CommentModel(
+data class CommentModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("mod")

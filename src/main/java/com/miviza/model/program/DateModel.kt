@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.util.Date
 
-internal data class DateModel(
+data class DateModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("val")
@@ -31,7 +31,7 @@ internal data class DateModel(
             modifiers = this.modifiers
         ).also {
             // Indicator params are not constructor properties, so copy() would drop them.
-            it.setIndicatorParams(indicatorParams = this.getIndicatorParams())
+            it.indicatorParams = this.indicatorParams
         }
 
     override fun createForm(context: FormContext) = this.date

@@ -6,7 +6,7 @@ import com.miviza.model.program.component.DoubleComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 
-internal data class DoubleModel(
+data class DoubleModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("val")
@@ -28,7 +28,7 @@ internal data class DoubleModel(
             double = this.double,
             modifiers = this.modifiers
         ).also {
-            it.setIndicatorParams(indicatorParams = this.getIndicatorParams())
+            it.indicatorParams = this.indicatorParams
         }
 
     override fun createForm(context: FormContext) = this.double

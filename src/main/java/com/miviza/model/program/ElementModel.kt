@@ -25,8 +25,8 @@ data class ElementModel(
     @SerializedName("mod") override var modifiers: Short = 0xFE
 ) : FormModel<Any>(uid, modifiers) {
 
-    override fun getParentEditorModel(): EditorModel {
-        return getParentModel().getParentEditorModel()
+    override val parentEditorModel: EditorModel? get() {
+        return parentModel.parentEditorModel
     }
 
     override fun <T : Any> findChildModel(uid: Int, type: KClass<T>): T? {
@@ -61,7 +61,7 @@ data class ElementModel(
         resetValidationStatus()
 
         if (valueModel != null) {
-            getValidationStatus().add(valueModel!!.validate(context))
+            validationStatus.add(valueModel!!.validate(context))
         } else {
             // For example, index 2 is reported as "key" and index 3 as "value".
             context.onError(
@@ -72,15 +72,15 @@ data class ElementModel(
             )
             // onError only records into the shared validation data, so this model's own error
             // count is bumped here.
-            getValidationStatus().errorsCount++
+            validationStatus.errorsCount++
         }
 
-        return getValidationStatus()
+        return validationStatus
     }
 
     override fun initialize(context: ProjectContext, isCopyInitialization: Boolean) {
         if (valueModel != null) {
-            valueModel!!.setParentModel(this)
+            valueModel!!.parentModel = this
             valueModel!!.initialize(context, true)
         }
     }

@@ -13,7 +13,7 @@ data class FloatModel(
     @SerializedName("mod") override var modifiers: Short = 0xFE
 ) : ValueModel<Float, Float>(uid, modifiers) {
 
-    override fun getValue() = float
+    override val value get() = float
 
     /**
      * Data-class copy carries only constructor properties, so the indicator params are transferred
@@ -21,7 +21,7 @@ data class FloatModel(
      */
     override fun copy(context: ProjectContext): FloatModel {
         val model =  copy(uid = context.getNextUid())
-        model.setIndicatorParams(getIndicatorParams())
+        model.indicatorParams = indicatorParams
         return model
     }
 
@@ -45,7 +45,7 @@ data class FloatModel(
          * The component's form must be non-null, or this throws.
          */
         fun create(context: ProjectContext, component: FloatComponent) =
-            FloatModel(uid = context.getNextUid(), float = component.getForm()!!.toFloat())
+            FloatModel(uid = context.getNextUid(), float = component.form!!.toFloat())
 
         fun create(context: ProjectContext, float: Float) = FloatModel(uid = context.getNextUid(), float = float)
     }

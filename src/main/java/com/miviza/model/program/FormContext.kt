@@ -40,13 +40,13 @@ data class FormContext(
      */
     fun onError(id: FormErrorId, model: FormModel<*>, vararg args: Any?): FormError {
         val error = FormError(id, model, *args)
-        validationData.getErrors().add(error)
+        validationData.errors.add(error)
         return error
     }
 
     fun onWarning(id: FormWarningId, model: FormModel<*>, vararg args: Any?): FormWarning {
         val warning = FormWarning(id, model, *args)
-        validationData.getWarnings().add(warning)
+        validationData.warnings.add(warning)
         return warning
     }
 

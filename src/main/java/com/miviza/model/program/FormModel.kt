@@ -6,6 +6,7 @@ import com.miviza.api.model.Model
 import com.miviza.api.project.error.ValidationResult
 import com.miviza.features.editor.widget.indicator.IndicatorParams
 import com.miviza.features.projects.logic.ProjectManager
+import com.miviza.model.CollapsibleModel
 import com.miviza.model.program.project.AppletProject
 import com.miviza.model.program.project.ProjectContext
 
@@ -21,7 +22,7 @@ import org.koin.core.component.inject
  * Each [FormModel] corresponds to a user-editable, structured element (like arguments, elements, and container models)
  * and may have its own children, metadata, and modifiers.
  */
-abstract class FormModel<F>(uid: Int, modifiers: Short = 254) : Model(uid), KoinComponent {
+abstract class FormModel<F : Any>(uid: Int, modifiers: Short = 254) : Model(uid), CollapsibleModel, KoinComponent {
 
     /**
      * The index of this model.
@@ -76,15 +77,17 @@ abstract class FormModel<F>(uid: Int, modifiers: Short = 254) : Model(uid), Koin
     }
 
     /**
-     * Sets whether this model should be displayed as collapsed.
+     * Whether this model should be displayed as collapsed.
      */
-    fun setCollapsed(isCollapsed: Boolean) {
-        modifiers = if (isCollapsed) {
-            ModelModifier.set(modifiers, ModelModifier.IS_COLLAPSED)
-        } else {
-            ModelModifier.reset(modifiers, ModelModifier.IS_COLLAPSED)
+    override var isCollapsed: Boolean
+        get() = ModelModifier.isCollapsed(modifiers)
+        set(isCollapsed) {
+            modifiers = if (isCollapsed) {
+                ModelModifier.set(modifiers, ModelModifier.IS_COLLAPSED)
+            } else {
+                ModelModifier.reset(modifiers, ModelModifier.IS_COLLAPSED)
+            }
         }
-    }
 
     open fun modifiers(
         isEditable: Boolean = true,
@@ -222,19 +225,14 @@ abstract class FormModel<F>(uid: Int, modifiers: Short = 254) : Model(uid), Koin
     /**
      * -1 is returned when there is no reference, matching hasFileModelReference() returning false.
      */
-    open fun getFileModelReference(): Int {
+    open val fileModelReference: Int get() {
         return -1
     }
 
     /**
      * Checks if this model allows collapsing.
      */
-    open fun isCollapsible() = false
-
-    /**
-     * Checks if this model is collapsed.
-     */
-    open fun isCollapsed() = ModelModifier.isCollapsed(modifiers)
+    open val isCollapsible: Boolean get() = false
 
     /**
      * Checks if this model can be copied.

@@ -29,7 +29,7 @@ abstract class FunctionModel(
     @Transient open val name: String,
     @Transient open val isMacro: Boolean,
     @Transient open val signatureIndex: Int,
-    @Transient open val argModels: MutableList<ArgModel>,
+    @Transient open val argModels: List<ArgModel>,
     @Transient open val symbolUid: Int = 0
 
 ) : FormModel<ListForm>(uid, modifiers) {
@@ -75,7 +75,7 @@ abstract class FunctionModel(
      * Builds and returns a new list instead of editing this.argModels. When this model is the
      * action's target, only SetArgForm and AddArgForm are accepted.
      */
-    protected open fun reduceArgModels(context: ProjectContext, action: EditAction): MutableList<ArgModel> {
+    protected open fun reduceArgModels(context: ProjectContext, action: EditAction): List<ArgModel> {
         val argModels = mutableListOf<ArgModel>()
 
         if (action.isTarget(this)) {
@@ -138,7 +138,7 @@ abstract class FunctionModel(
         context: ProjectContext,
         argModels: MutableList<ArgModel>
     ) {
-        val symbols = mutableListOf<FormModel<*>>()
+        val symbols = mutableListOf<SymbolModel>()
 
         // Each case expects the procedure at the same position where createArgValueModels placed
         // it: PROC at 1, CALLBACK and HTTP_CALLBACK at 0, the HTTP methods at 1, MQTT_CONNECT at
@@ -244,7 +244,7 @@ abstract class FunctionModel(
         elements.add(Flx.getSymbol(spec))
 
         for (argModel in argModels) {
-            if ((argModel.valueModel != null) && !argModel.isExcludedFromRuntimeGeneration) {
+            if ((argModel.valueModel != null) && !argModel.isExcludedFromRuntimeGeneration()) {
                 val argForm = argModel.createForm(context)
 
                 if (argForm is Pair<*, *>) {
@@ -351,7 +351,7 @@ abstract class FunctionModel(
         }
     }
 
-    override fun visitChildren(action: (Model<*>) -> Unit) {
+    override fun visitChildren(action: (Model) -> Unit) {
         for (argModel in argModels) {
             argModel.visit(action)
         }
@@ -360,8 +360,8 @@ abstract class FunctionModel(
     override val isCollapsible: Boolean
         get() = true
 
-    override val isRenameable: Boolean
-        get() = false
+    override fun isRenameable(): Boolean =
+        false
 
     /**
      * Reading this resolves and caches spec if it has not been resolved yet.
@@ -562,7 +562,7 @@ abstract class FunctionModel(
             for (index in 0 until argCount) {
                 val argSpec = if (index < argSpecs.size) argSpecs[index] else argSpecs.last()
                 val valueModel = if (index < argValueModelCount) argValueModels[index] else null
-                result.add(ArgModel.create(context, argSpec, index - 1, valueModel))
+                result.add(ArgModel.create(context, argSpec, index, valueModel))
             }
 
             return result
@@ -583,7 +583,7 @@ abstract class FunctionModel(
             val argCount = elementModels.size
 
             for (index in 1 until argCount) {
-                val argSpec = if (index < argSpecs.size) argSpecs[index] else argSpecs.last()
+                val argSpec = if (index - 1 < argSpecs.size) argSpecs[index - 1] else argSpecs.last()
                 result.add(ArgModel.create(context, argSpec, index - 1, elementModels[index]))
             }
 
@@ -604,7 +604,7 @@ abstract class FunctionModel(
             val argCount = elementModels.size
 
             for (index in 1 until argCount) {
-                val argSpec = if (index < argSpecs.size) argSpecs[index] else argSpecs.last()
+                val argSpec = if (index - 1 < argSpecs.size) argSpecs[index - 1] else argSpecs.last()
                 result.add(ArgModel.create(context, argSpec, index - 1, elementModels[index]))
             }
 

@@ -43,7 +43,7 @@ data class IntModel(
 
         fun create(context: ProjectContext, component: IntComponent): IntModel {
             // Throws if the component has no form value.
-            return IntModel(context.nextUid, component.getForm()!!)
+            return IntModel(context.nextUid, component.form!!)
         }
 
         fun create(context: ProjectContext, value: Int): IntModel {

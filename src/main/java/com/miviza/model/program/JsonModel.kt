@@ -43,7 +43,7 @@ data class JsonModel(
     companion object {
 
         fun create(context: ProjectContext, component: JsonComponent): JsonModel {
-            return JsonModel(context.nextUid, component.getForm()!!)
+            return JsonModel(context.nextUid, component.form!!)
         }
     }
 }

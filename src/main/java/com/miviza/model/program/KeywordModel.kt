@@ -20,7 +20,7 @@ data class KeywordModel(
 
 ) : ValueModel<String, Keyword>(uid, modifiers) {
 
-    override fun getValue(): String = name
+    override val value: String get() = name
 
     override fun copy(context: ProjectContext): KeywordModel {
         // Only uid is fresh. The data-class copy does not carry indicatorParams because it is not

@@ -26,7 +26,7 @@ data class LineModel(
     @Transient
     var isLastLine: Boolean = false
 
-    override val parentEditorModel: EditorModel
+    override val parentEditorModel: EditorModel?
         get() = parentModel as CodeLinesModel<*>
 
     /**

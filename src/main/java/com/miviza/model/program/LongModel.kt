@@ -16,7 +16,7 @@ data class LongModel(
 
 ) : ValueModel<Long, Long>(uid, modifiers) {
 
-    override fun getValue(): Long = long
+    override val value: Long get() = long
 
     override fun copy(context: ProjectContext): LongModel {
         // The data-class copy drops indicatorParams, so it is carried over by hand.

@@ -27,9 +27,9 @@ data class MapModel(
     @SerializedName(value = "elems") val elementModels: List<ElementModel>,
     @SerializedName(value = "mod") override var modifiers: Short = DEFAULT_MODIFIERS
 
-) : CollectionFormModel<Map<Any?, Any?>>(uid, modifiers) {
+) : CollectionFormModel<Map>(uid, modifiers) {
 
-    override fun getElementFormModels(): List<ElementModel> = elementModels
+    override val elementFormModels: List<ElementModel> get() = elementModels
 
     /**
      * Deep copy: every element is copied and the map gets a fresh uid. indicatorParams is not a
@@ -47,7 +47,7 @@ data class MapModel(
             elementModels = copiedEntries
         ).also {
             it.indicatorParams = indicatorParams
-            it.initialize(context, isNew = true)
+            it.initialize(context, isCopyInitialization = true)
         }
     }
 
@@ -55,7 +55,7 @@ data class MapModel(
      * An odd element count makes elementModels[i + 1] go out of range. With duplicate keys the
      * later value wins, and entries keep their first insertion order.
      */
-    override fun createForm(context: FormContext): Map<Any?, Any?> {
+    override fun createForm(context: FormContext): Map {
         val map = mutableMapOf<Any?, Any?>()
 
         // Element models alternate between keys and values
@@ -84,7 +84,7 @@ data class MapModel(
                         // Only the slot at formIndex gets a new instance; the others are reused as
                         // they are.
                         if (i == action.formIndex) {
-                            formModel = formModel.copy(formModel = action.formModel)
+                            formModel = formModel.copy(valueModel = action.formModel)
                         }
                         elementModels += formModel
                     }
@@ -95,7 +95,7 @@ data class MapModel(
                         if (i == action.formIndex) {
                             // The slot is cleared, not removed, so the key/value pairing of the
                             // following elements does not shift.
-                            formModel = formModel.copy(formModel = null)
+                            formModel = formModel.copy(valueModel = null)
                         }
                         elementModels += formModel
                     }
@@ -104,7 +104,7 @@ data class MapModel(
                     for (i in this.elementModels.indices) {
                         var formModel = this.elementModels[i]
                         if (i == action.formIndex) {
-                            formModel = formModel.copy(formModel = action.formModel)
+                            formModel = formModel.copy(valueModel = action.formModel)
                         }
                         elementModels += formModel
                     }
@@ -154,7 +154,7 @@ data class MapModel(
         return validationStatus
     }
 
-    override fun isCollapsible(): Boolean = true
+    override val isCollapsible: Boolean get() = true
 
     companion object {
 

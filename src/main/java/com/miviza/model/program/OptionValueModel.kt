@@ -37,7 +37,7 @@ data class OptionValueModel(
     uid = uid,
     modifiers = modifiers
 ) {
-    override fun getParentEditorModel(): EditorModel = getParentModel().getParentEditorModel()
+    override val parentEditorModel: EditorModel? get() = parentModel.parentEditorModel
 
     override fun <T : Any> findChildModel(uid: Int, type: KClass<T>): T? = valueModel?.findModel(uid, type)
 
@@ -87,7 +87,7 @@ data class OptionValueModel(
 
         if (valueModel != null) {
             // The parent link is set before the child initializes.
-            valueModel.setParentModel(this)
+            valueModel.parentModel = this
             valueModel.initialize(context, isCopyInitialization)
         }
     }

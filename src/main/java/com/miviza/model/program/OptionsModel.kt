@@ -36,9 +36,9 @@ data class OptionsModel(
 
     override val name: String = "Options"
 
-    override fun getCodeLineModels(): List<LineModel> = lineModels
+    override val codeLineModels: List<LineModel> get() = lineModels
 
-    override fun getNavigationItemLabel(): String = (parentModel as WidgetModel<*>).widgetName + " Options"
+    override val navigationItemLabel: String get() = (parentModel as WidgetModel<*>).widgetName + " Options"
 
     override fun canAddNewLines(): Boolean = false
 

@@ -105,7 +105,7 @@ data class ProcedureCodeModel(
         }
 
         return copy(uid = context.nextUid, lineModels = lineModels)
-            .apply { initialize(context, cloned = true) }
+            .apply { initialize(context, isCopyInitialization = true) }
     }
 
     override fun reduce(context: ProjectContext, action: EditAction): ProcedureCodeModel {
@@ -139,7 +139,7 @@ data class ProcedureCodeModel(
             formInstances.addAll(lineModel.createForm(context))
         }
 
-        return Code(*formInstances.toTypedArray())
+        return Code(formInstances.toTypedArray())
     }
 
     override fun validate(context: FormContext): ValidationResult {

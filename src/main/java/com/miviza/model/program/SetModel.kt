@@ -44,13 +44,13 @@ data class SetModel(
         return copy(uid = context.nextUid, elementModels = elementModels)
             .apply {
                 indicatorParams = this@SetModel.indicatorParams
-                initialize(context, cloned = true)
+                initialize(context, isCopyInitialization = true)
             }
     }
 
     override fun createForm(context: FormContext): Set {
         return if (elementModels.isEmpty()) {
-            ImmutableSet<Nothing>()
+            ImmutableSet()
         } else {
             // linkedSetOf keeps the order of first insertion. Elements whose created forms are
             // equal collapse into one.

@@ -6,7 +6,7 @@ package com.miviza.model.program
  * @param T the type of the class' [value].
  * @param F the type of the form representing the class' [value].
  */
-abstract class ValueModel<T, F> constructor(
+abstract class ValueModel<T, F : Any> constructor(
     uid: Int,
     modifiers: Short = 254
 ) : AtomFormModel<F>(uid, modifiers) {

@@ -21,7 +21,7 @@ abstract class PluginFunctionFormComponent<T : FunctionFormSpec>(
     /**
      * The description comes from the chosen signature, not the spec as a whole.
      */
-    override fun getComponentDescription(): Int = signatureSpec.description
+    override val componentDescription: Int get() = signatureSpec.description
 
     abstract fun createModel(context: ProjectContext): FormModel<*>
 }

@@ -15,8 +15,8 @@ class AndroidFunctionComponent(spec: AndroidFunctionSpec, signatureSpec: Signatu
      * The name is the same as AndroidMacroComponent's, so only isMacroComponent tells the two
      * apart.
      */
-    override val componentName: String
-        get() = "Function"
+    override fun getComponentName(): String =
+        "Function"
 
     /**
      * Taken per signature, so each overload carries its own description.

@@ -14,8 +14,8 @@ class AndroidMacroComponent(spec: AndroidMacroSpec, signatureSpec: SignatureSpec
     /**
      * The name is "Function", not "Macro". Macro status is carried only by isMacroComponent.
      */
-    override val componentName: String
-        get() = "Function"
+    override fun getComponentName(): String =
+        "Function"
 
     override val componentDescription: Int
         get() = signatureSpec.description

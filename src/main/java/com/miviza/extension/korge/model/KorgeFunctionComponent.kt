@@ -15,5 +15,5 @@ class KorgeFunctionComponent(
     override val componentDescription: Int
         get() = signatureSpec.description
 
-    override val componentName = "Function"
+    override fun getComponentName() = "Function"
 }

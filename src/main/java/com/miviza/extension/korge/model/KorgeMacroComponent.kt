@@ -12,7 +12,7 @@ class KorgeMacroComponent(
     override val componentDescription: Int
         get() = signatureSpec.description
 
-    override val componentName = "Macro"
+    override fun getComponentName() = "Macro"
 
     /**
      * This flag marks the component as a macro. KorgeFunctionComponent shares the same base class

@@ -9,7 +9,7 @@ internal class MqttFunctionComponent(
         signatureSpec: SignatureSpec
 ) : FunctionFormComponent<MqttFunctionSpec>(spec, signatureSpec) {
 
-    override val componentName: String get() = "Function"
+    override fun getComponentName(): String = "Function"
     /**
      * Taken from the signature spec, so each signature of one spec shows its own description.
      */

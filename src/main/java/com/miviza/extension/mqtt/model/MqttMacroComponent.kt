@@ -9,7 +9,7 @@ internal class MqttMacroComponent(
         signatureSpec: SignatureSpec
 ) : FunctionFormComponent<MqttMacroSpec>(spec, signatureSpec) {
 
-    override val componentName: String get() = "Macro"
+    override fun getComponentName(): String = "Macro"
     override val componentDescription: Int get() = signatureSpec.description
 
     /**

@@ -21,8 +21,8 @@ data class Component(
      * The default placeholder keeps formComponent non-null; its name and display text are empty.
      */
     private class NoComponent: FormComponent<Unit>() {
-        override val componentName: String
-            get() = ""
+        override fun getComponentName(): String =
+            ""
 
         override fun getDisplayText(isTypeDisplayed: Boolean, isLabelDisplayed: Boolean): String = ""
     }

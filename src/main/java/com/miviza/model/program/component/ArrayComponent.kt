@@ -5,8 +5,8 @@ import com.miviza.model.program.ArrayModel
 
 class ArrayComponent : FormComponent<ArrayModel>() {
 
-    override val componentName: String
-        get() = "Array"
+    override fun getComponentName(): String =
+        "Array"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_array
@@ -18,7 +18,7 @@ class ArrayComponent : FormComponent<ArrayModel>() {
         // Elements are never listed; the output is always a placeholder, e.g. "Array: [..]" with a
         // label.
         return when (isLabelDisplayed) {
-            true -> "$componentName: [..]"
+            true -> "${getComponentName()}: [..]"
             else -> "[..]"
         }
     }

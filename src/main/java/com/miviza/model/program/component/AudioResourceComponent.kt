@@ -6,8 +6,8 @@ import com.miviza.model.program.resource.AudioFileModel
 class AudioResourceComponent(value: AudioFileModel) : ValueComponent<AudioFileModel>(
     value
 ) {
-    override val componentName: String
-        get() = NAME
+    override fun getComponentName(): String =
+        NAME
 
     override val componentDescription: Int
         get() = R.string.text_component_description_audio_resource

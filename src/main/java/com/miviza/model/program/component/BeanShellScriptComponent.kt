@@ -5,8 +5,8 @@ import com.miviza.R
 class BeanShellScriptComponent(script: String) : ValueComponent<String>(
     script
 ) {
-    override val componentName: String
-        get() = "BeanShellScript"
+    override fun getComponentName(): String =
+        "BeanShellScript"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_beanshell_script

@@ -5,8 +5,8 @@ import com.miviza.R
 class BooleanComponent(value: Boolean) : ValueComponent<Boolean>(
     value
 ) {
-    override val componentName: String
-        get() = "Boolean"
+    override fun getComponentName(): String =
+        "Boolean"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_boolean

@@ -3,8 +3,8 @@ package com.miviza.model.program.component
 import com.miviza.R
 
 class ByteComponent(value: Byte) : ValueComponent<Byte>(value) {
-    override val componentName: String
-        get() = "Byte"
+    override fun getComponentName(): String =
+        "Byte"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_byte
@@ -16,7 +16,7 @@ class ByteComponent(value: Byte) : ValueComponent<Byte>(value) {
         val text = StringBuilder()
 
         if (isLabelDisplayed) {
-            text.append(componentName)
+            text.append(getComponentName())
                 .append(": ")
         }
         // The B suffix marks the type even without a label, e.g. 7 gives "7B" or "Byte: 7B".

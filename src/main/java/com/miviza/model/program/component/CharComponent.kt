@@ -3,8 +3,8 @@ package com.miviza.model.program.component
 import com.miviza.R
 
 class CharComponent(value: Char) : ValueComponent<Char>(value) {
-    override val componentName: String
-        get() = "Char"
+    override fun getComponentName(): String =
+        "Char"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_char
@@ -18,7 +18,7 @@ class CharComponent(value: Char) : ValueComponent<Char>(value) {
         // Both branches prefix a backslash, so 'a' displays as \a, or as Char: \a with a label.
         when (isLabelDisplayed) {
             true -> {
-                text.append(componentName)
+                text.append(getComponentName())
                     .append(": ")
                     .append('\\')
             }

@@ -5,8 +5,8 @@ import com.miviza.R
 class ClassComponent(value: String) : ValueComponent<String>(
     value
 ) {
-    override val componentName: String
-        get() = "Class"
+    override fun getComponentName(): String =
+        "Class"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_class
@@ -16,7 +16,7 @@ class ClassComponent(value: String) : ValueComponent<String>(
         isLabelDisplayed: Boolean
     ): String {
         return when (isLabelDisplayed) {
-            true -> "$componentName: $form"
+            true -> "${getComponentName()}: $form"
             else -> form.toString()
         }
     }

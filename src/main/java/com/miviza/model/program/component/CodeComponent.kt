@@ -5,8 +5,8 @@ import org.pritalor.api.extension.isValidIdentifier
 class CodeComponent(name: String) : FormComponent<String?>(
     name
 ) {
-    override val componentName: String
-        get() = "Block"
+    override fun getComponentName(): String =
+        "Block"
 
     override fun getDisplayText(
         isTypeDisplayed: Boolean,

@@ -6,8 +6,8 @@ import org.pritalor.api.util.ColorUtils
 class ColorComponent(value: Int) : ValueComponent<Int>(
     value
 ) {
-    override val componentName: String
-        get() = "Color"
+    override fun getComponentName(): String =
+        "Color"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_color
@@ -19,7 +19,7 @@ class ColorComponent(value: Int) : ValueComponent<Int>(
         return when (isLabelDisplayed) {
             // Only the labelled form adds "#" before the ColorUtils.toString output; unlabelled
             // text has no prefix.
-            true -> componentName + ": #" + ColorUtils.toString(form!!)
+            true -> getComponentName() + ": #" + ColorUtils.toString(form!!)
             else -> ColorUtils.toString(form!!)
         }
     }

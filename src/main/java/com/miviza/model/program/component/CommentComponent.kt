@@ -5,8 +5,8 @@ import com.miviza.R
 class CommentComponent(comment: String) : ValueComponent<String?>(
     comment
 ) {
-    override val componentName: String
-        get() = "Comment"
+    override fun getComponentName(): String =
+        "Comment"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_comment

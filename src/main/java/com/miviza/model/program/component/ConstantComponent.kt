@@ -3,8 +3,8 @@ package com.miviza.model.program.component
 class ConstantComponent<T>(val name: String, value: T) : FormComponent<T>(
     value
 ) {
-    override val componentName: String
-        get() = "Constant"
+    override fun getComponentName(): String =
+        "Constant"
 
     override fun getDisplayText(
         isTypeDisplayed: Boolean,

@@ -6,8 +6,8 @@ import java.util.Date
 class DateComponent(value: Date) : ValueComponent<Date>(
     value
 ) {
-    override val componentName: String
-        get() = "Date"
+    override fun getComponentName(): String =
+        "Date"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_date
@@ -18,7 +18,7 @@ class DateComponent(value: Date) : ValueComponent<Date>(
     ): String {
         // Uses Date.toString, so the text follows the default time zone and its fixed format.
         return when (isLabelDisplayed) {
-            true -> "$componentName: $form"
+            true -> "${getComponentName()}: $form"
             else -> form.toString()
         }
     }

@@ -7,8 +7,8 @@ open class DefinedFunctionComponent(
     val functionModel: FunctionModel
 ) : FormComponent<FunctionModel>(functionModel) {
 
-    override val componentName: String
-        get() = "Function"
+    override fun getComponentName(): String =
+        "Function"
 
     override val componentDescription: Int
         get() = R.string.text_defined_function

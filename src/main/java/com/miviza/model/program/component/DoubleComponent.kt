@@ -3,8 +3,8 @@ package com.miviza.model.program.component
 import com.miviza.R
 
 class DoubleComponent(value: Double) : ValueComponent<Double>(value) {
-    override val componentName: String
-        get() = "Double"
+    override fun getComponentName(): String =
+        "Double"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_double
@@ -15,7 +15,7 @@ class DoubleComponent(value: Double) : ValueComponent<Double>(value) {
     ): String {
         // No suffix, unlike Float and Byte; Double.toString may give forms like 1.0E10.
         return when (isLabelDisplayed) {
-            true -> componentName + ": " + form
+            true -> getComponentName() + ": " + form
             else -> form.toString()
         }
     }

@@ -3,8 +3,8 @@ package com.miviza.model.program.component
 import com.miviza.R
 
 class FloatComponent(value: Float) : ValueComponent<Float>(value) {
-    override val componentName: String
-        get() = "Float"
+    override fun getComponentName(): String =
+        "Float"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_float
@@ -16,7 +16,7 @@ class FloatComponent(value: Float) : ValueComponent<Float>(value) {
         val text = StringBuilder()
 
         if (isLabelDisplayed) {
-            text.append(componentName)
+            text.append(getComponentName())
                 .append(": ")
         }
         // The f suffix distinguishes floats from doubles, e.g. 1.5 gives "1.5f" or "Float: 1.5f".

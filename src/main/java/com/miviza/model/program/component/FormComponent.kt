@@ -14,7 +14,7 @@ import com.miviza.model.program.FormModel
  * Base for an editor component that wraps a form of type F. The form is null when no value is
  * passed, as in ListComponent, MapComponent and ParamComponent.
  */
-abstract class FormComponent<F>(val form: F? = null) {
+abstract class FormComponent<F>(open val form: F? = null) {
 
     /**
      * Holds no value until something assigns it.
@@ -32,9 +32,9 @@ abstract class FormComponent<F>(val form: F? = null) {
      * Returns a string resource id, not text. Subclasses without their own description fall back
      * to the generic one.
      */
-    open fun getComponentDescription(): Int = R.string.text_no_description
+    open val componentDescription: Int get() = R.string.text_no_description
 
-    open fun getComponentSignature(): Int = R.string.text_no_description
+    open val componentSignature: Int get() = R.string.text_no_description
 
     /**
      * Formats this Form as a [String] that can be displayed UI.

@@ -19,5 +19,5 @@ class FunctionComponent(
     /**
      * The description comes from the chosen signature.
      */
-    override fun getComponentDescription(): Int = signatureSpec.description
+    override val componentDescription: Int get() = signatureSpec.description
 }

@@ -20,5 +20,5 @@ class FunctionModelComponent(
     /**
      * The description comes from the selected signature.
      */
-    override fun getComponentDescription(): Int = signatureSpec.description
+    override val componentDescription: Int get() = signatureSpec.description
 }

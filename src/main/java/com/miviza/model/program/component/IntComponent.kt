@@ -8,7 +8,7 @@ class IntComponent(value: Int) : ValueComponent<Int>(value) {
         return "Int"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_int
     }
 

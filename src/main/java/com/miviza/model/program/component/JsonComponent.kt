@@ -9,7 +9,7 @@ class JsonComponent(value: String) : ValueComponent<String>(value) {
         return "Json"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_json
     }
 

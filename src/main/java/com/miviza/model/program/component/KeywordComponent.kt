@@ -9,7 +9,7 @@ class KeywordComponent(value: String) : ValueComponent<String>(value) {
         return "Keyword"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_keyword
     }
 

@@ -13,7 +13,7 @@ class ListComponent : FormComponent<ListModel>() {
         return "List"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_list
     }
 

@@ -8,7 +8,7 @@ class LongComponent(value: Long) : ValueComponent<Long>(value) {
         return "Long"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_long
     }
 

@@ -16,7 +16,7 @@ class MacroComponent(
     /**
      * The description comes from the signature.
      */
-    override fun getComponentDescription(): Int = signatureSpec.description
+    override val componentDescription: Int get() = signatureSpec.description
 
     /**
      * This is the only component shown that reports true, marking the spec as a macro.

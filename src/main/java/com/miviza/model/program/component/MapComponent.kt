@@ -13,7 +13,7 @@ class MapComponent : FormComponent<MapModel>() {
         return "Map"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_map
     }
 

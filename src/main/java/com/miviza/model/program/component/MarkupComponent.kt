@@ -8,7 +8,7 @@ class MarkupComponent(markup: String) : ValueComponent<String>(markup) {
         return "Markup"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_markup
     }
 

@@ -12,7 +12,7 @@ object NullComponent : ValueComponent<Null>(Null) {
         return "null"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_component_description_nil
     }
 

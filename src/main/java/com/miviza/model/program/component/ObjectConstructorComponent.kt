@@ -12,7 +12,7 @@ open class ObjectConstructorComponent(
         return "Constructor"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_object_constructor
     }
 

@@ -12,7 +12,7 @@ open class ObjectMethodComponent(
         return "Method"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_object_method
     }
 

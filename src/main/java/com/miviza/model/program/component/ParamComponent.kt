@@ -12,7 +12,7 @@ class ParamComponent : FormComponent<Symbol>() {
         return NAME
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.desc_code_param
     }
 

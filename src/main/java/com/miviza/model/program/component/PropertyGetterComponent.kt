@@ -12,7 +12,7 @@ open class PropertyGetterComponent(
         return "Getter"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_property_getter
     }
 

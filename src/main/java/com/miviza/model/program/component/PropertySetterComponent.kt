@@ -12,7 +12,7 @@ open class PropertySetterComponent(
         return "Setter"
     }
 
-    override fun getComponentDescription(): Int {
+    override val componentDescription: Int get() {
         return R.string.text_property_setter
     }
 

@@ -10,8 +10,8 @@ class RegexComponent(
     override val form: String
 ) : ValueComponent<String>(form) {
 
-    override val componentName: String
-        get() = "Regex"
+    override fun getComponentName(): String =
+        "Regex"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_regex
@@ -22,7 +22,7 @@ class RegexComponent(
     ): String {
         return buildString {
             if (isLabelDisplayed) {
-                append(componentName)
+                append(getComponentName())
                 append(": ")
             }
             // The form is appended unescaped, so pattern a+ shows as Regex: #"a+".

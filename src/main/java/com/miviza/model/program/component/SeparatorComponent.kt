@@ -5,7 +5,7 @@ package com.miviza.model.program.component
  */
 object SeparatorComponent : ValueComponent<Unit>(Unit) {
 
-    override val componentName: String = ""
+    override fun getComponentName(): String = ""
 
     /**
      * Android never assigns 0 to a resource.

@@ -4,14 +4,14 @@ import com.miviza.model.program.SetModel
 
 class SetComponent : FormComponent<SetModel>() {
 
-    override val componentName: String
-        get() = "Set"
+    override fun getComponentName(): String =
+        "Set"
 
     override fun getDisplayText(
         isTypeDisplayed: Boolean,
         isLabelDisplayed: Boolean,
     ): String {
         // Shows a fixed #{..} placeholder, never the set's elements.
-        return if (isLabelDisplayed) "$componentName: #{..}" else "#{..}"
+        return if (isLabelDisplayed) "${getComponentName()}: #{..}" else "#{..}"
     }
 }

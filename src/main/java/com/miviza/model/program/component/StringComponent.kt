@@ -9,8 +9,8 @@ class StringComponent(
     override val form: String
 ) : ValueComponent<String>(form) {
 
-    override val componentName: String
-        get() = "String"
+    override fun getComponentName(): String =
+        "String"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_string
@@ -22,7 +22,7 @@ class StringComponent(
     ): String {
         return buildString {
             if (isLabelDisplayed) {
-                append(componentName)
+                append(getComponentName())
                 append(": ")
             }
             // The text is quoted without escaping, so form hi shows as String: "hi".

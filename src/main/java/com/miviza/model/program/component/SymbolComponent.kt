@@ -7,8 +7,8 @@ class SymbolComponent(
     override val form: String
 ) : ValueComponent<String>(form) {
 
-    override val componentName: String
-        get() = "Symbol"
+    override fun getComponentName(): String =
+        "Symbol"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_symbol
@@ -44,7 +44,7 @@ class SymbolComponent(
     ): String {
         // The label is joined with a space, not ": ", so form x shows as Symbol x.
         return if (isLabelDisplayed) {
-            "$componentName $form"
+            "${getComponentName()} $form"
         } else {
             form
         }

@@ -7,8 +7,8 @@ class SymbolModelComponent(
     val symbolModel: SymbolModel,
 ) : FormComponent<SymbolModel>(symbolModel) {
 
-    override val componentName: String
-        get() = "Symbol"
+    override fun getComponentName(): String =
+        "Symbol"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_symbol

@@ -5,8 +5,8 @@ import com.miviza.features.repository.flx.Todo
 
 class TodoComponent : ValueComponent<Todo>(Todo()) {
 
-    override val componentName: String
-        get() = "Todo"
+    override fun getComponentName(): String =
+        "Todo"
 
     override val componentDescription: Int
         get() = R.string.text_component_description_todo
@@ -14,5 +14,5 @@ class TodoComponent : ValueComponent<Todo>(Todo()) {
     override fun getDisplayText(
         isTypeDisplayed: Boolean,
         isLabelDisplayed: Boolean,
-    ): String = componentName
+    ): String = getComponentName()
 }

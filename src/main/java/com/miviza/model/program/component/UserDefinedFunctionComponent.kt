@@ -10,8 +10,8 @@ class UserDefinedFunctionComponent(
     /**
      * Read from the model on every access, so a renamed function shows its current name.
      */
-    override val componentName: String
-        get() = definedFunctionModel.name
+    override fun getComponentName(): String =
+        definedFunctionModel.name
 
     override val componentDescription: Int
         get() = R.string.text_user_defined_function

@@ -10,8 +10,8 @@ class UserDefinedMethodComponent(
     /**
      * Read from the model on every access. Methods share the user-defined function description.
      */
-    override val componentName: String
-        get() = methodModel.methodName
+    override fun getComponentName(): String =
+        methodModel.methodName
 
     override val componentDescription: Int
         get() = R.string.text_user_defined_function

@@ -125,7 +125,7 @@ data class DefinedFunctionModel(
         for ((index, argModel) in argModels.withIndex()) {
             // An argument without a spec gets type ANY and the matching entry from argNames.
             if (!argModel.hasArgSpec()) {
-                argModel.argSpec = ArgSpec<FlxType>(
+                argModel.argSpec = ArgSpec(
                     type = CoreType.ANY,
                     name = argNames[index]
                 )
@@ -136,7 +136,7 @@ data class DefinedFunctionModel(
         }
     }
 
-    override fun isFunctionDefinitionModel() = false
+    override val isFunctionDefinitionModel: Boolean get() = false
 
     override fun hasFunctionFormSpec() = false
 

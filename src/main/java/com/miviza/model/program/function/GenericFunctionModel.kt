@@ -33,7 +33,7 @@ data class GenericFunctionModel(
 ) : FunctionModel(
     uid = uid,
     modifiers = modifiers,
-    symbol = "",
+    name = "",
     isMacro = isMacro,
     signatureIndex = signatureIndex,
     argModels = argModels
@@ -156,7 +156,7 @@ data class GenericFunctionModel(
                 uid = context.nextUid,
                 name = spec.symbol,
                 functionId = spec.id,
-                isMacro = spec.isMacroSpec,
+                isMacro = spec.isMacroSpec(),
                 signatureIndex = signatureIndex,
                 argModels = argModels
             )
@@ -176,7 +176,7 @@ data class GenericFunctionModel(
                 uid = context.nextUid,
                 name = spec.symbol,
                 functionId = spec.id,
-                isMacro = spec.isMacroSpec,
+                isMacro = spec.isMacroSpec(),
                 signatureIndex = signatureIndex,
                 argModels = argModels
             )
@@ -207,7 +207,7 @@ data class GenericFunctionModel(
                 uid = context.nextUid,
                 name = spec.symbol,
                 functionId = spec.id,
-                isMacro = spec.isMacroSpec,
+                isMacro = spec.isMacroSpec(),
                 signatureIndex = signatureIndex,
                 argModels = argModels
             )

@@ -75,7 +75,7 @@ data class WhenFunctionModel(
 
                     for (argModel in this.argModels) {
                         val newArgModel = if (argIndex == action.argIndex) {
-                            argModel.copy(formModel = action.formModel)
+                            argModel.copy(valueModel = action.formModel)
                         } else {
                             argModel.reduce(context, action)
                         }

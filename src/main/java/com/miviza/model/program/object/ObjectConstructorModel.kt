@@ -89,7 +89,7 @@ data class ObjectConstructorModel(
 
     override fun hasFunctionFormSpec(): Boolean = false
 
-    override fun isFunctionDefinitionModel(): Boolean = false
+    override val isFunctionDefinitionModel: Boolean get() = false
 
     override fun reduce(context: ProjectContext, action: EditAction): ObjectConstructorModel = this
 

@@ -46,7 +46,7 @@ data class ObjectMethodModel(
 
         fun create(context: ProjectContext, functionModel: FunctionModel): ObjectMethodModel {
             // With no enclosing ObjectModel the invokee falls back to "object" and objectModelUid
-            // stays 0, so getMethodName later returns "<undefined>".
+            // stays 0, so methodName later returns "<undefined>".
             val objectModel = functionModel.getParentModel(ObjectModel::class)
             // The function model must hold the method name symbol at arg 0 and an ArrayModel of
             // SymbolModel at arg 1; any other shape throws ClassCastException.
@@ -97,7 +97,7 @@ data class ObjectMethodModel(
         }
     }
 
-    internal fun getMethodName(): String {
+    internal val methodName: String get() {
         if (objectModelUid != 0) {
             val objectId = objectModelUid
             val context = projectContext
@@ -125,7 +125,7 @@ data class ObjectMethodModel(
     override fun createForm(context: FormContext): org.pritalor.flx.core.type.List {
         val args = ArrayList<Any>()
 
-        args.add(Flx.getSymbol(getMethodName()))
+        args.add(Flx.getSymbol(methodName))
 
         // Add args if not excluded from runtime generation
         for (argModel in argModels) {
@@ -280,5 +280,5 @@ data class ObjectMethodModel(
     }
 
     override fun hasFunctionFormSpec(): Boolean = false
-    override fun isFunctionDefinitionModel(): Boolean = false
+    override val isFunctionDefinitionModel: Boolean get() = false
 }

@@ -199,7 +199,7 @@ data class ObjectModel(
             val valueModel = argModel.valueModel
 
             // Args with no value model, or excluded from runtime generation, add nothing.
-            if ((valueModel != null)  && !argModel.isExcludedFromRuntimeGeneration) {
+            if ((valueModel != null)  && !argModel.isExcludedFromRuntimeGeneration()) {
                 val argForm = argModel.createForm(context)
 
                 // A Pair is flattened into two consecutive elements. A null half throws.

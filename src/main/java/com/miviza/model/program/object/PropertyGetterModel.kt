@@ -71,7 +71,7 @@ data class PropertyGetterModel(
         for (argModel in argModels) {
             val valueModel = argModel.valueModel
 
-            if ((valueModel != null) && !argModel.isExcludedFromRuntimeGeneration) {
+            if ((valueModel != null) && !argModel.isExcludedFromRuntimeGeneration()) {
                 val argForm = argModel.createForm(context)
                 form.add(argForm)
             }
@@ -116,7 +116,7 @@ data class PropertyGetterModel(
                         // Only the arg at argIndex gets the new form. The other args are reduced
                         // as usual.
                         val reducedModel = if (i == action.argIndex) {
-                            argModel.copy(formModel = action.formModel)
+                            argModel.copy(valueModel = action.formModel)
                         } else {
                             argModel.reduce(context, action)
                         }

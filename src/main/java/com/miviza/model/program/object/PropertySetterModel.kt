@@ -44,7 +44,7 @@ data class PropertySetterModel(
      * The setter name is the symbol held by the first argument of the referred property's function
      * model. An objectModelUid of 0 or a missing declaration gives "<undefined>".
      */
-    internal fun getMethodName(): String {
+    internal val methodName: String get() {
         if (objectModelUid != 0) {
             val declaration = projectContext.getObjectDeclaration(objectModelUid)
 
@@ -62,7 +62,7 @@ data class PropertySetterModel(
 
     fun getInvokeeName(): String {
         // Falls back to "object" when the declaration is missing.
-        return projectContext.getObjectDeclaration(objectModelUid)?.objectModel?.getDefaultInstanceName() ?: "object"
+        return projectContext.getObjectDeclaration(objectModelUid)?.objectModel?.defaultInstanceName ?: "object"
     }
 
     /**
@@ -72,7 +72,7 @@ data class PropertySetterModel(
     override fun createForm(context: FormContext): org.pritalor.flx.core.type.List {
         val list = mutableListOf<Any>()
 
-        list.add(SetterSymbol(getMethodName()))
+        list.add(SetterSymbol(methodName))
 
         argModels.forEach { model ->
             if (model.valueModel != null && !model.isExcludedFromRuntimeGeneration()) {
@@ -143,12 +143,12 @@ data class PropertySetterModel(
             // throws.
             argModels.forEachIndexed { index, argModel ->
                 if (!argModel.hasArgSpec()) {
-                    var name: String? = null
+                    var name: String
 
                     // The first argument is the object instance, the second the value to set
                     when (index) {
                         0 -> {
-                            name = objectModel.objectModel.getDefaultInstanceName()
+                            name = objectModel.objectModel.defaultInstanceName
                         }
                         1 -> {
                             name = "value"
@@ -169,12 +169,12 @@ data class PropertySetterModel(
     override fun validate(context: FormContext): ValidationResult {
         resetValidationStatus()
 
-        val projectContext = context.getProjectContext()!!
+        val projectContext = context.projectContext!!
         if (!checkReferredModels(projectContext)) {
             context.onError(FormErrorId.OBJECT_PROPERTY_DOES_NOT_EXIST, this)
         }
 
-        return getValidationStatus()
+        return validationStatus
     }
 
     /**
@@ -199,7 +199,7 @@ data class PropertySetterModel(
 
     override fun hasFunctionFormSpec(): Boolean = false
 
-    override fun isFunctionDefinitionModel(): Boolean = false
+    override val isFunctionDefinitionModel: Boolean get() = false
 
     companion object {
 
@@ -209,29 +209,29 @@ data class PropertySetterModel(
             functionModel: FunctionModel
         ): PropertySetterModel {
 
-            val instanceName = objectModel.getDefaultInstanceName()
+            val instanceName = objectModel.defaultInstanceName
 
             val invokeeFormModel = SymbolModel.create(
                 context = context,
                 name = instanceName,
-                isExcludedFromRuntimeGeneration = true,
-                modifiers = 0,
+                isDeclarationSymbol = true,
+                referredSymbolId = 0,
                 type = SymbolType.FUN_ARG_NAME
             )
 
             val valueFormModel = SymbolModel.create(
                 context = context,
                 name = "value",
-                isExcludedFromRuntimeGeneration = true,
-                modifiers = 0,
+                isDeclarationSymbol = true,
+                referredSymbolId = 0,
                 type = SymbolType.FUN_ARG_NAME
             )
 
-            // The instance and value names are FUN_ARG_NAME symbols excluded from runtime
-            // generation, wrapped in one array from which the argument models are built.
+            // The instance and value names are FUN_ARG_NAME declaration symbols, wrapped in one
+            // array from which the argument models are built.
             val arrayFormModel = ArrayModel.create(
                 context = context,
-                list = mutableListOf(invokeeFormModel, valueFormModel)
+                elementModels = mutableListOf(invokeeFormModel, valueFormModel)
             )
 
             // propertyUid holds the uid of the property's function model.

@@ -30,7 +30,7 @@ import org.pritalor.flx.core.Code
 import org.pritalor.flx.core.macro.MacroSpec
 
 data class AppletProject(
-    @SerializedName(value = "uid") var uid: Long,
+    @SerializedName(value = "uid") override var uid: Long,
     @SerializedName(value = "name") var name: String,
     @SerializedName(value = "description") var description: String,
     @SerializedName(value = "tags") var tags: List<String>,
@@ -53,10 +53,10 @@ data class AppletProject(
     @Transient
     var functionDefinitionModels = mutableMapOf<String, FunctionModel>()
 
-    override fun getInfo() = ProjectInfo(
+    override val info get() = ProjectInfo(
         uid,
         ProjectType.PROGRAM,
-        getProjectName(),
+        projectName,
         description,
         tags,
         createdDate,
@@ -87,17 +87,17 @@ data class AppletProject(
      */
     override fun generateNextFileId(): Int = nextFileUid++
 
-    override fun getNextModelId(): Int = nextModelUid
+    override val nextModelId: Int get() = nextModelUid
 
-    override fun getProjectName(): String = name
+    override val projectName: String get() = name
 
-    override fun getProjectType() = ProjectType.PROGRAM
+    override val projectType get() = ProjectType.PROGRAM
 
-    override fun getProjectId() = uid
+    override val projectId get() = uid
 
     fun createForm(context: FormContext) : Code {
         val code = appletModel.createForm(context)
-        code.name = getProjectName()
+        code.name = projectName
         return code
     }
 
@@ -105,10 +105,10 @@ data class AppletProject(
         // Throws ClassCastException if the global context is not an FlxCtx.
         val ctx = org.pritalor.flx.Flx.ctx as FlxCtx
         val vm = FlxScreenVM(AndroidCtx(null, ctx))
-        val context = FormContext(vm, context = this.context)
+        val context = FormContext(vm, projectContext = this.context)
         // Each validation starts from an empty program.
         ctx.program = org.pritalor.flx.Program()
-        this.context.screenProject = false
+        this.context.isScreenProject = false
         appletModel.validate(context)
         // Issue indexes are assigned only after the whole tree has been validated.
         context.validationData.updateIssuesIndexes()
@@ -116,7 +116,7 @@ data class AppletProject(
         return context.validationData
     }
 
-    fun getEditorModel(editorModelId: Int): EditorModel {
+    fun getEditorModel(editorModelId: Int): EditorModel? {
         // The root is matched by its own uid; other ids are searched for inside it.
         return if (appletModel.uid == editorModelId) {
             appletModel
@@ -129,7 +129,7 @@ data class AppletProject(
      * The cast is unchecked, so a wrong T fails at the caller. Search order: root, audio files,
      * image files, then models inside the root.
      */
-    fun <T : Model> getModel(ref: ModelRef): T {
+    fun <T : Model> getModel(ref: ModelRef): T? {
         if (ref.isReferenceOf(this.appletModel)) {
             return this.appletModel as T
         } else {
@@ -170,7 +170,7 @@ data class AppletProject(
         collectReferencedModels()
 
         // Compares the reduced model against the one held before the action.
-        setChanged(this.appletModel != appletModel)
+        isChanged = this.appletModel != appletModel
 
         return this
     }
@@ -211,20 +211,22 @@ data class AppletProject(
             newImageFileModels.add(it.copy() as ImageFileModel)
         }
 
-        // The new project gets its own file lists filled with copy() results, plus a copy of the
-        // root model.
+        // The new context continues model numbering from this project's counter.
+        val context = ProjectContext(nextModelUid)
+
+        // The new project gets its own file lists filled with copy() results, plus a deep copy of
+        // the root model numbered in the new context.
         val project = copy(
             projectInfo.uid, projectInfo.name, projectInfo.description,
             projectInfo.tags, projectInfo.createdDate, projectInfo.updatedDate,
-            appletModel.copy() as CodeModel,
+            appletModel.copy(context),
             newAudioFileModels,
             newImageFileModels,
             nextModelUid,
             nextFileUid
         )
 
-        // The new context continues model numbering from this project's counter.
-        project.context = ProjectContext(nextModelUid)
+        project.context = context
 
         return project
     }
@@ -359,7 +361,7 @@ data class AppletProject(
             )
             // Project and context refer to each other.
             project.context = context
-            context.project = project
+            context.setProject(project)
             return project
         }
     }

@@ -66,6 +66,12 @@ class ProjectContext(
      */
     fun getNextUid(): Int = nextModelUid++
 
+    /**
+     * The same as [getNextUid], read as a property: each read takes the next uid.
+     */
+    val nextUid: Int
+        @JvmName("takeNextUid") get() = getNextUid()
+
     val audioFilesDirectory: File
         get() {
             val projectManager = get<ProjectManager>()

@@ -32,7 +32,7 @@ data class AudioUriModel(
 
     fun getResourceName(projectContext: ProjectContext? = null): String {
         val repositoryManager = get<RepositoryManager>()
-        val audioResources = repositoryManager.getAudioRepository().getResources()
+        val audioResources = repositoryManager.audioRepository.resources
         // Repository resources are searched first and matched by uid against fileUid; the first
         // match wins over the project's own files.
         audioResources.forEach {
@@ -54,7 +54,7 @@ data class AudioUriModel(
 
     override fun hasFileModelReference() = true
 
-    override fun getFileModelReference() = this.fileUid
+    override val fileModelReference get() = this.fileUid
 
     /**
      * The URI is built from the file path that value resolves in the project's audio directory.

@@ -20,7 +20,7 @@ data class ImageFileModel(
 ) : FileModel(uid, fileUid, name, extension) {
     override fun getDirectory(context: ProjectContext) = context.imageFilesDirectory
 
-    override val projectContext: ProjectContext?
+    override val projectContext: ProjectContext
         get() = project!!.context
 
     companion object {
