@@ -60,7 +60,7 @@ abstract class CodeLinesModel<F : Any>(
         return null
     }
 
-    fun getLinesCount(): Int = codeLineModels.size
+    val linesCount: Int get() = codeLineModels.size
 
     @Transient
     lateinit var context: ProjectContext

@@ -445,7 +445,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
     /**
      * A code block must keep at least one line.
      */
-    fun canRemoveLine() = codeLinesModel!!.getLinesCount() > 1
+    fun canRemoveLine() = codeLinesModel!!.linesCount > 1
 
     fun hasCopiedLineModel() = copyModel is LineModel
 
