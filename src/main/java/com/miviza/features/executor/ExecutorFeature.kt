@@ -19,7 +19,7 @@ object ExecutorFeature : Feature() {
     /**
      * Every call returns the one module built when this object initialises.
      */
-    override fun getFeatureModule(): Module = module
+    override val featureModule: Module get() = module
 
     const val DEFAULT_APPLET_NAME = "Applet"
 

@@ -14,5 +14,5 @@ object ExtensionsFeature : ViewFeature(R.id.nav_store) {
     private val module = module {
     }
 
-    override fun getFeatureModule(): Module = module
+    override val featureModule: Module get() = module
 }

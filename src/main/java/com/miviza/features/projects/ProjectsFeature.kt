@@ -14,5 +14,5 @@ object ProjectsFeature : ViewFeature(R.id.nav_projects) {
         viewModel { ProjectsViewModel() }
     }
 
-    override fun getFeatureModule() = module
+    override val featureModule: Module get() = module
 }

@@ -12,5 +12,5 @@ object ResourcesFeature: Feature() {
     private val module: Module = module {
     }
 
-    override fun getFeatureModule(): Module? = module
+    override val featureModule: Module get() = module
 }

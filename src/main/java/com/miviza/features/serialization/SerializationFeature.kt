@@ -7,12 +7,11 @@ import org.koin.dsl.module
 class SerializationFeature : Feature() {
 
     /**
-     * This module declares no bindings, so getFeatureModule hands Koin an empty module.
+     * This module declares no bindings, so featureModule hands Koin an empty module.
      */
     private val module = module {
     }
 
-    override fun getFeatureModule(): Module {
-        return module
-    }
+    override val featureModule: Module
+        get() = module
 }

@@ -12,7 +12,7 @@ import com.miviza.model.program.component.FormComponent
 import org.pritalor.api.extension.get
 import org.pritalor.api.feature.FeatureManager
 
-internal class ExtensionManager : FeatureManager() {
+class ExtensionManager : FeatureManager() {
 
     private val _extensions = mutableListOf<Extension>()
     val extensions: List<Extension>
@@ -26,11 +26,11 @@ internal class ExtensionManager : FeatureManager() {
         val formComponentSearchEngine = get<FormComponentSearchEngine>()
         val serializationManager = get<SerializationManager>()
 
-        extension.componentSearchEngine?.let {
+        extension.getComponentSearchEngine()?.let {
             formComponentSearchEngine.addPluginSearchEngine(it)
         }
 
-        serializationManager.registerFormModelSubTypes(extension.formModelSubtypes)
+        serializationManager.registerFormModelSubTypes(extension.getFormModelSubtypes())
 
         // Runs last, after the extension's search engine and form model subtypes are registered.
         extension.initialize()

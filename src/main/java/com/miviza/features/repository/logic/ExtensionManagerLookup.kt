@@ -18,6 +18,6 @@ class ExtensionManagerLookup(
     override fun invoke(): ExtensionManager {
         val koin = component.getKoin()
         // Searches the root scope only; Koin throws if ExtensionManager is not defined there.
-        return koin._scopeRegistry.rootScope.get(ExtensionManager::class, qualifier, parameters)
+        return koin.get(ExtensionManager::class, qualifier, parameters)
     }
 }

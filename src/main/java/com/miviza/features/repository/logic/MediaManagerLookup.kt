@@ -19,6 +19,6 @@ class MediaManagerLookup(
     override fun invoke(): MediaManager {
         val koin = component.getKoin()
         // Always looks in the root scope, whatever scope the component itself belongs to.
-        return koin._scopeRegistry.rootScope.get(MediaManager::class, qualifier, parameters)
+        return koin.get(MediaManager::class, qualifier, parameters)
     }
 }

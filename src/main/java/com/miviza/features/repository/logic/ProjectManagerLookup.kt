@@ -20,6 +20,6 @@ class ProjectManagerLookup(
         val koin = component.getKoin()
         // Only the root scope is searched; Koin throws when ProjectManager has no matching
         // definition there.
-        return koin._scopeRegistry.rootScope.get(ProjectManager::class, qualifier, parameters)
+        return koin.get(ProjectManager::class, qualifier, parameters)
     }
 }

@@ -1,39 +1,93 @@
 package com.miviza.features.repository.logic
 
-import android.content.Context
-import android.graphics.Bitmap
 import androidx.collection.LruCache
+import androidx.core.content.FileProvider
+import androidx.core.net.toFile
+import android.content.ClipData
+import android.content.ClipDescription
+import android.content.ClipboardManager
+import android.content.ContentResolver
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.ImageDecoder
+import android.media.MediaPlayer
+import android.media.ThumbnailUtils
+import android.net.Uri
+import android.os.Build
 import com.miviza.R
 import com.miviza.api.util.OperationCallback
+import com.miviza.api.util.toFileName
+import com.miviza.extension.widget.model.BitmapModel
+import com.miviza.features.editor.logic.EditorManager
+import com.miviza.features.editor.logic.FormModelFactory
+import com.miviza.features.editor.parser.FormModelParser
+import com.miviza.features.editor.view.NameEditorCallback
+import com.miviza.features.extension.logic.ExtensionManager
+import com.miviza.features.media.logic.MediaManager
+import com.miviza.features.projects.logic.ProjectManager
+import com.miviza.features.repository.model.AudioFormatType
 import com.miviza.features.repository.model.AudioRepository
+import com.miviza.features.repository.model.AudioResource
 import com.miviza.features.repository.model.CodeRepository
+import com.miviza.features.repository.model.CodeSnippet
+import com.miviza.features.repository.model.Folder
+import com.miviza.features.repository.model.ImageFormatType
 import com.miviza.features.repository.model.ImageRepository
 import com.miviza.features.repository.model.ImageResource
+import com.miviza.features.repository.model.Note
 import com.miviza.features.repository.model.RecentColors
+import com.miviza.features.repository.model.Repository
+import com.miviza.features.repository.model.RepositoryItem
+import com.miviza.features.repository.model.RepositoryItemContainer
 import com.miviza.features.repository.model.RepositoryType
+import com.miviza.features.repository.model.ResourceItem
+import com.miviza.features.repository.model.ResourceType
+import com.miviza.features.repository.model.Todo
 import com.miviza.features.resources.logic.ResourcesManager
 import com.miviza.features.serialization.logic.SerializationManager
+import com.miviza.model.program.FormModel
+import com.miviza.model.program.LineModel
+import com.miviza.model.program.project.ProjectContext
+import com.miviza.model.program.resource.AudioFileModel
+import com.miviza.model.program.resource.AudioUriModel
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import java.io.BufferedInputStream
+import java.io.BufferedOutputStream
 import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import org.pritalor.api.extension.get
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.model.DefaultModelManager
+import org.pritalor.api.redux.Action
 import org.pritalor.api.redux.Subscription
-import org.koin.core.component.KoinComponent
+import org.pritalor.api.util.StringUtil
+import org.pritalor.api.view.ToolBarFragment
+import org.pritalor.flx.core.parser.ParserObserver
+import org.pritalor.flx.core.parser.ParsingContext
 
 /**
  * This FeatureManager holds the audio, code and image repositories. For each kind it also keeps a
- * directory, a DefaultModelManager store and a Subscription, and it owns two bitmap caches. Nearly
- * every field is lateinit, so the manager cannot be used until they are assigned. Reading any of
- * them earlier throws UninitializedPropertyAccessException instead of returning null.
+ * directory, a DefaultModelManager store and a Subscription, and it owns two bitmap caches. It is
+ * built before Koin starts, so the managers it takes from Koin are resolved on first use.
  */
-class RepositoryManager : FeatureManager() {
+class RepositoryManager(
+    private val appContext: Context,
+    private val resourcesManager: ResourcesManager,
+    private val serializationManager: SerializationManager) : FeatureManager() {
 
     /**
-     * These are non-null and lateinit. A read before assignment fails with
-     * UninitializedPropertyAccessException, so callers never see a null repository.
+     * These start as null and are set when a repository is read or reduced; the getters below
+     * read the repository from storage until then.
      */
-    private lateinit var _audioRepository: AudioRepository
-    private lateinit var _codeRepository: CodeRepository
-    private lateinit var _imageRepository: ImageRepository
+    private var _audioRepository: AudioRepository? = null
+    private var _codeRepository: CodeRepository? = null
+    private var _imageRepository: ImageRepository? = null
 
     /**
      * This field and requestedImageResource are nullable and start as null. Code reading them has
@@ -43,28 +97,17 @@ class RepositoryManager : FeatureManager() {
     private var imageRequestCallback: OperationCallback<ImageResource, Exception>? = null
     private var requestedImageResource: ImageResource? = null
 
-    private lateinit var appContext: Context
-    private lateinit var resourcesManager: ResourcesManager
-    private lateinit var serializationManager: SerializationManager
+    /**
+     * Looking up a RepositoryType with no entry returns null rather than throwing, so each get
+     * needs a null check or a default.
+     */
+    private val repositoryContexts = mutableMapOf<RepositoryType, RepositoryContext>()
 
     /**
-     * This is the read-only Map interface. Looking up a RepositoryType with no entry returns null
-     * rather than throwing, so each get needs a null check or a default.
+     * Resolved from Koin on first use, so the manager can be built before Koin starts.
      */
-    private lateinit var repositoryContexts: Map<RepositoryType, RepositoryContext>
-
-    /**
-     * The Lazy computes its value on the first read of value and returns that same object
-     * afterwards. Because the static type is Any, using it as a particular manager needs a cast,
-     * and a mismatched cast throws ClassCastException. The Lazy itself is lateinit, so it must be
-     * assigned before value is read.
-     */
-    private lateinit var mediaManager: Lazy<Any>
-    /**
-     * This follows the same rules as mediaManager: creation is deferred to the first read of
-     * value, the result has type Any, and the field is lateinit.
-     */
-    private lateinit var projectManager: Lazy<Any>
+    private val mediaManager: MediaManager by inject()
+    private val projectManager: ProjectManager by inject()
 
     /**
      * With androidx LruCache, a null key or value passed to put throws NullPointerException. Its
@@ -72,38 +115,1313 @@ class RepositoryManager : FeatureManager() {
      * each entry counts as 1, so maxSize limits the number of bitmaps rather than their bytes. An
      * evicted bitmap is only dropped from the map; nothing here recycles it.
      */
-    private lateinit var bitmapCache: LruCache<String, Bitmap>
+    private var bitmapCache = LruCache<String, Bitmap>(10)
     /**
      * This cache is separate from bitmapCache, so the same key can map to a full-size bitmap there
      * and a thumbnail here. Eviction in one cache does not affect the other.
      */
-    private lateinit var thumpBitmapCache: LruCache<String, Bitmap>
+    private var thumpBitmapCache = LruCache<String, Bitmap>(30)
+
+    var recentColors = RecentColors()
+        private set
 
     /**
-     * Unlike the lateinit fields, this one can be read before it is set, and it yields null until
-     * then.
+     * Each repository type gets its own editor context, used by its reducer.
      */
-    private var recentColors: RecentColors? = null
+    init {
+        repositoryContexts[RepositoryType.AUDIO] = RepositoryEditor(RepositoryType.AUDIO)
+        repositoryContexts[RepositoryType.CODE] = RepositoryEditor(RepositoryType.CODE)
+        repositoryContexts[RepositoryType.IMAGE] = RepositoryEditor(RepositoryType.IMAGE)
+    }
 
     /**
-     * A File only holds a path. Assigning these fields does not create the directories on disk, so
-     * their existence has to be ensured separately before files are written into them.
+     * getDirectory creates each directory when it is missing. The stores are built after the
+     * directories, since building one may create its repository and copy files into them.
      */
-    private lateinit var resourcesDir: File
-    private lateinit var audioFilesDir: File
+    private val resourcesDir: File = serializationManager.getDirectory("resources")
+    private val audioFilesDir: File = serializationManager.getDirectory(resourcesDir, "audios")
     /**
-     * The store and subscription for each repository kind are lateinit. Each subscription is
-     * declared with the same model type as its store. The audio, code and image groups follow the
-     * same layout.
+     * Each store keeps the last 5 repository states as history. Each subscription is declared
+     * with the same model type as its store. The audio, code and image groups follow the same
+     * layout.
      */
-    private lateinit var audioRepositoryStore: DefaultModelManager<AudioRepository>
-    private lateinit var audioRepositorySubscription: Subscription<AudioRepository>
-    private lateinit var codeSnippetFilesDir: File
-    private lateinit var codeRepositoryStore: DefaultModelManager<CodeRepository>
-    private lateinit var codeRepositorySubscription: Subscription<CodeRepository>
-    private lateinit var imageFilesDir: File
-    private lateinit var imageRepositoryStore: DefaultModelManager<ImageRepository>
-    private lateinit var imageRepositorySubscription: Subscription<ImageRepository>
+    internal val audioRepositoryStore = DefaultModelManager(
+        audioRepository,
+        listOf(::audioRepositoryReducer),
+        historySize = 5
+    )
+    private val audioRepositorySubscription = audioRepositoryStore.subscriber(::onAudioRepositoryReduced)
+    private val codeSnippetFilesDir: File = serializationManager.getDirectory(resourcesDir, "code_snippets")
+    internal val codeRepositoryStore = DefaultModelManager(
+        codeRepository,
+        listOf(::codeRepositoryReducer),
+        historySize = 5
+    )
+    private val codeRepositorySubscription = codeRepositoryStore.subscriber(::onCodeRepositoryReduced)
+    private val imageFilesDir: File = serializationManager.getDirectory(resourcesDir, "images")
+    internal val imageRepositoryStore = DefaultModelManager(
+        imageRepository,
+        listOf(::imageRepositoryReducer),
+        historySize = 5
+    )
+    private val imageRepositorySubscription = imageRepositoryStore.subscriber(::onImageRepositoryReduced)
+
+    /**
+     * The non-null assertion relies on init having registered a context for every repository type.
+     */
+    internal val audioRepositoryContext: RepositoryContext
+        get() = repositoryContexts[RepositoryType.AUDIO]!!
+
+    private val codeRepositoryContext: RepositoryContext
+        get() = repositoryContexts[RepositoryType.CODE]!!
+
+    private val imageRepositoryContext: RepositoryContext
+        get() = repositoryContexts[RepositoryType.IMAGE]!!
+
+
+    /**
+     * Falls back to reading from storage until a reduced state has been cached.
+     */
+    val audioRepository: AudioRepository
+        get() = _audioRepository ?: readAudioRepository()
+
+    val codeRepository: CodeRepository
+        get() = _codeRepository ?: readCodeRepository()
+
+    val imageRepository: ImageRepository
+        get() = _imageRepository ?: readImageRepository()
+
+    private fun createAudioRepository(): AudioRepository {
+        val audioResources = mutableListOf<RepositoryItem<*>>()
+        val audioResourceId = mutableListOf<AudioResource>()
+        // Tracking the highest uid keeps new ids from colliding with copied ones; with no
+        // resources the ids start at 1.
+        var maxUid = 0
+        for (audioResource in resourcesManager.getAudioResources()) {
+            val uid = audioResource.uid
+            audioResources.add(AudioResource(
+                uid = uid,
+                name = audioResource.name,
+                formatType = AudioFormatType.values()[audioResource.formatType.ordinal]))
+
+            if (uid > maxUid) {
+                maxUid = uid
+            }
+        }
+
+        // Initialize system's sound effects
+        for (audioResId in sounds) {
+            val name = StringUtil.toName(appContext.resources.getResourceName(audioResId))
+            // Sound effects get ids after the highest copied uid; e.g. copied uids 3 and 7 with
+            // two sounds give them 8 and 9, the folder 10, and nextUid 11.
+            val audioResource = AudioResource(++maxUid, name, AudioFormatType.MP3)
+                .also {
+                    // Marks each system sound effect as fixed, as is the folder that groups them.
+                    it.setFixed()
+                    audioResourceId.add(it)
+                }
+            // Each sound effect is copied to its audio file as it is created; the result is
+            // ignored.
+            saveAudioFile(audioResource, audioResId, OperationCallback.void())
+        }
+
+        val folder = Folder(++maxUid, name = "System Sound Effects", items = audioResourceId).also {
+            it.setFixed()
+        }
+        audioResources.add(folder)
+        // nextUid is one past the folder's uid, and at least REPOSITORY_INITIAL_UID, so later
+        // items get fresh ids that never meet the repository's own uid.
+        return AudioRepository(items = audioResources, nextRepositoryUid = maxOf(++maxUid, Repository.REPOSITORY_INITIAL_UID))
+    }
+
+    private fun createCodeRepository(): CodeRepository {
+        val codeSnippets = mutableListOf<CodeSnippet>()
+        var maxUid = 0
+        for (codeSnippet in resourcesManager.getCodeSnippets()) {
+            val uid = codeSnippet.uid
+            codeSnippets.add(CodeSnippet(
+                uid = uid,
+                formType = codeSnippet.modelType,
+                name = codeSnippet.name
+            ))
+            if (uid > maxUid) {
+                maxUid = uid
+            }
+        }
+        // With no snippets maxUid stays 0, so numbering starts at REPOSITORY_INITIAL_UID.
+        return CodeRepository(items = codeSnippets, nextRepositoryUid = maxOf(++maxUid, Repository.REPOSITORY_INITIAL_UID))
+    }
+
+    private fun createImageRepository(): ImageRepository {
+        val imageResources = mutableListOf<ImageResource>()
+        var maxUid = 0
+        for (imageResource in resourcesManager.getImageResources()) {
+            val uid = imageResource.uid
+            imageResources.add(ImageResource(
+                uid = uid,
+                name = imageResource.name,
+                formatType = ImageFormatType.values()[imageResource.formatType.ordinal]))
+
+            if (uid > maxUid) {
+                maxUid = uid
+            }
+        }
+        return ImageRepository(items = imageResources, nextRepositoryUid = maxOf(++maxUid, Repository.REPOSITORY_INITIAL_UID))
+    }
+
+    /**
+     * The when covers every repository type, so each maps to its lazily loaded repository.
+     */
+    fun getRepository(repositoryType: RepositoryType): Repository<*> {
+        return when(repositoryType) {
+            RepositoryType.AUDIO -> audioRepository
+            RepositoryType.CODE -> codeRepository
+            RepositoryType.IMAGE -> imageRepository
+        }
+    }
+
+    fun playAudio(audioResource: AudioResource): MediaPlayer {
+        return mediaManager.playAudio(getUri(audioResource))
+    }
+
+    private fun audioRepositoryReducer(
+        audioRepository: AudioRepository,
+        action: Action): AudioRepository {
+
+        val context = audioRepositoryContext
+        // The cast throws if any action other than a RepositoryItemAction reaches this reducer.
+        return audioRepository.reduce(context, action as RepositoryItemAction)
+    }
+
+    private fun codeRepositoryReducer(
+        codeRepository: CodeRepository,
+        action: Action): CodeRepository {
+
+        val context = codeRepositoryContext
+        return codeRepository.reduce(context, action as RepositoryItemAction)
+    }
+
+    private fun imageRepositoryReducer(
+        imageRepository: ImageRepository,
+        action: Action): ImageRepository {
+
+        val context = imageRepositoryContext
+        return imageRepository.reduce(context, action as RepositoryItemAction)
+    }
+
+    private fun onAudioRepositoryReduced(audioRepository: AudioRepository, action: Action) {
+        // Dummy states are neither cached nor saved, so the getter keeps using the last real or
+        // read repository.
+        if (audioRepository.isNotDummy()) {
+            _audioRepository = audioRepository
+            saveAudioRepository(audioRepository)
+        }
+    }
+
+    private fun onCodeRepositoryReduced(codeRepository: CodeRepository, action: Action) {
+        if (codeRepository.isNotDummy()) {
+            _codeRepository = codeRepository
+            saveCodeRepository(codeRepository)
+        }
+    }
+
+    private fun onImageRepositoryReduced(imageRepository: ImageRepository, action: Action) {
+        if (imageRepository.isNotDummy()) {
+            _imageRepository = imageRepository
+            saveImageRepository(imageRepository)
+        }
+
+        // A pending image request is completed after every image reduction, dummy or not, then
+        // both fields are cleared so the callback fires at most once.
+        requestedImageResource?.let {
+            imageRequestCallback?.let { callback ->
+                callback.onOperationSucceeded(it)
+            }
+            imageRequestCallback = null
+            requestedImageResource = null
+        }
+    }
+
+    fun dispatch(action: RepositoryItemAction) {
+        // Routing uses the runtime type of the action's repository; any other repository type is
+        // silently not dispatched.
+        when (action.context.repository) {
+            is AudioRepository -> audioRepositorySubscription.dispatcher(action)
+            is CodeRepository -> codeRepositorySubscription.dispatcher(action)
+            is ImageRepository -> imageRepositorySubscription.dispatcher(action)
+        }
+    }
+
+    // Add a new color into the list of recently selected colors.
+    fun addRecentColor(color: Int) = recentColors.addColor(color)
+
+
+    fun doAddAudioResource(
+        name: String,
+        uri: Uri,
+        folderUid: Int? = null,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+        val audioResource = createAndSaveAudioResource(name, uri, callback)
+        // A null folder uid falls back to 255. The resource is created and its file save started
+        // before the add is dispatched.
+        dispatch(AddRepositoryItem(audioRepositoryContext, audioResource, folderUid ?: 255, callback))
+    }
+
+    fun doAddAudioResource(
+        name: String,
+        file: File,
+        folderUid: Int?,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+        val audioResource = createAndSaveAudioResource(name, file, callback)
+        dispatch(AddRepositoryItem(audioRepositoryContext, audioResource, folderUid ?: 255, callback))
+    }
+
+    fun doAddCodeSnippet(
+        name: String,
+        formModel: FormModel<*>,
+        folderUid: Int? = null,
+        callback: OperationCallback<CodeSnippet, Exception>
+    ) {
+        val codeSnippet = createAndSaveCodeSnippet(name, formModel, callback)
+        dispatch(AddRepositoryItem(codeRepositoryContext, codeSnippet, folderUid ?: 255, callback))
+    }
+
+    fun doAddCodeSnippet(
+        name: String,
+        formModel: FormModel<*>,
+        callback: OperationCallback<CodeSnippet, Exception>
+    ) {
+        // A three-argument call resolves to this overload rather than the one with a default
+        // folderUid, because Kotlin prefers the candidate that needs no default values. Such
+        // snippets therefore go into the code repository's current folder.
+        doAddCodeSnippet(name, formModel, codeRepositoryContext.currentFolderUid, callback)
+    }
+
+    fun doAddImageResource(
+        name: String,
+        bitmap: Bitmap,
+        folderUid: Int? = null,
+        callback: OperationCallback<ImageResource, Exception>
+    ) {
+        val imageResource = createAndSaveImageResource(name, bitmap, callback)
+        // The new resource is recorded as the requested image only while an image request callback
+        // is pending.
+        if (imageRequestCallback != null) {
+            requestedImageResource = imageResource
+        }
+        dispatch(AddRepositoryItem(imageRepositoryContext, imageResource, folderUid ?: 255, callback))
+    }
+
+    // Entry 1 of the audio repository is the default audio resource.
+    fun getDefaultAudioFileModel(createDummyModel: Boolean = false): AudioFileModel =
+        if (!createDummyModel) {
+            // Index 1 is read, not 0. The cast throws if that entry is not an AudioResource.
+            projectManager.getAudioFileModel(
+                audioRepository.resources[1] as AudioResource
+            )
+        } else {
+            // The dummy model does not come from the project manager. It is built under a new
+            // ProjectContext and reuses only the default resource's name and uid.
+            val defaultAudioResource =
+                audioRepository.resources[1] as AudioResource
+            AudioFileModel.create(
+                ProjectContext(),
+                defaultAudioResource.name,
+                "",
+                -1,
+                defaultAudioResource.uid
+            )
+        }
+
+    private fun createAndSaveAudioResource(
+        name: String,
+        file: File,
+        callback: OperationCallback<AudioResource, Exception>
+    ): AudioResource {
+        val type = AudioFormatType.get(file)
+        return AudioResource(
+            audioRepository.nextUid,
+            name,
+            type
+        ).also { saveAudioFile(it, file, callback) }
+    }
+
+    private fun createAndSaveAudioResource(
+        name: String,
+        uri: Uri,
+        callback: OperationCallback<AudioResource, Exception>
+    ): AudioResource {
+        val type = AudioFormatType.get(uri)
+        return AudioResource(
+            audioRepository.nextUid,
+            name,
+            type
+        ).also { saveAudioFile(it, uri, callback) }
+    }
+
+    private fun createAndSaveCodeSnippet(
+        name: String,
+        formModel: FormModel<*>,
+        callback: OperationCallback<CodeSnippet, Exception>? = null
+    ): CodeSnippet {
+        val nextUid = codeRepository.nextUid
+        return CodeSnippet(
+            nextUid,
+            formModel::class.qualifiedName!!,
+            name
+        ).also { saveCodeSnippetFile(it, formModel, callback) }
+    }
+
+    private fun createAndSaveImageResource(
+        name: String,
+        bitmap: Bitmap,
+        callback: OperationCallback<ImageResource, Exception>
+    ): ImageResource {
+        val nextUid = imageRepository.nextUid
+        // Images are always stored as PNG. For nextUid 7 the file is "image_7." plus the PNG
+        // type's extension, and a 640 by 480 bitmap gives the size "640x480".
+        val type = ImageFormatType.PNG
+        return ImageResource(
+            nextUid, name, type, "${bitmap.width}x${bitmap.height}"
+        ).also { saveImageFile(bitmap, "image_${nextUid}.${type.extension}", callback) }
+    }
+
+    private fun readAudioRepository(): AudioRepository {
+
+        val dir: File = serializationManager.getDirectory("resources")
+        val file = File(dir, "audio_repository.json")
+
+        // A missing file is replaced by a new repository, which is written to disk at once. In
+        // either case the result is cached in the backing field.
+        return if (file.exists()) {
+            serializationManager.readModelObject(file, AudioRepository::class)
+        } else {
+            val audioRepository = createAudioRepository()
+            saveAudioRepository(audioRepository)
+            audioRepository
+        }.also {
+            _audioRepository = it
+        }
+    }
+
+    private fun readCodeRepository(): CodeRepository {
+
+        val dir: File = serializationManager.getDirectory("resources")
+        val file = File(dir, "code_repository.json")
+
+        // Same read, create and cache steps as the audio repository, using its own file.
+        return if (file.exists()) {
+            serializationManager.readModelObject(file, CodeRepository::class)
+        } else {
+            val codeRepository = createCodeRepository()
+            saveCodeRepository(codeRepository)
+            codeRepository
+        }.also {
+            _codeRepository = it
+        }
+    }
+
+    private fun readImageRepository(): ImageRepository {
+
+        val dir: File = serializationManager.getDirectory("resources")
+        val file = File(dir, "image_repository.json")
+
+        // Same read, create and cache steps as the audio repository, using its own file.
+        return if (file.exists()) {
+            serializationManager.readModelObject(file, ImageRepository::class)
+        } else {
+            val imageRepository = createImageRepository()
+            saveImageRepository(imageRepository)
+            imageRepository
+        }.also {
+            _imageRepository = it
+        }
+    }
+
+    /**
+     * The repository is written to "audio_repository.json" in the "resources" directory, the same
+     * file that readAudioRepository loads.
+     */
+    private fun saveAudioRepository(audioRepository: AudioRepository): AudioRepository {
+        val dir: File = serializationManager.getDirectory("resources")
+        val file = File(dir, "audio_repository.json")
+
+        if (!file.exists()) {
+            file.createNewFile()
+        }
+
+        // apply returns the same repository that was passed in, after it has been written.
+        return audioRepository.apply {
+            serializationManager.writeModelObject(file, audioRepository)
+        }
+    }
+
+    private fun saveCodeRepository(codeRepository: CodeRepository): CodeRepository {
+        val dir: File = serializationManager.getDirectory("resources")
+        val file = File(dir, "code_repository.json")
+
+        if (!file.exists()) {
+            file.createNewFile()
+        }
+
+        return codeRepository.apply {
+            serializationManager.writeModelObject(file, codeRepository)
+        }
+    }
+
+    private fun saveImageRepository(imageRepository: ImageRepository): ImageRepository {
+        val dir: File = serializationManager.getDirectory("resources")
+        val file = File(dir, "image_repository.json")
+
+        if (!file.exists()) {
+            file.createNewFile()
+        }
+
+        return imageRepository.apply {
+            serializationManager.writeModelObject(file, imageRepository)
+        }
+    }
+
+    /**
+     * Copies a raw app resource, chosen by id, into the audio files directory.
+     */
+    private fun saveAudioFile(
+        audioResource: AudioResource,
+        audioResId: Int,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+
+        // For uid 12 the target is "audio_12." plus the format's extension. FileOutputStream
+        // truncates an existing file, so an earlier copy with that name is overwritten.
+        val file =
+            File(audioFilesDir, "audio_${audioResource.uid}.${audioResource.formatType.extension}")
+
+        if (!file.exists()) {
+            file.createNewFile()
+        }
+
+        try {
+            // use closes both streams even when the copy throws.
+            BufferedInputStream(appContext.resources.openRawResource(audioResId)).use {
+                BufferedOutputStream(FileOutputStream(file)).use { output ->
+                    val buffer = ByteArray(1024)
+                    var read = it.read(buffer)
+                    while (read != -1) {
+                        // Only the first read bytes are written, because the last chunk is usually
+                        // shorter than the 1024-byte buffer.
+                        output.write(buffer, 0, read)
+                        read = it.read(buffer)
+                    }
+                }
+            }
+        } catch (e: IOException) {
+
+            // Only an IOException reaches the callback. Nothing in this method reports success.
+            callback.onOperationFailed(e)
+        }
+    }
+
+    /**
+     * Copies an existing file into the audio files directory under the resource's uid-based name.
+     */
+    private fun saveAudioFile(
+        audioResource: AudioResource,
+        file: File,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+
+        // Same naming and overwrite rule as the raw-resource copy above.
+        val newFile =
+            File(audioFilesDir, "audio_${audioResource.uid}.${audioResource.formatType.extension}")
+
+        if (!newFile.exists()) {
+            newFile.createNewFile()
+        }
+
+        try {
+            BufferedInputStream(FileInputStream(file)).use {
+                BufferedOutputStream(FileOutputStream(newFile)).use { output ->
+                    val buffer = ByteArray(1024)
+                    var read = it.read(buffer)
+                    while (read != -1) {
+                        output.write(buffer, 0, read)
+                        read = it.read(buffer)
+                    }
+                }
+            }
+        } catch (e: IOException) {
+
+            // Only an IOException reaches the callback. Nothing in this method reports success.
+            callback.onOperationFailed(e)
+        }
+    }
+
+
+
+    private fun saveAudioFile(
+        audioResource: AudioResource,
+        uri: Uri,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+        // For example, this gives "audio_<uid>.<extension>". The name depends only on the uid and
+        // format, so saving the same resource again overwrites its file.
+        val audioFileName = "audio_${audioResource.uid}.${audioResource.formatType.extension}"
+        val audioFile = File(audioFilesDir, audioFileName)
+
+        if (!audioFile.exists()) {
+            audioFile.createNewFile()
+        }
+        // Only IOException is reported, and success is not signalled here. The copy runs in
+        // 1024-byte chunks until read returns -1.
+        try {
+            val inputStream = appContext.contentResolver.openInputStream(uri);
+            BufferedInputStream(inputStream).use { bis ->
+                BufferedOutputStream(FileOutputStream(audioFile)).use { bos ->
+                    val inByte = ByteArray(1024)
+                    var count = bis.read(inByte)
+                    while (count != -1) {
+                        bos.write(inByte, 0, count)
+                        count = bis.read(inByte)
+                    }
+                }
+            }
+        } catch (ioe: IOException) {
+            callback.onOperationFailed(ioe)
+        }
+    }
+
+    private fun saveCodeSnippetFile(
+        codeSnippet: CodeSnippet,
+        formModel: FormModel<*>,
+        callback: (OperationCallback<CodeSnippet, Exception>)? = null
+    ) {
+        val codeSnippetFile = File(codeSnippetFilesDir, codeSnippet.resourceFileName)
+
+        if (!codeSnippetFile.exists()) {
+            codeSnippetFile.createNewFile()
+        }
+        // Exceptions thrown while writing propagate. The optional callback is only told about
+        // success.
+        serializationManager.writeModelObject(codeSnippetFile, formModel)
+        callback?.onOperationSucceeded(codeSnippet)
+    }
+
+    private fun saveImageFile(bitmap: Bitmap, imageFileName: String, callback: OperationCallback<ImageResource, Exception>) {
+        val imageFile = File(imageFilesDir, imageFileName)
+        if (!imageFile.exists()) {
+            imageFile.createNewFile()
+        }
+
+        val height = bitmap.height
+        val width = bitmap.width
+        val max = 1024f
+
+        // Scale down so that the longer side is at most 1024 pixels
+        val resizedBitmap = if ((height > max) || (width > max)) {
+            if (height > width) {
+                val newHeight = max
+                val newWidth = (width * max) / height
+                Bitmap.createScaledBitmap(bitmap, newWidth.toInt(), newHeight.toInt(), true)
+            } else {
+                val newWidth = max
+                val newHeight = (height * max) / width
+                Bitmap.createScaledBitmap(bitmap, newWidth.toInt(), newHeight.toInt(), true)
+            }
+        } else {
+            bitmap
+        }
+
+        // Only IOException reaches the callback. On success this method reports nothing, and the
+        // caller is responsible for success handling.
+        try {
+            FileOutputStream(imageFile).use { out ->
+                resizedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+            }
+        } catch (ioe: IOException) {
+            callback.onOperationFailed(ioe)
+        }
+    }
+
+    private fun getCodeSnippetFile(codeSnippetModel: CodeSnippet): File {
+        return File(codeSnippetFilesDir, codeSnippetModel.resourceFileName)
+    }
+
+    fun doCopyResource(resource: ResourceItem<*>) {
+        val editorManager = get(EditorManager::class)
+        val projectManager = get(ProjectManager::class)
+
+        when (resource.resourceType) {
+            ResourceType.AUDIO -> {
+                val audioFileModel = projectManager.getAudioFileModel(resource as AudioResource)
+                editorManager.doCopyForm(AudioUriModel.create(ProjectContext(), audioFileModel))
+            }
+            ResourceType.CODE_SNIPPET -> {
+                val formModel = getCodeSnippetFormModel(resource as CodeSnippet)
+                // A LineModel becomes the selected line instead of being copied as a form.
+                // Resource types not listed here are ignored.
+                if (formModel is LineModel) {
+                    editorManager.setSelectedLineModel(formModel)
+                } else {
+                    editorManager.doCopyForm(formModel)
+                }
+            }
+            ResourceType.IMAGE -> {
+                val imageFileModel = projectManager.getImageFileModel(resource as ImageResource)
+                editorManager.doCopyForm(BitmapModel.create(ProjectContext(), imageFileModel))
+            }
+            else -> {
+            }
+        }
+
+    }
+
+    fun getCodeSnippetFormModel(codeSnippet: CodeSnippet): FormModel<*> {
+        val codeSnippetFile: File = getCodeSnippetFile(codeSnippet)
+        // Any exception from the first read causes a migration and a second read. If the second
+        // read fails, that exception propagates to the caller.
+        try {
+            val formModel: FormModel<*> = serializationManager.readModelObject(
+                codeSnippetFile,
+                codeSnippet.formType
+            ) as FormModel<*>
+
+            // Both the normal and the migrated path initialize the model with the same
+            // ProjectContext value.
+            formModel.initialize(ProjectContext(15732480))
+
+            return formModel
+        } catch (e: Exception) {
+            // The file may be in an older format; migrate it and read again
+            serializationManager.migrateCodeSnippetFile(codeSnippetFile)
+            val formModel: FormModel<*> = serializationManager.readModelObject(
+                codeSnippetFile,
+                codeSnippet.formType
+            ) as FormModel<*>
+
+            formModel.initialize(ProjectContext(15732480))
+
+            return formModel
+        }
+    }
+
+    fun doDeleteRepositoryItem(repositoryContext: RepositoryContext, item: RepositoryItem<*>) {
+        dispatch(DeleteRepositoryItem(
+            repositoryContext,
+            repositoryContext.targetFolderUid,
+            item.uid.toInt()
+        ))
+    }
+
+    private fun getImageFilepath(resource: ImageResource): String {
+        val fileName = resource.resourceFileName
+        return File(imageFilesDir, fileName).absolutePath
+    }
+
+    fun getThumbBitmap(context: Context, resource: ImageResource): Bitmap {
+
+        val file = File(getImageFilepath(resource))
+
+        return getThumpBitmap(context, file)
+    }
+
+    fun getAudioResources(): List<AudioResource> = audioRepository.resources
+
+    val codeSnippets: List<CodeSnippet> get() = codeRepository.getResources()
+
+    fun getImageResources(): List<ImageResource> = imageRepository.getResources()
+
+    private fun getAudioResource(uid: Int): AudioResource? = audioRepository.getResource(uid)
+
+    private fun getImageResource(uid: Int): ImageResource? = imageRepository.getResource(uid)
+
+    private fun getUri(resource: AudioResource): Uri {
+        val resourceFilepath = resource.resourceFileName
+        val file = File(audioFilesDir, resourceFilepath)
+        return Uri.fromFile(file)
+    }
+
+    fun getAudioFile(resourceId: Int): File {
+        val resource = getAudioResource(resourceId)
+        // Throws NullPointerException if no audio resource has this uid.
+        val resourceFilepath = resource!!.resourceFileName
+        return File(audioFilesDir, resourceFilepath)
+    }
+
+    internal fun getImageFile(resourceId: Int): File {
+        val resource = getImageResource(resourceId)
+        // Throws NullPointerException if no image resource has this uid.
+        val resourceFilepath = resource!!.resourceFileName
+        return File(imageFilesDir, resourceFilepath)
+    }
+
+    private fun getThumpBitmap(
+        context: Context,
+        imageFile: File
+    ): Bitmap {
+        val path = imageFile.absolutePath
+        // Thumbnails are cached by absolute path, so a file is decoded again only after its entry
+        // is evicted from the LRU cache.
+        var thumbnail = thumpBitmapCache.get(path)
+
+        if (thumbnail == null) {
+            val resources = context.resources
+            val contentResolver = context.contentResolver
+
+            val imageUri = Uri.fromFile(imageFile)
+            val inputStream = contentResolver.openInputStream(imageUri)!!
+
+            // Read only the image bounds to compute the thumbnail size
+            var options = BitmapFactory.Options()
+            // With inJustDecodeBounds set, decodeStream returns no bitmap and only fills outWidth
+            // and outHeight. The full decode happens afterwards from the file path, so this stream
+            // is closed first.
+            options.inJustDecodeBounds = true
+
+            BitmapFactory.decodeStream(inputStream, null, options)
+            inputStream.close()
+
+            // The thumbnail is 64 dp tall, and its width keeps the image's aspect ratio. For
+            // example, a 2000x1000 image at density 2 gives a height of 128 px, imageMinExtent =
+            // 15.625 and a width of 2000 * 2 / 15.625 = 256 px.
+            val height = (64.0 * resources.displayMetrics.density)
+            val imageHeight: Int = options.outHeight
+            val imageWidth: Int = options.outWidth
+            val imageMinExtent = imageHeight / 64.0
+            val normalizedWidth = (imageWidth * resources.displayMetrics.density) / imageMinExtent
+
+            val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)
+
+            thumbnail = ThumbnailUtils.extractThumbnail(bitmap, normalizedWidth.toInt(), height.toInt())
+
+            thumpBitmapCache.put(path, thumbnail)
+        }
+
+        return thumbnail
+    }
+
+    fun addAudioFileAsAudioResource(
+        editorView: RepositoryEditorView,
+        audioUri: Uri,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+        editorView.openNameEditor(R.string.title_audio_name, object : NameEditorCallback {
+            override fun onNameCommitted(name: String) {
+                doAddAudioResource(
+                    name = name,
+                    uri = audioUri,
+                    folderUid = audioRepositoryContext.currentFolderUid,
+                    callback = callback
+                )
+            }
+
+            override fun onCancelled() {}
+        })
+    }
+
+    fun addAudioFileAsAudioResource(
+        editorView: RepositoryEditorView,
+        audioFile: File,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+        editorView.openNameEditor(R.string.title_audio_name, object : NameEditorCallback {
+            override fun onNameCommitted(name: String) {
+                doAddAudioResource(
+                    name = name,
+                    file = audioFile,
+                    folderUid = audioRepositoryContext.currentFolderUid,
+                    callback = callback
+                )
+            }
+
+            override fun onCancelled() {}
+        })
+    }
+
+    fun addBitmapAsImageResource(
+        fragment: ToolBarFragment<*>,
+        uri: Uri,
+        callback: OperationCallback<ImageResource, Exception>
+    ) {
+        val context = fragment.requireContext()
+        val contentResolver = context.contentResolver
+
+        val bitmap: Bitmap? =
+            try {
+                // ImageDecoder is available from API 28 (P). Older versions fall back to
+                // BitmapFactory.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                    val source = ImageDecoder.createSource(contentResolver, uri)
+                    ImageDecoder.decodeBitmap(source)
+                } else {
+                    BitmapFactory.decodeStream(
+                        contentResolver.openInputStream(uri))
+                }
+            } catch (e: IOException) {
+                callback.onOperationFailed(e)
+                return
+            }
+
+        // If decoding returns null without throwing, no name editor is shown and the callback is
+        // never invoked.
+        bitmap?.let {
+            fragment.showNameEditor(R.string.title_image_name, object : NameEditorCallback {
+                override fun onNameCommitted(name: String) {
+                    // The callback is stored only once a name is committed. A cancelled editor
+                    // leaves the previous value in place.
+                    imageRequestCallback = callback
+                    doAddImageResource(
+                        name = name,
+                        bitmap = it,
+                        folderUid = imageRepositoryContext.currentFolderUid,
+                        callback = callback
+                    )
+                }
+
+                override fun onCancelled() {}
+            })
+        }
+    }
+
+    fun getRepositoryContext(type: RepositoryType): RepositoryContext {
+        // Throws NullPointerException for a type that was never registered through initialize.
+        return repositoryContexts[type]!!
+    }
+
+    fun getBitmap(imageResource: ImageResource): Bitmap {
+        return imageResource.uid.let { resourceId ->
+            val imageFile = getImageFile(resourceId)
+            val path = imageFile.absolutePath
+            // Full bitmaps are cached by absolute path, separately from thumbnails. A miss decodes
+            // the file through the image repository's editor view.
+            var bitmap = bitmapCache.get(path)
+
+            if (bitmap == null) {
+                bitmap = imageRepositoryContext
+                    .editorView
+                    .getBitmap(imageFile)
+                bitmapCache.put(path, bitmap)
+            }
+
+            bitmap
+        }
+    }
+
+    fun initialize(vararg contexts: RepositoryContext) {
+
+        // Contexts are keyed by their repository's type, so a later context with the same type
+        // replaces an earlier one. All contexts are registered before any repository is
+        // initialized with its context.
+        for (context in contexts) {
+            this.repositoryContexts[context.repository.type] = context
+        }
+
+        audioRepository.initialize(audioRepositoryContext)
+        codeRepository.initialize(codeRepositoryContext)
+        imageRepository.initialize(imageRepositoryContext)
+    }
+
+
+
+
+    fun addCodeSnippet(
+        editorView: RepositoryEditorView,
+        uri: Uri,
+        callback: OperationCallback<CodeSnippet, Exception>
+    ) {
+
+        // Only content and file URIs are read; any other scheme leaves the model null and goes to
+        // the failure callback.
+        val model: FormModel<*>? = when (uri.scheme) {
+            ContentResolver.SCHEME_CONTENT -> {
+
+                val context = editorView.context
+                val contentResolver = context.contentResolver
+
+                // openInputStream can return null, which also ends as a null model and a failed
+                // import.
+                contentResolver.openInputStream(uri)?.let { inputStream ->
+                    serializationManager.readModelObject(inputStream, FormModel::class) as FormModel<*>?
+                }
+            }
+            ContentResolver.SCHEME_FILE -> {
+                serializationManager.readModelObject(uri.toFile(), FormModel::class.qualifiedName!!) as FormModel<*>?
+            }
+            else -> null
+        }
+
+        if (model == null) {
+            callback.onOperationFailed(IllegalStateException("Invalid file for importing code snippet"))
+            return
+        }
+
+        // The imported model is initialized against a ProjectContext of its own before the user
+        // names it, so a snippet is never stored uninitialized.
+        val projectContext = ProjectContext(15732480)
+        model.initialize(projectContext)
+
+        editorView.openNameEditor(
+            R.string.title_code_snippet_name,
+            object : NameEditorCallback {
+
+                override fun onNameCommitted(name: String) {
+                    doAddCodeSnippet(name, model, codeRepositoryContext.currentFolderUid, callback)
+                }
+
+                override fun onCancelled() {}
+            }
+        )
+    }
+
+    /**
+     * Gets a [RepositoryItemContainer] of given [RepositoryContext] with given UID, or the
+     * repository itself if no container matches.
+     */
+    fun getItemContainer(context: RepositoryContext, uid: Int): RepositoryItemContainer {
+
+        val repository: Repository = context.repository
+        // Falls back to the repository itself when no container has the UID; visit walks every
+        // item, so with duplicate UIDs the last match visited wins.
+        var result = repository as RepositoryItemContainer
+
+        repository.visit { item ->
+            if (item is RepositoryItemContainer && item.uid == uid) {
+                result = item
+            }
+        }
+
+        return result
+    }
+
+    /**
+     * Adds a new [Folder] to given [RepositoryContext].
+     */
+    fun addFolder(repositoryContext: RepositoryContext, editorView: RepositoryEditorView) {
+
+        editorView.openNameEditor(
+            R.string.title_folder_name,
+            object : NameEditorCallback {
+
+                override fun onNameCommitted(name: String) {
+                    val folder = Folder.create(repositoryContext, name)
+                    dispatch(AddRepositoryItem(
+                        repositoryContext,
+                        folder,
+                        repositoryContext.targetFolderUid
+                    ))
+                }
+
+                override fun onCancelled() {}
+            }
+        )
+    }
+
+    /**
+     * Adds a new [Note].
+     */
+    fun addNote(repositoryContext: RepositoryContext, editorView: RepositoryEditorView) {
+
+        val note = Note.create(repositoryContext)
+
+        dispatch(AddRepositoryItem(
+            repositoryContext,
+            note,
+            repositoryContext.targetFolderUid
+        ))
+    }
+
+    /**
+     * Adds a new [Todo].
+     */
+    fun addTodo(repositoryContext: RepositoryContext, editorView: RepositoryEditorView) {
+
+        val todo = Todo.create(repositoryContext)
+
+        dispatch(AddRepositoryItem(
+            repositoryContext,
+            todo,
+            repositoryContext.targetFolderUid
+        ))
+    }
+
+
+    /**
+     * Imports an [AudioResource] from a given [Uri].
+     */
+    fun importAudioResourceFromClipboard(
+        editorView: RepositoryEditorView,
+        uri: Uri,
+        callback: OperationCallback<AudioResource, Exception>
+    ) {
+        editorView.openNameEditor(
+            R.string.title_audio_name,
+            object : NameEditorCallback {
+
+                override fun onNameCommitted(name: String) {
+                    doAddAudioResource(name, uri, audioRepositoryContext.currentFolderUid, callback)
+                }
+
+                override fun onCancelled() {}
+            }
+        )
+    }
+
+    /**
+     * Imports a [CodeSnippet] from [ClipboardManager].
+     */
+    fun importCodeSnippetFromClipboard(
+        editorView: RepositoryEditorView,
+        clipboard: ClipboardManager,
+        callback: OperationCallback<CodeSnippet, Exception>
+    ) {
+
+        // Plain-text clips only. Any other clip, or no clip at all, falls through to the single
+        // failure at the end.
+        if (clipboard.hasPrimaryClip()) {
+            if (clipboard.primaryClipDescription!!.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN)) {
+
+                // Only the first clip item is read; further items are ignored.
+                val item = clipboard.primaryClip!!.getItemAt(0)
+                val text = item.text.toString()
+
+                val serializationManager : SerializationManager by inject()
+
+                try {
+                    // Serialized form is tried first; the FLX source parser below is the fallback
+                    // when that yields null.
+                    val model = serializationManager.parseFormModel(text)
+
+                    if (model != null) {
+                        createCodeSnippet(editorView, model, callback)
+                    } else {
+
+                        val extensionManager : ExtensionManager by inject()
+
+                        val parserObserver = object : ParserObserver {}
+                        val projectContext = ProjectContext()
+                        val modelFactory = FormModelFactory(extensionManager)
+                        val parser = FormModelParser(projectContext, modelFactory, parserObserver)
+                        val parsingContext = ParsingContext()
+
+                        // The parser may return several models; only the first one becomes the
+                        // snippet.
+                        val models = parser.parse(parsingContext, text)
+
+                        if (models.isEmpty()) {
+                            callback.onOperationFailed(IOException("Clipboard data did not contain a code snippet"))
+                        } else {
+                            createCodeSnippet(editorView, models[0], callback)
+                        }
+                    }
+
+                } catch (exception: Exception) {
+                    callback.onOperationFailed(IOException("Clipboard data is not available"))
+                }
+
+                // Returning here keeps the final failure call from firing after a plain-text clip
+                // has been handled.
+                return
+            }
+        }
+
+        callback.onOperationFailed(IOException("Clipboard data is not available"))
+    }
+
+    private fun createCodeSnippet(
+        editorView: RepositoryEditorView,
+        formModel: FormModel<*>,
+        callback: OperationCallback<CodeSnippet, Exception>
+    ) {
+
+        editorView.openNameEditor(
+            R.string.title_code_snippet_name,
+            object : NameEditorCallback {
+
+                override fun onNameCommitted(name: String) {
+                    doAddCodeSnippet(name, formModel, codeRepositoryContext.currentFolderUid, callback)
+                }
+
+                override fun onCancelled() {}
+            }
+        )
+    }
+
+    /**
+     * Imports an [ImageResource] from a given [Uri].
+     */
+    fun importImageResourceFromClipboard(
+        editorView: RepositoryEditorView,
+        uri: Uri,
+        callback: OperationCallback<ImageResource, Exception>
+    ) {
+        val contentResolver = editorView.context.contentResolver
+
+        var bitmap: Bitmap? = null
+
+        try {
+
+            val sdkVersion = Build.VERSION.SDK_INT
+
+            // ImageDecoder exists from API 28; older devices decode through BitmapFactory, which
+            // returns null for undecodable data instead of throwing.
+            if (sdkVersion >= 28) {
+                val source = ImageDecoder.createSource(contentResolver, uri)
+                bitmap = ImageDecoder.decodeBitmap(source)
+
+            } else {
+                val imageBitmap = contentResolver.openInputStream(uri)?.let {
+                    BitmapFactory.decodeStream(it)
+                }
+
+                if (imageBitmap != null) {
+                    bitmap = imageBitmap
+                }
+            }
+        } catch (exception: IOException) {
+            callback.onOperationFailed(exception)
+            return
+        }
+
+        // When no bitmap was decoded, no name editor opens and the callback is not called.
+        if (bitmap != null) {
+            editorView.openNameEditor(
+                R.string.title_image_name,
+                object : NameEditorCallback {
+
+                    override fun onNameCommitted(name: String) {
+                        // The callback is kept in imageRequestCallback before the add starts, so
+                        // it is set by the time doAddImageResource runs.
+                        imageRequestCallback = callback
+                        doAddImageResource(name, bitmap, imageRepositoryContext.currentFolderUid, callback)
+                    }
+
+                    override fun onCancelled() {}
+                }
+            )
+        }
+    }
+
+    /**
+     * Get a [RepositoryEditor] of given [RepositoryType].
+     */
+    fun getRepositoryEditor(type: RepositoryType): RepositoryEditor {
+        // The cast throws when the type has no entry in repositoryContexts or its context is not a
+        // RepositoryEditor.
+        return repositoryContexts[type] as RepositoryEditor
+    }
+
+    /**
+     * Copies a given [CodeSnippet] to system's clipboard as a textual FLX program.
+     */
+    fun copyCodeSnippetToClipboard(
+        repositoryEditorView: RepositoryEditorView,
+        literal: String,
+        codeSnippet: CodeSnippet
+    ) {
+        val clipboard = repositoryEditorView.context.getSystemService(Context.CLIPBOARD_SERVICE)
+        (clipboard as ClipboardManager).setPrimaryClip(
+            ClipData.newPlainText("FLX", literal)
+        )
+
+        repositoryEditorView.showSnackbar(R.string.snackbar_code_snippet_copied)
+    }
+
+    /**
+     * Exports a given [CodeSnippet] to a file using the FLX file format.
+     */
+    fun exportCodeSnippetToFile(repositoryEditorView: RepositoryEditorView, codeSnippet: CodeSnippet) {
+
+        val context = repositoryEditorView.context
+        val filename = codeSnippet.name.toFileName()
+        // Exports go to the app-specific external files directory, under "exports", created on
+        // first use.
+        val directory = File(context.getExternalFilesDir(null), "exports")
+
+        if (!directory.exists()) {
+            directory.mkdirs()
+        }
+
+        val flxFile = File(directory, "$filename.flx")
+
+        // An existing export with the same name is deleted and recreated, so exporting again
+        // overwrites it. Two snippets whose names map to the same file name share one file.
+        if (flxFile.exists()) {
+            flxFile.delete()
+        }
+
+        if (!flxFile.exists()) {
+            flxFile.createNewFile()
+        }
+
+        try {
+            val model = getCodeSnippetFormModel(codeSnippet)
+
+            serializationManager.writeModelObject(flxFile, model)
+
+            val text = context.getString(
+                R.string.snackbar_code_snippet_exported_to_file,
+                codeSnippet.name,
+                flxFile.absolutePath
+            )
+
+            // The dialog, and with it the share action, appears only after the model was written
+            // without an exception.
+            MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme)
+                .setTitle(R.string.title_project_export_succeeded)
+                .setMessage(text)
+                .setIcon(R.drawable.icx_export_project_24dp)
+                .setPositiveButton(R.string.action_share_exported_project) { _, _ ->
+                    doShareFile(repositoryEditorView, flxFile, codeSnippet)
+                }
+                .show()
+
+        } catch (exception: Exception) {
+            repositoryEditorView.showSnackbar(R.string.error_failed_to_export_code_snippet_to_file, codeSnippet.name)
+        }
+    }
+
+    /**
+     * Shares [CodeSnippet] in form of a FLX file.
+     */
+    private fun doShareFile(
+        repositoryEditorView: RepositoryEditorView,
+        flxFile: File,
+        codeSnippet: CodeSnippet
+    ) {
+        val context = repositoryEditorView.context
+
+        try {
+            val intent = Intent(Intent.ACTION_SEND)
+
+            // If the exported file no longer exists, nothing is shared and no error is shown.
+            if (flxFile.exists()) {
+                val shareText = context.resources.getString(R.string.text_sharing_flx_file)
+
+                // The authority must match the FileProvider declared for the app, and the file
+                // must lie under a path that provider exposes. Otherwise getUriForFile throws and
+                // the error snackbar is shown.
+                val fileUri = FileProvider.getUriForFile(
+                    context,
+                    "com.miviza.provider",
+                    flxFile
+                )
+
+                intent.type = "application/json"
+                intent.putExtra(Intent.EXTRA_STREAM, fileUri)
+                intent.putExtra(Intent.EXTRA_SUBJECT, shareText)
+                intent.putExtra(Intent.EXTRA_TEXT, "FLX file containing code snippet: ${codeSnippet.name}")
+                // A chooser is used so the user picks the receiving app each time.
+                context.startActivity(Intent.createChooser(intent, shareText))
+
+            }
+        } catch (exception: Exception) {
+            repositoryEditorView.showSnackbar(
+                R.string.error_failed_to_share_code_snippet_file,
+                flxFile.absolutePath
+            )
+        }
+    }
 
     /**
      * Implementing KoinComponent gives the companion Koin's get() and inject() without an instance

@@ -20,6 +20,6 @@ class SerializationManagerLookup(
         val koin = component.getKoin()
         // Goes straight to the root scope; a missing SerializationManager definition makes Koin
         // throw here.
-        return koin._scopeRegistry.rootScope.get(SerializationManager::class, qualifier, parameters)
+        return koin.get(SerializationManager::class, qualifier, parameters)
     }
 }
