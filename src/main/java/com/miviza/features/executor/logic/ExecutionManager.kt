@@ -28,7 +28,7 @@ internal class ExecutionManager(val projectManager: ProjectManager) {
     ): Pair<Program?, ProgramValidationData> {
         val formContext = FormContext(
                 androidCtx.flxVm,
-                activity = androidCtx.activity,
+                viewContext = androidCtx.activity,
                 projectContext = projectManager.activeProjectContext
         )
 

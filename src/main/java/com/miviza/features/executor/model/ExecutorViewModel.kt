@@ -1,5 +1,6 @@
 package com.miviza.features.executor.model
 
+import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -60,9 +61,9 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
      * ran, either in the caller or in initializeExecution.
      */
     private fun executeApplet() {
-        val applet = appletProject.getAppletModel()
+        val applet = appletProject.appletModel
 
-        val formContext = FormContext(vm, activity = context)
+        val formContext = FormContext(vm, viewContext = context)
 
         this.validationData = if (isValidated) {
             ProgramValidationData.VALID
@@ -72,8 +73,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
         }
 
         if (!formContext.validationData.hasErrors()) {
-            // This validationData shadows the field, so a creation failure is published but not
-            // stored for isProjectExecutable.
+            // A creation failure is published and stored, so isProjectExecutable turns false.
             val (program, validationData) = executionManager.createProgram(applet, androidCtx)
             if (program != null) {
                 if (program is ScreenProgram) {
@@ -92,6 +92,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
                 }
                 vm.repl.eval(listOf(program))
             } else {
+                this.validationData = validationData
                 validationDataObservable.set(validationData)
             }
         } else {
@@ -103,7 +104,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
 
     /**
      * An unknown project makes this a no-op and leaves vm uninitialized, so the execution methods
-     * then throw. screenContext must be non-null despite its default.
+     * then throw. Without a screenContext the VM runs on the activity of the given context.
      */
     @JvmOverloads
     fun initializeExecution(
@@ -117,15 +118,15 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
             appletProject = projectManager.getProject(projectId) as AppletProject
             this.isValidated = isValidated
             this.screenContext = screenContext
-            androidCtx = executionManager.setupExecutionContext(this.screenContext!!.activity, this, this)
+            androidCtx = executionManager.setupExecutionContext(this.screenContext?.activity ?: context as Activity, this, this)
             // Read back from the global context that setupExecutionContext has just assigned.
             vm = Flx.ctx.vm as FlxScreenVM
 
             // Validates once here so executeApplet can skip it. The result is published only when
             // it has errors.
             if (!isValidated) {
-                val applet = appletProject.getAppletModel()
-                val formContext = FormContext(vm, activity = context, projectContext = appletProject.context)
+                val applet = appletProject.appletModel
+                val formContext = FormContext(vm, viewContext = context, projectContext = appletProject.context)
                 applet.validate(formContext)
                 this.isValidated = true
                 this.validationData = formContext.validationData

@@ -78,7 +78,7 @@ class ExecutorFragment : ToolBarFragment<ExecutorFragmentBinding>() {
     override fun onStop() {
         super.onStop()
 
-        if (!viewModel.isExecutionStopped) {
+        if (!viewModel.isExecutionStopped()) {
             viewModel.stopExecution()
         }
     }
@@ -111,7 +111,7 @@ class ExecutorFragment : ToolBarFragment<ExecutorFragmentBinding>() {
      * and resuming a paused run, and restart is offered only once execution has stopped.
      */
     override fun onSetupOptionsMenu(menu: Menu) {
-        val executable = viewModel.isProjectExecutable
+        val executable = viewModel.isProjectExecutable()
 
         setMenuItemEnabled(
             R.id.action_start_execution,
@@ -130,7 +130,7 @@ class ExecutorFragment : ToolBarFragment<ExecutorFragmentBinding>() {
 
         setMenuItemEnabled(
             R.id.action_restart_execution,
-            executable && viewModel.isExecutionStopped
+            executable && viewModel.isExecutionStopped()
         )
     }
 

@@ -34,9 +34,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * Hosts a running program's screen and console. With isUsedWithEditor false it runs inside
  * RuntimeActivity: close icon, and Up finishes the activity. On system recreation the no-argument
- * constructor is used, so the flag falls back to true.
+ * constructor is used, and the flag comes back from the saved state.
  */
-class ProgramScreenFragment(private val isUsedWithEditor: Boolean = true) : ToolBarFragment<ProgramScreenFragmentBinding>() {
+class ProgramScreenFragment(private var isUsedWithEditor: Boolean = true) : ToolBarFragment<ProgramScreenFragmentBinding>() {
 
     private val viewModel: ExecutorViewModel by viewModel()
 
@@ -61,6 +61,11 @@ class ProgramScreenFragment(private val isUsedWithEditor: Boolean = true) : Tool
 
     override fun getToolBar(): MaterialToolbar {
         return binding.toolbar
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { isUsedWithEditor = it.getBoolean(KEY_IS_USED_WITH_EDITOR, isUsedWithEditor) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -142,7 +147,8 @@ class ProgramScreenFragment(private val isUsedWithEditor: Boolean = true) : Tool
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt(KEY_EXECUTION_STATE,  viewModel.executionState.ordinal)
+        outState.putBoolean(KEY_IS_USED_WITH_EDITOR, isUsedWithEditor)
+        outState.putInt(KEY_EXECUTION_STATE,  viewModel.getExecutionState().ordinal)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -320,6 +326,7 @@ class ProgramScreenFragment(private val isUsedWithEditor: Boolean = true) : Tool
 
     companion object {
         private const val KEY_EXECUTION_STATE = "key-execution-state"
+        private const val KEY_IS_USED_WITH_EDITOR = "key-is-used-with-editor"
 
         fun newInstance(isUsedWithEditor: Boolean): ProgramScreenFragment {
             return ProgramScreenFragment(isUsedWithEditor)

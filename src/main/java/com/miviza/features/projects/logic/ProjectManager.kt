@@ -109,7 +109,7 @@ class ProjectManager(
         }
     }
 
-    fun getActiveProjectContext() = activeProject.context
+    val activeProjectContext get() = activeProject.context
 
     fun getProjectInfos() {
         subscription.dispatcher(GetProjectInfos)
@@ -194,14 +194,14 @@ class ProjectManager(
     ) {
         val versionMigrator = JsonUpdater.getMigrator(targetFormatVersion)
         val jsonElement = jsonUpdater.updateJson(
-            oldJsonFile = projectFile,
-            jsonMigrator = versionMigrator
+            jsonFile = projectFile,
+            migrator = versionMigrator
         )
         val projectDirectory = projectFile.parentFile
         val targetFile = File(projectDirectory, targetFormatVersion.fileName)
         serializationManager.writeJson(
-            jsonFile = targetFile,
-            jsonElement = jsonElement
+            outputFile = targetFile,
+            json = jsonElement
         )
         // The tag is rewritten only after the target file is written, so a later open skips the
         // migration.
@@ -237,8 +237,8 @@ class ProjectManager(
             File(projectDirectory, projectFileName)
         }
         actualFile.delete()
-        // File.delete removes a directory only when it is empty.
-        projectDirectory.delete()
+        // The directory goes with its media folders and tag file.
+        projectDirectory.deleteRecursively()
     }
 
     internal fun openProject(projectInfo: ProjectInfo): AppletProject {
@@ -250,8 +250,8 @@ class ProjectManager(
             val projectFile = File(projectDirectory, projectFileName)
 
             val project = serializationManager.readModelObject(
-                file = projectFile,
-                valueType = AppletProject::class.java
+                inputFile = projectFile,
+                modelObjectType = AppletProject::class.java
             )
 
             project.context = ProjectContext(project)
@@ -272,8 +272,8 @@ class ProjectManager(
         }
 
         serializationManager.writeModelObject(
-            file = projectFile,
-            value = project
+            outputFile = projectFile,
+            modelObject = project
         )
 
         project.isChanged = false
@@ -305,17 +305,17 @@ class ProjectManager(
             // before the project is written.
             removedFileModels.forEach {
                 project.remove(it)
-                removeFile(it)
+                removeFile(project, it)
             }
         }
     }
 
-    private fun removeFile(fileModel: FileModel) {
+    private fun removeFile(project: AppletProject, fileModel: FileModel) {
         val fileName = fileModel.fileName
 
         val file = when (fileModel) {
-            is AudioFileModel -> File(getAudioDirectory(activeProject), fileName)
-            is ImageFileModel -> File(getImageDirectory(activeProject), fileName)
+            is AudioFileModel -> File(getAudioDirectory(project), fileName)
+            is ImageFileModel -> File(getImageDirectory(project), fileName)
             else -> throw IllegalStateException()
         }
 
@@ -331,7 +331,7 @@ class ProjectManager(
     }
 
     private fun getProjectDirectory(projectInfo: ProjectInfo): File {
-        val appDataDirectory = serializationManager.dataDirectory
+        val appDataDirectory = serializationManager.getDataDirectory()
         return File(appDataDirectory, generateDirectoryName(projectInfo.uid))
     }
 
@@ -339,7 +339,7 @@ class ProjectManager(
      * Unlike the ProjectInfo overload, this one creates the directory when it is missing.
      */
     private fun getProjectDirectory(project: Project): File {
-        val appDataDirectory = serializationManager.dataDirectory
+        val appDataDirectory = serializationManager.getDataDirectory()
         val projectDir = File(appDataDirectory, generateDirectoryName(project.projectId))
 
         if (!projectDir.exists()) {
@@ -437,10 +437,13 @@ class ProjectManager(
 
     fun copyProject(projectInfo: ProjectInfo, copyProjectInfo: ProjectInfo) {
         // getProject makes the source project active. The copy is saved under its own info but is
-        // not made active.
+        // not made active. It starts from a copy of the source's directory (media files, tag and
+        // project file), whose project file saveProject then replaces.
         val project = getProject(projectInfo).copy(copyProjectInfo)
+        getProjectDirectory(projectInfo).copyRecursively(getProjectDirectory(project), true)
         project.initialize()
         saveProject(project)
+        createSerializationVersionFile(copyProjectInfo)
         subscription.dispatcher(AddNewProject(copyProjectInfo))
     }
 
@@ -467,8 +470,8 @@ class ProjectManager(
                 context = activeProject.context,
                 name = resource.name,
                 extension = fileModelExtension,
-                id = fileModelId,
-                uid = fileModelUid
+                fileUid = fileModelId,
+                resourceUid = fileModelUid
             )
 
             activeProject.add(audioFileModel)
@@ -499,8 +502,8 @@ class ProjectManager(
                 context = activeProject.context,
                 name = resource.name,
                 extension = fileModelExtension,
-                id = fileModelId,
-                uid = fileModelUid
+                fileUid = fileModelId,
+                resourceUid = fileModelUid
             )
 
             activeProject.add(imageFileModel)
@@ -631,7 +634,7 @@ class ProjectManager(
         // The uid is the current time in milliseconds, and it also names the project directory.
         val newProjectUid = System.currentTimeMillis()
         val projectDir = File(
-            serializationManager.dataDirectory,
+            serializationManager.getDataDirectory(),
             generateDirectoryName(newProjectUid)
         )
         // audio and image are created before extraction, so the imported project has both even
@@ -688,8 +691,8 @@ class ProjectManager(
         // Any read failure is swallowed and leaves importedProject null, so import returns null.
         try {
             importedProject = serializationManager.readModelObject(
-                file = projectFile,
-                valueType = AppletProject::class.java
+                inputFile = projectFile,
+                modelObjectType = AppletProject::class.java
             )
         } catch (ex: Exception) {
         }

@@ -19,16 +19,17 @@ class ProjectsViewModel : ViewModel(), KoinComponent {
     private val projectManager: ProjectManager by inject()
 
     /**
-     * Each store update replaces the list with the state's projectInfos and ignores the action.
+     * Each store update replaces the list with the state's projectInfos, in the order last chosen
+     * (ProjectInfo.sortMode), and ignores the action.
      */
-    private val observer = { state: FlxAppState, _: Action -> projectInfos.set(state.projectInfos)}
+    private val observer = { state: FlxAppState, _: Action -> projectInfos.set(state.projectInfos.sorted())}
     /**
      * Subscribes as soon as the view model is constructed.
      */
     private val subscription = appStore.subscriber.invoke(observer)
 
     /**
-     * The next store update overwrites this sorted list with the state's own list.
+     * Later store updates keep this sort mode.
      */
     fun updateProjectInfos(sortMode: SortMode) {
         projectInfos.set(projectManager.getOrderedProjectList(sortMode))

@@ -122,16 +122,16 @@ class NewProjectBottomSheet(
 
         when(selectedTemplate) {
             ProjectTemplateSpec.BLANK -> {
-                // The id is the current epoch milliseconds, and createdAt and updatedAt get the
-                // same moment.
+                // The uid is the current epoch milliseconds, and createdDate and updatedDate get
+                // the same moment.
                 val info = ProjectInfo(
-                    id = System.currentTimeMillis(),
+                    uid = System.currentTimeMillis(),
                     type = ProjectType.PROGRAM,
                     name = nameEditText.text.toString(),
                     description = descriptionEditText.text.toString(),
-                    appletIds = emptyList(),
-                    createdAt = Date(),
-                    updatedAt = Date()
+                    tags = emptyList(),
+                    createdDate = Date(),
+                    updatedDate = Date()
                 )
 
                 // The result is not awaited, so the progress indicator shown above is not hidden

@@ -57,9 +57,9 @@ class ProjectExportBottomSheet(
         val name = projectInfo.name
 
         fileNameEditText.setText(name)
-        // For example, outputDirectory "/data/out" and name "Demo" give "/data/out/Demo.zip". This
-        // first path uses the name as entered. Later edits pass it through createIdentifier.
-        pathTextView.text = "${outputDirectory.absolutePath}${File.separator}$name.zip"
+        // For example, outputDirectory "/data/out" and name "Demo" give "/data/out/Demo.zip". The
+        // name passes through createIdentifier, as the export does.
+        pathTextView.text = "${outputDirectory.absolutePath}${File.separator}${name.createIdentifier()}.zip"
         // Disables save when the stored project name is already invalid, before any edit.
         projectsFragment.setViewEnabled(saveButton, isValidFileName(name))
 

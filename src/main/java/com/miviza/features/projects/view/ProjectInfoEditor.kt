@@ -109,8 +109,8 @@ class ProjectInfoEditor(
     private fun saveChanges() {
         val name = nameEditText.text.toString()
         val description = descriptionEditText.text.toString()
-        // Tags are not edited here; every save stores an empty tag list.
-        val tags = emptyList<String>()
+        // Tags are not edited here; they are kept as they are.
+        val tags = projectInfo.tags
 
         if (!isCopyProject) {
             projectManager.updateProjectInfo(

@@ -72,7 +72,7 @@ interface RepositoryContext : RepositoryNavigationObserver {
 
     fun moveLines(fromPosition: Int, toPosition: Int)
 
-    fun getItemViewFactory(): RepositoryItemViewFactory
+    val itemViewFactory: RepositoryItemViewFactory
 
-    fun getEditorView(): RepositoryEditorView
+    val editorView: RepositoryEditorView
 }

@@ -54,7 +54,7 @@ class RepositoryEditor(
      */
     private lateinit var repositoryTab: RepositoryTab
 
-    override val context: Context get() = repositoryEditorView.context
+    override val context: Context get() = repositoryEditorView.getContext()
 
     override val editorView get() = repositoryEditorView
     override val type get() = repositoryType
@@ -97,9 +97,9 @@ class RepositoryEditor(
         repositoryManager.dispatch(
             MoveLines(
                 context = this,
-                parentUid = currentFolderUid ?: repository.uid,
-                from = fromPosition,
-                to = toPosition
+                targetFolderUid = currentFolderUid ?: repository.uid,
+                fromIndex = fromPosition,
+                toIndex = toPosition
             )
         )
     }
@@ -116,7 +116,7 @@ class RepositoryEditor(
         }
 
         // The title goes in as text, so the String overload of openNameEditor is used.
-        val editorTitle = repositoryEditorView.context.getString(titleResId)
+        val editorTitle = repositoryEditorView.getContext().getString(titleResId)
 
         editorView.openNameEditor(editorTitle, item.name, object : NameEditorCallback {
             override fun onNameCommitted(name: String) {
@@ -184,9 +184,8 @@ class RepositoryEditor(
         return repositoryManager.getBitmap(imageResource)
     }
 
-    override fun getNextUid(): Int {
-        return repository.nextUid
-    }
+    override val nextUid: Int
+        get() = repository.nextUid
 
     override fun edit(note: Note) {
         repositoryEditorView.edit(this, note)

@@ -14,7 +14,7 @@ import java.io.IOException
 
 interface RepositoryEditorView {
 
-    val context: Context
+    fun getContext(): Context
 
     fun showSnackbar(messageResId: Int)
 

@@ -1036,7 +1036,7 @@ class RepositoryManager(
         val model: FormModel<*>? = when (uri.scheme) {
             ContentResolver.SCHEME_CONTENT -> {
 
-                val context = editorView.context
+                val context = editorView.getContext()
                 val contentResolver = context.contentResolver
 
                 // openInputStream can return null, which also ends as a null model and a failed
@@ -1255,7 +1255,7 @@ class RepositoryManager(
         uri: Uri,
         callback: OperationCallback<ImageResource, Exception>
     ) {
-        val contentResolver = editorView.context.contentResolver
+        val contentResolver = editorView.getContext().contentResolver
 
         var bitmap: Bitmap? = null
 
@@ -1319,7 +1319,7 @@ class RepositoryManager(
         literal: String,
         codeSnippet: CodeSnippet
     ) {
-        val clipboard = repositoryEditorView.context.getSystemService(Context.CLIPBOARD_SERVICE)
+        val clipboard = repositoryEditorView.getContext().getSystemService(Context.CLIPBOARD_SERVICE)
         (clipboard as ClipboardManager).setPrimaryClip(
             ClipData.newPlainText("FLX", literal)
         )
@@ -1332,7 +1332,7 @@ class RepositoryManager(
      */
     fun exportCodeSnippetToFile(repositoryEditorView: RepositoryEditorView, codeSnippet: CodeSnippet) {
 
-        val context = repositoryEditorView.context
+        val context = repositoryEditorView.getContext()
         val filename = codeSnippet.name.toFileName()
         // Exports go to the app-specific external files directory, under "exports", created on
         // first use.
@@ -1389,7 +1389,7 @@ class RepositoryManager(
         flxFile: File,
         codeSnippet: CodeSnippet
     ) {
-        val context = repositoryEditorView.context
+        val context = repositoryEditorView.getContext()
 
         try {
             val intent = Intent(Intent.ACTION_SEND)

@@ -12,13 +12,13 @@ data class AudioResource(@SerializedName("uid") override val uid: Int,
                          @SerializedName("mod") override var modifiers: Short = 0xFE)
     : ResourceItem<AudioResource>(uid, name, modifiers) {
 
-    override fun getFileExtension(): String = formatType.extension
+    override val fileExtension: String get() = formatType.extension
 
     /**
      * The file name is built from uid and format extension: uid 7 with extension mp3 gives
      * audio_7.mp3. Two audio items with the same uid would map to the same file.
      */
-    override fun getResourceFileName(): String = "audio_$uid.${formatType.extension}"
+    override val resourceFileName: String get() = "audio_$uid.${formatType.extension}"
 
     override val resourceType: ResourceType
         get() = ResourceType.AUDIO

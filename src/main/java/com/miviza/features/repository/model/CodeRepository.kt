@@ -28,10 +28,11 @@ data class CodeRepository(
      * handed out is 3001. The counter is serialized as next-uid, so numbering continues after a
      * save and load.
      */
-    override fun getNextUid(): Int {
-        nextRepositoryUid++
-        return nextRepositoryUid
-    }
+    override val nextUid: Int
+        get() {
+            nextRepositoryUid++
+            return nextRepositoryUid
+        }
 
     /**
      * The list is rebuilt by a full visit on every call, so this is a linear scan. It returns the
@@ -67,7 +68,7 @@ data class CodeRepository(
         return copy(items = items).apply { initialize(context) }
     }
 
-    override fun getNavigationItemLabel(): String = "code"
+    override val navigationItemLabel: String get() = "code"
 
     companion object {
         const val REPOSITORY_JSON_FILE = "code_repository.json"

@@ -17,12 +17,12 @@ data class CodeSnippet(@SerializedName("uid")
     override val resourceType: ResourceType
         get() = ResourceType.CODE_SNIPPET
 
-    override fun getFileExtension(): String = "json"
+    override val fileExtension: String get() = "json"
 
     /**
      * The extension is always json, whatever formType holds: uid 12 gives code_snippet_12.json.
      */
-    override fun getResourceFileName(): String = "code_snippet_$uid.json"
+    override val resourceFileName: String get() = "code_snippet_$uid.json"
 
     /**
      * A snippet has no children, so only a targeted rename produces a new copy. Any other action

@@ -24,7 +24,7 @@ data class Folder(@SerializedName("uid")
 
     override val containerUid: Int get() = uid
 
-    override fun getNavigationItemLabel(): String = name
+    override val navigationItemLabel: String get() = name
 
     override fun get(index: Int) = items[index]
 
@@ -35,7 +35,7 @@ data class Folder(@SerializedName("uid")
     override fun createForm(context: FormContext): List<Any> {
         val list = mutableListOf<Any>()
         for (it in items) {
-            if (!it.isExcludedFromRuntimeGeneration()) {
+            if (!it.isExcludedFromRuntimeGeneration) {
                 list.add(it.createForm(context))
             }
         }
@@ -67,7 +67,10 @@ data class Folder(@SerializedName("uid")
     }
 
     override fun initialize(context: RepositoryContext) {
-        items.forEach { it.parent = this }
+        items.forEach {
+            it.parent = this
+            it.initialize(context)
+        }
     }
 
     /**
@@ -101,6 +104,6 @@ data class Folder(@SerializedName("uid")
          * Each call takes a fresh uid from the context, and the new folder starts with no items.
          */
         fun create(repositoryContext: RepositoryContext, name: String) =
-            Folder(repositoryContext.getNextUid(), 0xFE, name, listOf())
+            Folder(repositoryContext.nextUid, 0xFE, name, listOf())
     }
 }

@@ -23,16 +23,14 @@ data class ImageRepository(
     override val navigationItemLabel: String
         get() = "image"
 
-    override fun getType(): RepositoryType {
-        return RepositoryType.IMAGE
-    }
+    override val type: RepositoryType
+        get() = RepositoryType.IMAGE
 
     /**
      * Pre-increment, so with the default counter of 3000 the first uid handed out is 3001.
      */
-    override fun getNextUid(): Int {
-        return ++nextRepositoryUid
-    }
+    override val nextUid: Int
+        get() = ++nextRepositoryUid
 
     override fun getResource(uid: Int): ImageResource? {
         for (resource in getResources()) {

@@ -20,19 +20,16 @@ data class ImageResource(
         const val UNKNOWN_SIZE = "?x?"
     }
 
-    override fun getFileExtension(): String {
-        return formatType.extension
-    }
+    override val fileExtension: String
+        get() = formatType.extension
 
-    override fun getResourceType(): ResourceType {
-        return ResourceType.IMAGE
-    }
+    override val resourceType: ResourceType
+        get() = ResourceType.IMAGE
 
-    override fun getResourceFileName(): String {
-        // Derived only from uid and format, e.g. uid 3001 as PNG gives "image_3001.png"; renaming
-        // never changes it.
-        return "image_${uid}.${formatType.extension}"
-    }
+    // Derived only from uid and format, e.g. uid 3001 as PNG gives "image_3001.png"; renaming
+    // never changes it.
+    override val resourceFileName: String
+        get() = "image_${uid}.${formatType.extension}"
 
     /**
      * Only a targeted rename yields a new copy; any other action returns this same instance.

@@ -37,7 +37,7 @@ abstract class Repository<T : ResourceItem<*>>(
      * Returns a new list in the original order, leaving out any item whose uid equals deletedUid.
      * With the default of -1, every item is kept unless some item's uid is -1.
      */
-    protected fun copyItemsList(deletedUid: Int = -1): List<RepositoryItem<*>> {
+    protected fun copyItemsList(deletedUid: Int = -1): MutableList<RepositoryItem<*>> {
 
         val items = mutableListOf<RepositoryItem<*>>()
 
@@ -66,11 +66,12 @@ abstract class Repository<T : ResourceItem<*>>(
     }
 
     /**
-     * Sets the parent on direct children only. It does not call initialize on the children.
+     * Sets the parent on the direct children and initializes them, so nested folders set theirs.
      */
     override fun initialize(context: RepositoryContext) {
         items.forEach { item ->
             item.parent = this
+            item.initialize(context)
         }
     }
 
@@ -82,7 +83,7 @@ abstract class Repository<T : ResourceItem<*>>(
 
     abstract val nextUid: Int
 
-    abstract fun getResource(uid: Int): T
+    abstract fun getResource(uid: Int): T?
     
     companion object {
 

@@ -22,7 +22,7 @@ data class Todo(
 ) : RepositoryItem<FlxTodo>(uid, name, modifiers) {
 
     override fun createForm(context: FormContext): FlxTodo = FlxTodo(
-        name = this.name,
+        title = this.name,
         text = this.text
     )
 

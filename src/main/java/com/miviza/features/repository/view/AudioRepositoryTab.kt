@@ -13,7 +13,7 @@ class AudioRepositoryTab(
     context = context,
     repositoryManager = repositoryManager
 ){
-    override val repositoryType: RepositoryType = RepositoryType.AUDIO
+    override fun getRepositoryType() = RepositoryType.AUDIO
 
     override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
 

@@ -13,7 +13,7 @@ class CodeRepositoryTab(
     context = context,
     repositoryManager = repositoryManager
 ){
-    override val repositoryType: RepositoryType = RepositoryType.CODE
+    override fun getRepositoryType() = RepositoryType.CODE
 
     override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
 

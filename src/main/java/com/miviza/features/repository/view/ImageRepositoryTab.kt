@@ -13,7 +13,7 @@ class ImageRepositoryTab(
     context = context,
     repositoryManager = repositoryManager
 ){
-    override val repositoryType: RepositoryType = RepositoryType.IMAGE
+    override fun getRepositoryType() = RepositoryType.IMAGE
 
     override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
 

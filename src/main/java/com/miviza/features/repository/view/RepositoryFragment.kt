@@ -16,7 +16,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
-import androidx.core.net.toFile
 import androidx.viewpager.widget.ViewPager
 import com.miviza.R
 import com.miviza.api.util.OperationCallback
@@ -119,8 +118,8 @@ class RepositoryFragment
     private fun doShowRepositoryActions() {
         // The actions offered depend on the repository of the selected tab when the sheet opens.
         RepositoryActionsBottomSheet(
-                component = this,
-                context = repositoryManager.getRepositoryContext(selectedRepository),
+                repositoryFragment = this,
+                repositoryContext = repositoryManager.getRepositoryContext(selectedRepository),
                 callback = object : BottomSheetCallback {
                     override fun onDismissed() {
                     }
@@ -260,7 +259,7 @@ class RepositoryFragment
         repositoryManager.addCodeSnippet(this, data.data!!, object : OperationCallback<CodeSnippet, Exception> {
 
             override fun onOperationFailed(error: Exception) {
-                showSnackbar(resources.getString(R.string.error_invalid_flx_file, data.data!!.toFile().absolutePath))
+                showSnackbar(resources.getString(R.string.error_invalid_flx_file, data.data!!.path))
             }
 
             override fun onOperationSucceeded(result: CodeSnippet) {}
@@ -273,7 +272,7 @@ class RepositoryFragment
             override fun onOperationFailed(error: Exception) {
                 showSnackbar(
 
-                        resources.getString(R.string.error_invalid_flx_file, data.data!!.toFile().absolutePath)
+                        resources.getString(R.string.error_invalid_flx_file, data.data!!.path)
                 )
             }
 
@@ -429,8 +428,8 @@ class RepositoryFragment
     override fun showItemActions(context: RepositoryContext, item: RepositoryItem<*>) {
 
         RepositoryItemActionsBottomSheet(
-                component = this,
-                context = context,
+                repositoryFragment = this,
+                repositoryContext = context,
                 item = item,
                 callback = object : BottomSheetCallback {
                     override fun onDismissed() {

@@ -44,7 +44,7 @@ internal class RepositoryItemActionsBottomSheet(
             }
         }
 
-        if (item.isRenameable()) {
+        if (item.isRenameable) {
             action(R.drawable.ic_edit_white_24dp, R.string.action_rename) {
                 repositoryContext.renameItem(item)
             }

@@ -18,7 +18,7 @@ import com.miviza.features.repository.model.RepositoryViewModel
 import com.miviza.features.repository.widget.RepositoryNavigationBar
 import com.miviza.features.repository.widget.RepositoryView
 
-internal abstract class RepositoryTab(
+abstract class RepositoryTab(
     context: Context,
     protected val repositoryManager: RepositoryManager
 
@@ -44,7 +44,7 @@ internal abstract class RepositoryTab(
     fun onFragmentResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
         // Subclass onResume runs before repositoryView receives this tab type's context.
         onResume(repositoryFragment, viewModel)
-        repositoryView.repositoryContext = repositoryManager.getRepositoryContext(getRepositoryType())
+        repositoryView.setRepositoryContext(repositoryManager.getRepositoryContext(getRepositoryType()))
     }
 
     fun refresh() {
@@ -66,19 +66,19 @@ internal abstract class RepositoryTab(
         var itemContainer = leafItemContainer
         while (itemContainer != null) {
             containers.add(0, itemContainer)
-            itemContainer = itemContainer.getParentContainer()
+            itemContainer = itemContainer.parentContainer
         }
         return containers
     }
 
     fun attachEditor(editor: RepositoryEditor) {
-        navigationBar.setNavigationObserver(editor)
+        navigationBar.navigationObserver = editor
     }
 
     fun updateNoItemsText(itemContainer: RepositoryItemContainer) {
 
         // The notice shows only for a container with no items and is hidden otherwise.
-        if (itemContainer.getItems().isEmpty()) {
+        if (itemContainer.items.isEmpty()) {
             // The container word is an English literal passed into the formatted string, not a
             // string resource.
             val containerName = if (itemContainer is Folder) "folder" else "repository"

@@ -84,6 +84,6 @@ class AudioResourceView(
         // Throws ClassCastException if any other item type is passed.
         item as AudioResource
         titleTextView.text = item.name
-        typeTextView.text = item.getFormatType().extension
+        typeTextView.text = item.formatType.extension
     }
 }

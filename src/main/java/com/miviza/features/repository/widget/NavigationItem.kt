@@ -47,8 +47,6 @@ class NavigationItem(
         nameTextView.setOnClickListener(this)
         nameTextView.setOnLongClickListener(this)
         nameTextView.text = repositoryItemContainer.navigationItemLabel
-        setOnClickListener(this)
-        setOnLongClickListener(this)
         // The last item gets a highlighted background and white text; the others get blue-grey
         // text only.
         if(isLastItem) {

@@ -22,7 +22,7 @@ class RepositoryAdapter: RecyclerView.Adapter<ScrollableItemViewHolder>(), Dragg
     override fun getItemId(position: Int): Long {
         if(itemContainer != null && position < itemContainer!!.size) {
             val uid = itemContainer!![position].uid
-            return uid
+            return uid.toLong()
         }
         // Positions past the end, or no container, all map to Long.MAX_VALUE.
         return Long.MAX_VALUE

@@ -34,6 +34,6 @@ class ScrollableItemViewHolder(
      * handle's right edge. A handle at x 0 with width 48 allows x below 48.
      */
     fun canStartDrag(x: Int): Boolean =
-        (item == null || item?.isMovable != false) &&
+        (item == null || item?.isMovable() != false) &&
             x < (handleImageView.x + handleImageView.width)
 }

@@ -8,12 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 @Suppress("RedundantVisibilityModifier")
 public data class AudioResource(
-    @SerializedName("uid") private val uid: Int,
+    @SerializedName("uid") override val uid: Int,
     @SerializedName("name") override val name: String,
     @SerializedName("format-type") public val formatType: AudioFormatType
 ) : Resource(uid, name) {
 
-    override fun getUid(): Int = uid
 
     override fun getFileExtension(): String = formatType.extension
 
@@ -21,7 +20,7 @@ public data class AudioResource(
      * For uid 3841 and MP3 this gives "audio_3841.mp3"; the suffix always follows formatType.
      */
     override fun getResourceFileName(): String {
-        return "audio_${getUid()}.${formatType.extension}"
+        return "audio_$uid.${formatType.extension}"
     }
 
     override fun getResourceType(): ResourceType {

@@ -7,12 +7,11 @@ import com.google.gson.annotations.SerializedName
  * A [Resource] subtype that represents a code snippet stored as a JSON file.
  */
 public data class CodeSnippet(
-    @SerializedName("uid") private val uid: Int,
+    @SerializedName("uid") override val uid: Int,
     @SerializedName("mtp") val modelType: String,
     @SerializedName("name") override val name: String,
 ) : Resource(uid, name) {
 
-    override fun getUid(): Int = uid
 
     override fun getResourceType(): ResourceType {
         return ResourceType.CODE_SNIPPET
@@ -23,7 +22,7 @@ public data class CodeSnippet(
      * "code_snippet_3842.json".
      */
     override fun getResourceFileName(): String {
-        return "code_snippet_${getUid()}.json"
+        return "code_snippet_$uid.json"
     }
 
     override fun getFileExtension(): String = "json"

@@ -8,12 +8,11 @@ import com.google.gson.annotations.SerializedName
  */
 @Suppress("RedundantVisibilityModifier")
 public data class ImageResource(
-    @SerializedName("uid") private val uid: Int = 0,
+    @SerializedName("uid") override val uid: Int = 0,
     @SerializedName("name") override val name: String = "",
     @SerializedName("format-type") public val formatType: ImageFormatType = ImageFormatType.PNG
 ) : Resource(uid, name) {
 
-    override fun getUid(): Int = uid
 
     override fun getFileExtension(): String = formatType.extension
 
@@ -26,7 +25,7 @@ public data class ImageResource(
      * which defaults to PNG.
      */
     override fun getResourceFileName(): String {
-        return "image_${getUid()}.${formatType.extension}"
+        return "image_$uid.${formatType.extension}"
     }
 
     /**

@@ -14,6 +14,6 @@ public abstract class ResourceAction(
      * Matches on uid alone, so any Model with that uid counts as the target.
      */
     public fun isTarget(resource: Model): Boolean {
-        return resource.getUid() == targetResourceId
+        return resource.uid == targetResourceId
     }
 }

@@ -10,7 +10,7 @@ import org.pritalor.api.model.ModelState
  * A catalog of [Resource]s maintained by [ResourcesManager].
  */
 public data class ResourceCatalog(
-    @SerializedName("uid") private val uid: Int = RESOURCE_CATALOG_UID,
+    @SerializedName("uid") override val uid: Int = RESOURCE_CATALOG_UID,
     @SerializedName("updated") public var updateDate: Date = Date(),
     @SerializedName("audio-resources") public val audioResources: MutableList<AudioResource> =
         mutableListOf(),
@@ -21,7 +21,6 @@ public data class ResourceCatalog(
     @SerializedName("next-uid") private var nextUid: Int = 3840,
 ) : Model(uid), ModelState {
 
-    override fun getUid(): Int = uid
 
     /**
      * Post-increment: with nextUid 3840 this returns 3840 and leaves 3841 for the next call.
@@ -34,14 +33,14 @@ public data class ResourceCatalog(
      * Throws IllegalStateException when no audio resource has this uid.
      */
     public fun getAudioResource(uid: Int): AudioResource {
-        return audioResources.find { it.getUid() == uid } ?: throw IllegalStateException()
+        return audioResources.find { it.uid == uid } ?: throw IllegalStateException()
     }
 
     /**
      * Throws IllegalStateException when no image resource has this uid.
      */
     public fun getImageResource(uid: Int): ImageResource {
-        return imageResources.find { it.getUid() == uid } ?: throw IllegalStateException()
+        return imageResources.find { it.uid == uid } ?: throw IllegalStateException()
     }
 
     public fun reduce(manager: ResourcesManager, action: ResourceAction): ResourceCatalog {
@@ -72,7 +71,7 @@ public data class ResourceCatalog(
         // updateDate is reset to now on every reduce. getNextUId also advances this catalog's
         // counter: with nextUid 3840, the result gets 3840 and this catalog moves to 3841.
         return ResourceCatalog(
-            uid = getUid(),
+            uid = uid,
             updateDate = Date(),
             codeSnippetModels = codeSnippetModels,
             audioResources = audioResources,
