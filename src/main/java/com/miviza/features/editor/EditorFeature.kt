@@ -19,15 +19,18 @@ object EditorFeature : ViewFeature(R.id.nav_editor) {
 
     private val module = module {
         viewModel { EditorViewModel() }
-        factory { EditorManager() }
+        // One manager is shared by the editor fragment and its view model, so both see the same
+        // project, validation mode and clipboard.
+        single { EditorManager() }
         factory { FormViewFactory() }
         // Koin resolves the constructor argument, so its type must be declared in a loaded module.
         factory { CodeSnippetInspectorEditorContext(get()) }
-        // These two are shared instances; each factory entry above builds a new object per
+        // These are shared instances too; each factory entry above builds a new object per
         // request.
         single { FormComponentsManager() }
         single { FormComponentSearchEngine() }
     }
 
-    override fun getFeatureModule(): Module = module
+    override val featureModule: Module
+        get() = module
 }

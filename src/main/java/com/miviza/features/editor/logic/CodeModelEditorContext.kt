@@ -38,7 +38,7 @@ class CodeModelEditorContext (
         }
 
     override val formViewFactory: FormViewFactory
-        get() = editorManager.getFormViewFactory()
+        get() = editorManager.formViewFactory
 
     /**
      * Looked up through editorManager.project on each access rather than captured when the object
@@ -47,11 +47,11 @@ class CodeModelEditorContext (
     override val projectContext: ProjectContext
         get() = editorManager.project.context
 
-    override val pasteFormModel: FormModel<*>
-        get() = editorManager.pasteFormModel
+    override val pasteFormModel: FormModel<*>?
+        get() = editorManager.getPasteFormModel()
 
-    override val copyFormModel: FormModel<*>
-        get() = editorManager.copyFormModel
+    override val copyFormModel: FormModel<*>?
+        get() = editorManager.getCopyFormModel()
 
     override fun areClickListenersEnabled(): Boolean {
         return editorManager.areClickListenersEnabled()
@@ -149,7 +149,7 @@ class CodeModelEditorContext (
     }
 
     override fun isValidationMode(): Boolean {
-        return editorManager.isValidationMode()
+        return editorManager.isValidationMode
     }
 
     override fun setShouldScrollToEnd() {

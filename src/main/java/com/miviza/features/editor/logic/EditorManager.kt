@@ -150,14 +150,14 @@ class EditorManager : FeatureManager(), ProjectObserver {
      */
     init {
         projectManager.addObserver(this)
-        project = projectManager.getActiveProject()
+        project = projectManager.activeProject
         validationData = ProgramValidationData.VALID
     }
 
     /**
      * Every method that shows UI goes through here and so needs editorContext set.
      */
-    private val editorInterface get() = editorContext.getEditorInterface()
+    private val editorInterface get() = editorContext.editorInterface
 
     fun getComponent(formModel: FormModel<*>): FormComponent<*> =
         getComponentOrNull(formModel) ?: error("Unknown model: ${formModel::class.qualifiedName}")
@@ -274,10 +274,10 @@ class EditorManager : FeatureManager(), ProjectObserver {
     private fun getAddFormIntent(model: FormModel<*>, index: Int): FormComponentSelectionIntent =
         when {
             model.isArgFormModel() -> {
-                val argModel = model.getParentModel() as ArgModel
-                val parentModel = argModel.getParentModel()
+                val argModel = model.parentModel as ArgModel
+                val parentModel = argModel.parentModel
 
-                if (argModel.isVarArg()) {
+                if (argModel.isVarArg) {
                     AddArgFormIntent(editorContext, parentModel.uid, argModel.argSpec, index, parentModel)
                 } else {
                     throw IllegalStateException()
@@ -285,17 +285,17 @@ class EditorManager : FeatureManager(), ProjectObserver {
             }
 
             model.isLineFormModel() -> {
-                val parentModel = model.getParentModel()
+                val parentModel = model.parentModel
                 AddFormIntent(editorContext, parentModel.uid, index, parentModel)
             }
 
             model.isCollectionElementFormModel() -> {
-                val parentModel = model.getParentModel()
+                val parentModel = model.parentModel
                 AddFormIntent(editorContext, parentModel.uid, index, parentModel)
             }
 
             model.isElementFormModel() -> {
-                val parentModel = model.getParentModel().getParentModel()
+                val parentModel = model.parentModel.parentModel
                 AddFormIntent(editorContext, parentModel.uid, index, parentModel)
             }
 
@@ -306,7 +306,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
      * An option form is always replaced at index 0 of its parent.
      */
     private fun getReplaceFormIntent(model: FormModel<*>): FormComponentSelectionIntent {
-        val parentModel = model.getParentModel()
+        val parentModel = model.parentModel
 
         return when {
             model.isArgFormModel() -> ReplaceArgFormIntent(editorContext, parentModel.uid, parentModel)
@@ -320,7 +320,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
             // index inside the element.
             model.isElementFormModel() -> {
                 parentModel as ElementModel
-                ReplaceFormIntent(editorContext, parentModel.getParentModel().uid, parentModel.index, parentModel.getParentModel())
+                ReplaceFormIntent(editorContext, parentModel.parentModel.uid, parentModel.index, parentModel.parentModel)
             }
 
             model.isOptionFormModel() -> ReplaceFormIntent(editorContext, parentModel.uid, 0, parentModel)
@@ -330,12 +330,12 @@ class EditorManager : FeatureManager(), ProjectObserver {
 
     private fun getDeleteFormAction(model: FormModel<*>): EditAction =
         when {
-            model.isArgFormModel() -> DeleteArgForm(model.getParentModel().uid, model)
-            model.isCollectionElementFormModel() -> DeleteForm(model.getParentModel().uid, model.index)
-            model.isLineFormModel() -> DeleteForm(model.getParentModel().uid, model.index)
+            model.isArgFormModel() -> DeleteArgForm(model.parentModel.uid, model)
+            model.isCollectionElementFormModel() -> DeleteForm(model.parentModel.uid, model.index)
+            model.isLineFormModel() -> DeleteForm(model.parentModel.uid, model.index)
             // Deleting an element form removes the whole ElementModel from its parent.
             model.isElementFormModel() -> {
-                val parentModel = model.getParentModel() as ElementModel
+                val parentModel = model.parentModel as ElementModel
                 DeleteForm(parentModel.uid, parentModel.index)
             }
 
@@ -354,7 +354,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
                 val formModel = getPasteFormModel()
 
                 if (formModel != null) {
-                    AddForm(model.getParentModel().uid, model.index, formModel)
+                    AddForm(model.parentModel.uid, model.index, formModel)
                 } else {
                     NoopEditAction
                 }
@@ -364,7 +364,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
                 val formModel = getPasteFormModel()
 
                 if (formModel != null) {
-                    AddForm(model.getParentModel().uid, model.index, formModel)
+                    AddForm(model.parentModel.uid, model.index, formModel)
                 } else {
                     NoopEditAction
                 }
@@ -381,7 +381,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
                 if (formModel != null) {
                     // Inserting at index + 1 places the pasted form after the model; for a model
                     // at index 2 the paste goes to 3.
-                    AddForm(model.getParentModel().uid, model.index + 1, formModel)
+                    AddForm(model.parentModel.uid, model.index + 1, formModel)
                 } else {
                     NoopEditAction
                 }
@@ -391,7 +391,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
                 val formModel = getPasteFormModel()
 
                 if (formModel != null) {
-                    AddForm(model.getParentModel().uid, model.index + 1, formModel)
+                    AddForm(model.parentModel.uid, model.index + 1, formModel)
                 } else {
                     NoopEditAction
                 }
@@ -626,14 +626,14 @@ class EditorManager : FeatureManager(), ProjectObserver {
         // Checks run in order: argument, collection element, element, line. Any other placement
         // throws.
         val action: EditAction = when {
-            valueModel.isArgFormModel() -> DeleteArgForm(valueModel.getParentModel().uid, valueModel)
-            valueModel.isCollectionElementFormModel() -> DeleteForm(valueModel.getParentModel().uid, valueModel.index)
+            valueModel.isArgFormModel() -> DeleteArgForm(valueModel.parentModel.uid, valueModel)
+            valueModel.isCollectionElementFormModel() -> DeleteForm(valueModel.parentModel.uid, valueModel.index)
             valueModel.isElementFormModel() -> {
-                val parentModel = valueModel.getParentModel()
-                DeleteForm(parentModel.getParentModel().uid, valueModel.index)
+                val parentModel = valueModel.parentModel
+                DeleteForm(parentModel.parentModel.uid, valueModel.index)
             }
 
-            valueModel.isLineFormModel() -> DeleteForm(valueModel.getParentModel().uid, valueModel.index)
+            valueModel.isLineFormModel() -> DeleteForm(valueModel.parentModel.uid, valueModel.index)
             else -> throw IllegalStateException()
         }
 
@@ -647,14 +647,14 @@ class EditorManager : FeatureManager(), ProjectObserver {
         // Element and option values give no intent, so no picker opens for them.
         val replaceIntent: FormComponentSelectionIntent? = when {
             valueModel.isArgFormModel() -> {
-                ReplaceArgFormIntent(editorContext, valueModel.getParentModel().uid, valueModel.getParentModel())
+                ReplaceArgFormIntent(editorContext, valueModel.parentModel.uid, valueModel.parentModel)
             }
 
             valueModel.isCollectionElementFormModel() -> {
-                ReplaceFormIntent(editorContext, valueModel.getParentModel().uid, valueModel.index, valueModel.getParentModel())
+                ReplaceFormIntent(editorContext, valueModel.parentModel.uid, valueModel.index, valueModel.parentModel)
             }
 
-            valueModel.isLineFormModel() -> ReplaceFormIntent(editorContext, valueModel.getParentModel().uid, valueModel.index, valueModel.getParentModel())
+            valueModel.isLineFormModel() -> ReplaceFormIntent(editorContext, valueModel.parentModel.uid, valueModel.index, valueModel.parentModel)
             else -> null
         }
 
@@ -665,7 +665,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
 
     fun getEditorModel(uid: Int): EditorModel = project.getEditorModel(uid)
 
-    fun getProgramModel(): CodeModel = project.getAppletModel()
+    fun getProgramModel(): CodeModel = project.appletModel
 
     fun doShowCopyNotification(notification: String) {
         editorInterface.showSnackbar(notification)
@@ -732,7 +732,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
      * The view factory is reset before the new project is stored. Any project that is not an
      * AppletProject throws ClassCastException here.
      */
-    override fun onActiveProjectChanged(project: Project) {
+    override fun onActiveProjectChanged(project: Project?) {
         formViewFactory.reset()
         this.project = project as AppletProject
     }

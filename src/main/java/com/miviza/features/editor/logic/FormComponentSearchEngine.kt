@@ -360,7 +360,7 @@ class FormComponentSearchEngine : KoinComponent, ParserObserver {
             // Add matching object methods
 
             objectModel.objectMethodModels.values.forEach { objectMethod ->
-                if (objectMethod.methodName.indexOf(keyword) >= 0) {
+                if (objectMethod.methodName.lowercase().indexOf(keyword) >= 0) {
                     add(searchResults, ObjectMethodComponent(objectMethod))
                 }
             }
@@ -368,7 +368,7 @@ class FormComponentSearchEngine : KoinComponent, ParserObserver {
             // Add matching object property getters
 
             objectModel.propertyGetters.values.forEach { propertyGetter ->
-                if (propertyGetter.methodName.indexOf(keyword) >= 0) {
+                if (propertyGetter.methodName.lowercase().indexOf(keyword) >= 0) {
                     add(searchResults, PropertyGetterComponent(propertyGetter))
                 }
             }
@@ -376,7 +376,7 @@ class FormComponentSearchEngine : KoinComponent, ParserObserver {
             // Add matching object property setters
 
             objectModel.propertySetters.values.forEach { propertySetter ->
-                if (propertySetter.methodName.indexOf(keyword) >= 0) {
+                if (propertySetter.methodName.lowercase().indexOf(keyword) >= 0) {
                     add(searchResults, PropertySetterComponent(propertySetter))
                 }
             }
@@ -405,7 +405,7 @@ class FormComponentSearchEngine : KoinComponent, ParserObserver {
 
         scopeManager.getVariableDeclarationSymbols(contextModel, keyword).forEach { symbolNode ->
             val symbolName = symbolNode.name
-            val symbolUID = symbolNode.uid_2
+            val symbolUID = symbolNode.uid
             // Throws if a declaration symbol has no type.
             val symbolType = symbolNode.type!!
 

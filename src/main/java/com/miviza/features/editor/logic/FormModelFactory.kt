@@ -107,8 +107,8 @@ class FormModelFactory(extensionManager: ExtensionManager): KoinComponent {
      * getExtensions(), and that order decides which plugin factory wins in create.
      */
     init {
-        extensionManager.getExtensions().forEach { extension: Extension ->
-            extension.formModelFactory?.let {
+        extensionManager.extensions.forEach { extension: Extension ->
+            extension.getFormModelFactory()?.let {
                 pluginModelFactories.add(it)
             }
         }
@@ -134,8 +134,8 @@ class FormModelFactory(extensionManager: ExtensionManager): KoinComponent {
             is PropertySetterComponent -> component.propertySetterModel.copy(context)
             is FunctionModelComponent -> component.functionModel.copy(context)
             is SymbolModelComponent -> component.symbolModel.copy(context)
-            is PluginFormComponent<*, *> -> component.createModel(context)
-            is PluginFunctionFormComponent<*, *> -> component.createModel(context)
+            is PluginFormComponent<*> -> component.createModel(context)
+            is PluginFunctionFormComponent<*> -> component.createModel(context)
             is ArrayComponent -> ArrayModel.create(context, component)
             is AudioResourceComponent -> AudioUriModel.create(context, component)
             is BeanShellScriptComponent -> BeanShellScriptModel.create(context, component)
@@ -148,10 +148,10 @@ class FormModelFactory(extensionManager: ExtensionManager): KoinComponent {
             is CommentComponent -> CommentModel.create(context, component)
             is ConstantComponent -> SymbolModel.create(context, component)
             is DateComponent -> DateModel.create(context, component)
-            is UserDefinedFunctionComponent -> component.functionModel
+            is UserDefinedFunctionComponent -> component.functionModel.copy(context)
             is DefinedFunctionComponent -> DefinedFunctionModel.create(context, component)
-            is ObjectConstructorComponent -> component.functionModel
-            is ObjectMethodComponent -> component.functionModel
+            is ObjectConstructorComponent -> component.functionModel.copy(context)
+            is ObjectMethodComponent -> component.functionModel.copy(context)
             is DoubleComponent -> DoubleModel.create(context, component)
             is FloatComponent -> FloatModel.create(context, component)
             is AndroidFunctionComponent -> GenericFunctionModel.create(context, component)
@@ -163,7 +163,7 @@ class FormModelFactory(extensionManager: ExtensionManager): KoinComponent {
             is JsonComponent -> JsonModel.create(context, component)
             is KeywordComponent -> KeywordModel.create(context, component)
             is ListComponent -> ListModel.create(context, component)
-            is LiteralComponent<*> -> component.createFormModel(context)
+            is LiteralComponent -> component.createFormModel(context)
             is LongComponent -> LongModel.create(context, component)
             is MacroComponent -> when (component.spec) {
                 // Only the SWITCH and WHEN specs have dedicated models. Every other macro spec

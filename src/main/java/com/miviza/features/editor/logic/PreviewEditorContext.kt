@@ -41,11 +41,10 @@ data class PreviewEditorContext(
 
     override fun isValidationMode(): Boolean = false
 
-    override fun getProjectContext(): ProjectContext {
+    override val projectContext: ProjectContext
         // Uses the ProjectManager passed in if there is one. Otherwise it falls back to the one
         // obtained through get.
-        return projectManager?.activeProjectContext ?: (get(ProjectManager::class).activeProjectContext)
-    }
+        get() = projectManager?.activeProjectContext ?: (get(ProjectManager::class).activeProjectContext)
 
     override fun arePreviewComponentsUsed(): Boolean = usePreviewFormComponents
 
@@ -62,22 +61,20 @@ data class PreviewEditorContext(
 
     override fun dispatch(intent: EditIntent) = Unit
 
-    override fun getFormViewFactory(): FormViewFactory = viewFactory
+    override val formViewFactory: FormViewFactory get() = viewFactory
 
     /**
      * Nothing is ever copied in a preview, and hasCopiedLineModel() reports false, so this always
      * throws.
      */
-    override fun getCopyFormModel(): FormModel<*> {
-        throw IllegalStateException()
-    }
+    override val copyFormModel: FormModel<*>
+        get() = throw IllegalStateException()
 
     /**
      * canPasteForm() reports false, so there is never anything to paste, and this always throws.
      */
-    override fun getPasteFormModel(): FormModel<*> {
-        throw IllegalStateException()
-    }
+    override val pasteFormModel: FormModel<*>
+        get() = throw IllegalStateException()
 
     override fun hasCopiedLineModel(): Boolean = false
 

@@ -217,7 +217,7 @@ class ScopeManager (val projectManager: ProjectManager) : KoinComponent, Project
     }
     // OVERRIDING METHODS FROM INTERFACES
 
-    override fun onActiveProjectChanged(project: Project) {
+    override fun onActiveProjectChanged(project: Project?) {
         // areScopesCreated returns false until updateScopes is called again.
         rootScope = null
         scopes.clear()

@@ -122,17 +122,19 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
         this.project = project
         editorModelId = appletModel.uid
         modelManager.setInitialModel(appletModel)
-        editorManager.setProject(project)
+        // The manager takes the project as the active one, dropping views cached for another.
+        editorManager.onActiveProjectChanged(project)
     }
 
     fun setProgramModel(ref: ModelRef) {
-        val project = projectManager.getActiveProject()
+        val project = projectManager.activeProject
         // Throws if the ref does not resolve in the active project or is not a CodeModel.
         val model = project.getModel(ref)!! as CodeModel
         this.project = project
         editorModelId = model.uid
         modelManager.setInitialModel(model)
-        editorManager.setProject(project)
+        // The manager takes the project as the active one, dropping views cached for another.
+        editorManager.onActiveProjectChanged(project)
     }
 
     fun saveProject() {
@@ -146,13 +148,13 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
 
     fun performValidation() {
         // Outside validation mode VALID is published, which replaces any earlier errors.
-        val validationData = if (editorManager.isValidationMode()) {
+        val validationData = if (editorManager.isValidationMode) {
             project.validate()
         } else {
             ProgramValidationData.VALID
         }
 
-        editorManager.setValidationData(validationData)
+        editorManager.validationData = validationData
         validationDataObservable.value = validationData
     }
 
@@ -175,7 +177,7 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
                 val argFormModel = model.parentModel as ArgModel
                 model = argFormModel.parentModel
 
-                if (model !is FunctionModel && model !is WidgetModel) {
+                if (model !is FunctionModel && model !is WidgetModel<*>) {
                 }
             } else if (model.isCollectionElementFormModel()) {
                 model = model.parentModel as CollectionFormModel<*>

@@ -382,7 +382,7 @@ class FormModelParser(
 
     private fun createMap(context: ParsingContext, models: List<FormModel<*>>): FormModel<*>? {
         return if (context.token == MapOrSetEndToken.TOKEN) {
-            val elements: MutableList<FormModel<*>> = mutableListOf()
+            val elements: MutableList<ElementModel> = mutableListOf()
 
             // The index records each item's position; "{:a 1 :b 2}" gives four elements with
             // indexes 0 to 3.

@@ -54,7 +54,7 @@ class FormViewParser(
             functionModel.signatureIndex
         )
         // Throws ClassCastException if the created model is not a FormModel.
-        val formModel = copyFunctionModel as FormModel
+        val formModel = copyFunctionModel as FormModel<*>
         val editorContext = PreviewEditorContext(context, formViewFactory, projectManager)
         editorContext.usePreviewFormComponents = createPreviewComponent
 

@@ -53,7 +53,7 @@ class CodeSnippetAdapter(
     override fun getItemId(position: Int): Long = position.toLong()
 
     fun getFormView(formModel: FormModel<*>): FormView<*> {
-        return editorContext.getFormViewFactory().createView(formModel, editorContext, false)
+        return editorContext.formViewFactory.createView(formModel, editorContext, false)
     }
 
     override fun onBindViewHolder(holder: CodeSnippetViewHolder, position: Int) {

@@ -29,9 +29,9 @@ class CodeSnippetInspectorBottomSheet(
      * This runs at construction, before onCreate builds any views that use the editor context.
      */
     init {
-        editorContext.setClickingEnabled(true)
+        editorContext.isClickingEnabled = true
         val activity = fragment.requireActivity()
-        editorContext.setContext(activity)
+        editorContext.context = activity
     }
 
     /**
@@ -60,7 +60,7 @@ class CodeSnippetInspectorBottomSheet(
 
         // The inspector is registered with the editor context only after its view and model are
         // set.
-        editorContext.setCodeSnippetInspector(inspector)
+        editorContext.codeSnippetInspector = inspector
     }
 
     private fun dismiss() {

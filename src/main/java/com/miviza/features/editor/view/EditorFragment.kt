@@ -60,6 +60,7 @@ import com.miviza.features.editor.view.formeditor.KeywordEditor
 import com.miviza.features.editor.view.formeditor.LongEditor
 import com.miviza.features.editor.view.formeditor.MarkupEditor
 import com.miviza.features.editor.view.formeditor.ModelNameEditor
+import com.miviza.features.editor.view.formeditor.NameEditor
 import com.miviza.features.editor.view.formeditor.RegexEditor
 import com.miviza.features.editor.view.formeditor.StringEditor
 import com.miviza.features.editor.view.formeditor.SymbolEditor
@@ -217,17 +218,17 @@ class EditorFragment :
 
             editorManager.editorContext.apply {
 
-                setContext(requireContext())
-                setActionDispatcher(viewModel)
-                setEditorInterface(this@EditorFragment)
-                setIntentDispatcher(this@EditorFragment)
+                context = requireContext()
+                actionDispatcher = viewModel
+                editorInterface = this@EditorFragment
+                intentDispatcher = this@EditorFragment
             }
         } else {
             editorManager.editorContext = CodeModelEditorContext(
                 context = requireContext(),
                 editorInterface = this,
-                editIntentDispatcher = this,
-                editActionDispatcher = viewModel,
+                intentDispatcher = this,
+                actionDispatcher = viewModel,
                 editorManager = editorManager
             )
         }
@@ -239,10 +240,10 @@ class EditorFragment :
             when {
                 bundle.containsKey("key-project-id") -> {
                     // Throws ClassCastException if the value is not a Long.
-                    viewModel.project = bundle["key-project-id"] as Long
+                    viewModel.setProject(bundle["key-project-id"] as Long)
                 }
                 bundle.containsKey("key-program-model-ref") -> {
-                    viewModel.programModel = bundle["key-program-model-ref"] as ModelRef
+                    viewModel.setProgramModel(bundle["key-program-model-ref"] as ModelRef)
                 }
             }
 
@@ -471,7 +472,7 @@ class EditorFragment :
                 isRunPending = false
 
                 val projectContext = projectManager.activeProjectContext
-                val programModel = editorManager.programModel
+                val programModel = editorManager.getProgramModel()
 
                 // Screen projects open the screen destination flagged as already validated instead
                 // of the run sheet.
@@ -674,9 +675,9 @@ class EditorFragment :
             activeEditorView?.refresh()
         } else {
             FormInfoBottomSheet(
-                fragment = this,
+                editorFragment = this,
                 formModelFactory = formModelFactory,
-                component = component,
+                formComponent = component,
                 formModel = formModel
             ).show()
             activeEditorView?.refresh()
@@ -689,11 +690,11 @@ class EditorFragment :
 
     override fun openEditorFor(uid: Int) {
         // The uid must be known to the editor manager. Otherwise !! throws.
-        viewModel.editorModel = editorManager.getEditorModel(uid)!!
+        viewModel.setEditorModel(editorManager.getEditorModel(uid)!!)
     }
 
     override fun openEditorFor(editorModel: EditorModel) {
-        viewModel.editorModel = editorModel
+        viewModel.setEditorModel(editorModel)
     }
 
     private fun onEditorModelChanged(editorModel: EditorModel) {
@@ -724,7 +725,7 @@ class EditorFragment :
 
                 if (lastCodeLinesModel == null) {
 
-                    view.setModel(codeLinesModel)
+                    view.model = codeLinesModel
                 } else {
 
                     // When moving to a different model, the old content fades out over 50 ms, the
@@ -732,22 +733,22 @@ class EditorFragment :
                     // same uid updates the view immediately.
                     if (lastCodeLinesModel.uid != codeLinesModel.uid) {
 
-                        val animatedView = view.getView()
+                        val animatedView = view.view
 
                         animatedView.fadeOut(50, object : AnimatorListenerAdapter() {
                             override fun onAnimationEnd(animation: Animator?) {
-                                view.setModel(codeLinesModel)
+                                view.model = codeLinesModel
                                 animatedView.fadeIn(50)
                             }
                         })
                     } else {
-                        view.setModel(codeLinesModel)
+                        view.model = codeLinesModel
                     }
                 }
             }
         }
 
-        navigationBar.update(viewModel.editorModelsPath)
+        navigationBar.update(viewModel.getEditorModelsPath())
         // Rebuilds the menu so the undo and redo enabled states and the validate tint follow the
         // new model.
         invalidateOptionsMenu()
@@ -762,7 +763,7 @@ class EditorFragment :
     /**
      * Only CodeLinesModel has an editor view. Any other EditorModel throws.
      */
-    private fun switchToEditorView(editorModel: EditorModel): EditorView<CodeLinesModel> {
+    private fun switchToEditorView(editorModel: EditorModel): EditorView<CodeLinesModel<*>> {
 
         when (editorModel) {
 
@@ -788,7 +789,7 @@ class EditorFragment :
 
         // The container holds exactly one editor view at a time.
         editorContainer.removeAllViews()
-        editorContainer.addView(editorView.getView())
+        editorContainer.addView(editorView.view)
     }
 
     private fun onCompilationIssues(validationData: ProgramValidationData) {
@@ -798,17 +799,21 @@ class EditorFragment :
         // Container models must be resolved before error.containerModel is read below.
         viewModel.resolveContainerModels(validationData)
 
+        // The indicators of an earlier validation are dropped first, so each error is listed once.
+        editorManager.hideAllIndicators()
+
         validationData.errors.forEach { error ->
 
             val container = error.containerModel
 
-            // Each container model gets one ErrorIndicationParams, created on its first error and
-            // then shared. Every later error for the same container is appended to that same list.
+            // Each container model gets one ErrorIndicationParams, created on its first error of
+            // this validation and then shared. Every later error for the same container is
+            // appended to that same list.
             val indicatorParams: ErrorIndicationParams =
                 (container.indicatorParams as ErrorIndicationParams?)
                     ?: ErrorIndicationParams(
-                        indicatorResId = R.color.white,
-                        backgroundResId = R.drawable.bg_form_view_indicator_parser_error,
+                        foregroundColorRes = R.color.white,
+                        backgroundDrawableRes = R.drawable.bg_form_view_indicator_parser_error,
                         indicationHandler = ParserErrorIndicationHandler(validationData)
                     ).also { params ->
                         container.indicatorParams = params
@@ -882,12 +887,12 @@ class EditorFragment :
         // sheet's VM is built on Flx.ctx.
         Flx.ctx.program = Program()
 
-        val androidCtx = AndroidCtx(ctx = Flx.ctx)
+        val androidCtx = AndroidCtx(parent = Flx.ctx)
         val vm = FlxScreenVM(androidCtx)
-        val formContext = FormContext(vm, context = editorManager.project.context)
+        val formContext = FormContext(vm, projectContext = editorManager.project.context)
 
         FormLiteralBottomSheet(
-            fragment = this,
+            editorFragment = this,
             formContext = formContext,
             editorManager = editorManager,
             formModel = formModel

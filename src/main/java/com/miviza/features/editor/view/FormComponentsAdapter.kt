@@ -136,7 +136,7 @@ class FormComponentsAdapter(
             val formComponentInfoView = holder.binding.formComponentInfoView
             formComponentInfoView.update(
                 formComponent = component,
-                index = component.signatureIndex,
+                signatureIndex = component.signatureIndex,
                 formModelFactory = formModelFactory,
                 formViewFactory = formViewFactory)
         }

@@ -123,19 +123,18 @@ class FormInfoBottomSheet(
         // no handler.
         val indicationHandler = when (this.formModel) {
             is FunctionModel -> ArgNameIndicationHandler()
-            is CollectionFormModel<*, *, *, *> -> ElementNameIndicationHandler()
+            is CollectionFormModel<*> -> ElementNameIndicationHandler()
             else -> null
         }
 
         // Indicator params are set on the editor's shared model, so dismiss() must reset them to
         // null.
-        formModel.setIndicatorParams(
+        formModel.indicatorParams =
             IndicatorParams(
-                indicationTextColor = R.color.black,
-                indicationBackgroundResource = R.drawable.bg_form_view_indicator_component_info,
+                foregroundColorRes = R.color.black,
+                backgroundDrawableRes = R.drawable.bg_form_view_indicator_component_info,
                 indicationHandler = indicationHandler
             )
-        )
     }
 
     /**
@@ -158,7 +157,7 @@ class FormInfoBottomSheet(
 
     private fun dismiss() {
         // The params are cleared before the refresh so the editor redraws without indicators.
-        formModel.setIndicatorParams(null)
+        formModel.indicatorParams = null
         editorFragment.refreshEditorView()
         dialog.dismiss()
     }

@@ -91,7 +91,7 @@ class LogBottomSheet(val editorFragment: EditorFragment)
      */
     fun show() {
         onCreate()
-        logger.getEntries().forEach {
+        logger.entries.forEach {
             displayLogEntry(it)
         }
         scrollToBottom()

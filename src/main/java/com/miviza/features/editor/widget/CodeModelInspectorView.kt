@@ -85,7 +85,7 @@ class CodeModelInspectorView(
 
     override fun setEditorContext(editorContext: EditorContext) {
         this.editorContext = editorContext
-        linesAdapter.setEditorContext(editorContext)
+        linesAdapter.editorContext = editorContext
     }
 
     override val view: CodeModelInspectorView

@@ -38,7 +38,7 @@ class CodeSnippetInspector(
         programNavigationBar = binding.programNavigationBar
         previewerContainer = binding.layoutPreviewerContainer
 
-        programNavigationBar.setEditor(this)
+        programNavigationBar.editor = this
     }
 
     /**

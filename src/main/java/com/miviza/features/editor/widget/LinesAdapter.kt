@@ -67,7 +67,7 @@ class LinesAdapter : RecyclerView.Adapter<ScrollableFormViewHolder>(),
             codeLinesModel!![position] else null
         holder.populate(LineItem(lineModel))
         val validationResult = lineModel?.validationStatus
-        holder.setValidationState(validationResult, editorContext.isValidationMode)
+        holder.setValidationState(validationResult, editorContext.isValidationMode())
         holder.setLineNumber(position)
     }
 

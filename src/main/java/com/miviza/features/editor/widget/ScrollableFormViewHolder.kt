@@ -46,7 +46,7 @@ class ScrollableFormViewHolder(
         // Returns true even when nothing is copied, so the long press is always consumed.
         addButton.setOnLongClickListener {
             if (editorContext.hasCopiedLineModel()) {
-                editorContext.doPasteLine(putAtTheEnd = true)
+                editorContext.doPasteLine(pasteAsNewLine = true)
             }
             true
         }
@@ -68,7 +68,7 @@ class ScrollableFormViewHolder(
         horizontalFormsLayout.removeAllViews()
 
         val model = lineItem.lineModel
-        val isValidationMode = editorContext.isValidationMode
+        val isValidationMode = editorContext.isValidationMode()
 
         lineModel = model
 

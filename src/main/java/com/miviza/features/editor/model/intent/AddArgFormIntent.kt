@@ -12,7 +12,7 @@ import org.pritalor.flx.core.type.ArgSpec
 class AddArgFormIntent(
     editorContext: EditorContext,
     val parentModelId: Int,
-    val argSpec: ArgSpec<*>,
+    val argSpec: ArgSpec,
     val argIndex: Int,
     contextModel: FormModel<*>?,
     selectionOption: ComponentSelectionOption = ComponentSelectionOption.SEARCH

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.TextView
 
-import androidx.viewbinding.ViewBinding
 import androidx.viewpager.widget.ViewPager
 
 import com.miviza.R
@@ -26,52 +25,31 @@ import org.koin.core.component.inject
 
 class ColorEditor(
     fragment: EditorFragment,
-    valueModel: ColorModel) : ValueEditor(fragment, valueModel), ColorSelectionObserver {
+    valueModel: ColorModel) : ValueEditor<Int, ColorModel, BottomSheetColorEditorBinding>(fragment, valueModel), ColorSelectionObserver {
 
     internal val repositoryManager: RepositoryManager by inject()
 
     private val colorValue: Int
         get() = currentColorValue
 
-    override fun commitValue(value: Any) {
-        // Any non-Int value throws ClassCastException here.
-        commitValue(value as Int)
-    }
+    override fun getCancelButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonCancelEdit
 
-    override fun getCancelButton(binding: ViewBinding): ImageButton = getCancelButton(binding as BottomSheetColorEditorBinding)
+    override fun getDeleteButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonDeleteForm
 
-    override fun getDeleteButton(binding: ViewBinding): ImageButton = getDeleteButton(binding as BottomSheetColorEditorBinding)
+    override fun getReplaceButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonReplaceForm
 
-    override fun getReplaceButton(binding: ViewBinding): ImageButton = getReplaceButton(binding as BottomSheetColorEditorBinding)
+    override fun getCommitButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonSelectColor
 
-    override fun getCommitButton(binding: ViewBinding): ImageButton = getCommitButton(binding as BottomSheetColorEditorBinding)
+    override fun getCopyButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonCopyForm
 
-    override fun getCopyButton(binding: ViewBinding): ImageButton = getCopyButton(binding as BottomSheetColorEditorBinding)
+    override fun getFormActionsButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonFormActions
 
-    override fun getFormActionsButton(binding: ViewBinding): ImageButton = getFormActionsButton(binding as BottomSheetColorEditorBinding)
-
-    override fun getTitleTextView(binding: ViewBinding): TextView = getTitleTextView(binding as BottomSheetColorEditorBinding)
-
-    override fun getValueEditText(binding: ViewBinding): EditText? = getValueEditText(binding as BottomSheetColorEditorBinding)
-
-    protected fun getCancelButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonCancelEdit
-
-    protected fun getDeleteButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonDeleteForm
-
-    protected fun getReplaceButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonReplaceForm
-
-    protected fun getCommitButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonSelectColor
-
-    protected fun getCopyButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonCopyForm
-
-    protected fun getFormActionsButton(binding: BottomSheetColorEditorBinding): ImageButton = binding.buttonFormActions
-
-    protected fun getTitleTextView(binding: BottomSheetColorEditorBinding): TextView = binding.textViewTitle
+    override fun getTitleTextView(binding: BottomSheetColorEditorBinding): TextView = binding.textViewTitle
 
     /**
      * This editor has no single text field; the value is edited through the four component fields.
      */
-    protected fun getValueEditText(binding: BottomSheetColorEditorBinding): EditText? = null
+    override fun getValueEditText(binding: BottomSheetColorEditorBinding): EditText? = null
 
     private lateinit var commitButton : ImageButton
 
@@ -294,13 +272,13 @@ class ColorEditor(
         colorPreviewView.setBackgroundColor(color)
     }
 
-    protected fun commitValue(value: Int) {
-        // The color is stored as recent before the update is dispatched for the model's uid_2.
+    override fun commitValue(value: Int) {
+        // The color is stored as recent before the update is dispatched for the model's uid.
         repositoryManager.addRecentColor(value)
-        (fragment as EditorFragment).dispatch(UpdateColorValue((valueModel as ColorModel).uid_2, value))
+        fragment.dispatch(UpdateColorValue(valueModel.uid, value))
     }
 
-    override fun convertToValue(valueString: String): Int? {
+    override fun convertToValue(valueString: String): Int {
         return ColorUtils.parseColor(valueString)
     }
 }

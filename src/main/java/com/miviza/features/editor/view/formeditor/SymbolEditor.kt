@@ -23,7 +23,7 @@ class SymbolEditor(
 
     override fun onCreate() {
         super.onCreate()
-        titleTextView.text = fragment.getString(R.string.title_bottom_sheet_edit_symbol)
+        getTitleTextView().text = fragment.getString(R.string.title_bottom_sheet_edit_symbol)
     }
 
     override fun commitValue(value: String) {

@@ -179,7 +179,7 @@ class ParsedFormPicker(
         dialog.window!!.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
         )
-        previewEditorContext.setUsePreviewFormComponents(false)
+        previewEditorContext.usePreviewFormComponents = false
     }
 
     /**
@@ -205,7 +205,7 @@ class ParsedFormPicker(
             // Parses the stored text again with formParser rather than reusing formModel, and
             // takes the first result.
             val models = formParser.parse(parsingContext, formString)
-            val component = LiteralComponent(models[0], formModelFactory) as FormComponent<Any>
+            val component = LiteralComponent(models[0]!!, formModelFactory) as FormComponent<Any>
             selectionIntent.onComponentSelected(component)
             componentsManager.addRecentComponent(component)
         }

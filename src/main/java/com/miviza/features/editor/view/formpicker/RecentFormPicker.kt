@@ -103,11 +103,11 @@ class RecentFormPicker(
         }
     }
 
-    override fun dismiss() {
+    fun dismiss() {
         dialog.dismiss()
     }
 
-    override fun show() {
+    fun show() {
         // Each show() builds a new binding, listeners and dialog, so nothing is kept from an
         // earlier showing.
         onCreate()

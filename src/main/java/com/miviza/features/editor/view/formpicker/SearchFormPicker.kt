@@ -60,7 +60,7 @@ class SearchFormPicker(
         // Each search replaces all previous results; nothing is merged.
         searchResultsLayout.removeAllViews()
 
-        val formModel = codeModelEditor.copyFormModel
+        val formModel = codeModelEditor.getCopyFormModel()
         if (isShowClipboard) {
             if (formModel != null && !shouldBeFunArg) {
                 // The copy gets its own ProjectContext and is collapsed, so the model on the
@@ -77,7 +77,7 @@ class SearchFormPicker(
                     codeModelEditor.doPasteForm(selectionIntent)
                 }
 
-                formView.onClickSelectionListener = onClickSelectionListener
+                formView.setOnClickSelectionListener(onClickSelectionListener)
                 clipboardView.setOnClickListener(onClickSelectionListener)
                 clipboardView.pasteButton.setOnClickListener(onClickSelectionListener)
 
@@ -95,7 +95,7 @@ class SearchFormPicker(
                 val formView = formViewFactory.createView(model, previewCodeEditor, false)
                 // The picker closes before the component is reported, and the component is then
                 // recorded as recent.
-                formView.onClickSelectionListener = { _ ->
+                formView.setOnClickSelectionListener { _ ->
                     dismiss()
                     selectionIntent.onComponentSelected(it)
                     componentsManager.addRecentComponent(it)
@@ -160,7 +160,7 @@ class SearchFormPicker(
         dialog = editorFragment.showBottomSheetDialog(binding.root, null)
     }
 
-    override fun dismiss() {
+    fun dismiss() {
         val inputManager = editorFragment
                 .requireActivity()
                 .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -171,7 +171,7 @@ class SearchFormPicker(
         dialog.dismiss()
     }
 
-    override fun show() {
+    fun show() {
         // The views and lateinit fields are only assigned here, so dismiss() must not run before
         // show().
         onCreate()
@@ -182,7 +182,7 @@ class SearchFormPicker(
     }
 
     // Searches off the main thread and shows the results on the main thread
-    private fun search(isShowClipboard: Boolean, keyword: String, editorModel:EditorModel, contextModel: FormModel<*>) {
+    private fun search(isShowClipboard: Boolean, keyword: String, editorModel:EditorModel, contextModel: FormModel<*>?) {
         GlobalScope.launch {
             val searchResults = searchEngine.search(keyword, editorModel, contextModel)
             // Results come back on a background thread; views may only be changed on the main

@@ -76,7 +76,7 @@ abstract class CollectionFormView<T>(
         elementsLayout.removeAllViews()
 
         elementModels.forEach { model: FormModel<*> ->
-            addElementView(factory.createView(model, editorContext, isCached()))
+            addElementView(factory.createView(model, editorContext, isCached))
         }
         // The add button always comes last and receives the element count, e.g. 3 elements give
         // position 3.

@@ -135,8 +135,8 @@ class DefinedFunctionFormView(
         val view: CodeEditorWidget = if ((model.indicatorParams != null) && !isAddButton) {
             FormViewIndicator(
                 editorContext = editorContext,
-                formView = argView,
-                indicatorParams = model.indicatorParams!!
+                widget = argView,
+                params = model.indicatorParams!!
             ) as CodeEditorWidget
         } else {
             argView

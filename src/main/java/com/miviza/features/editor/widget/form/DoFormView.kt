@@ -143,8 +143,8 @@ class DoFormView(
         if ((model.indicatorParams != null) && (argView !is AddArgFormButton)) {
             view = FormViewIndicator(
                 editorContext = editorContext,
-                formView = argView,
-                indicatorParams = model.indicatorParams!!
+                widget = argView,
+                params = model.indicatorParams!!
             ) as CodeEditorWidget
         }
 

@@ -12,7 +12,6 @@ class ElseFormView(
     /**
      * Fixed keyword text; nothing is read from the model.
      */
-    override fun getValueText(): String {
-        return "else"
-    }
+    override val valueText: String
+        get() = "else"
 }

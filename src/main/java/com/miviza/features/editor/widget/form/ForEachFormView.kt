@@ -77,7 +77,7 @@ class ForEachFormView(
         val signatureSpec = MacroSpec.FOR_EACH.signatureSpecs[model.signatureIndex]
         val argSpecs = signatureSpec.argSpecs
         val argModels = model.argModels
-        val viewFactory = editorContext.getFormViewFactory()
+        val viewFactory = editorContext.formViewFactory
         var index = 0
         var argView: CodeEditorWidget
         var argSpec: ArgSpec
@@ -100,14 +100,14 @@ class ForEachFormView(
                 viewFactory.createView(
                     argModel,
                     editorContext,
-                    isCached(),
+                    isCached,
                 ) as CodeEditorWidget
             } else {
                 SetArgFormButton(
                     editorContext = editorContext,
                     argSpec = argSpec,
                     argIndex = index,
-                    argOwner = model
+                    functionModel = model
                 )
             }
 

@@ -82,7 +82,7 @@ class ForFormView(
         val signatureSpec = MacroSpec.FOR.signatureSpecs[model.signatureIndex]
         val argSpecs = signatureSpec.argSpecs
         val argModels = model.argModels
-        val viewFactory = editorContext.getFormViewFactory()
+        val viewFactory = editorContext.formViewFactory
         var index = 0
         var argView: CodeEditorWidget
         var argSpec: ArgSpec
@@ -109,14 +109,14 @@ class ForFormView(
                 viewFactory.createView(
                     argModel,
                     editorContext,
-                    isCached(),
+                    isCached,
                 ) as CodeEditorWidget
             } else {
                 SetArgFormButton(
                     editorContext = editorContext,
                     argSpec = argSpec,
                     argIndex = index,
-                    argOwner = model
+                    functionModel = model
                 )
             }
 

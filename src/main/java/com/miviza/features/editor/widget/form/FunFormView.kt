@@ -63,7 +63,7 @@ class FunFormView(
 
         val argSpecs = MacroSpec.FUN.getSignatureSpecs()[model.signatureIndex].getArgSpecs()
         val argModels = model.argModels
-        val formViewFactory = editorContext.getFormViewFactory()
+        val formViewFactory = editorContext.formViewFactory
         val numberOfViews = 3
 
         // Each of the three argument models maps by index to one layout (symbol, args, body) and

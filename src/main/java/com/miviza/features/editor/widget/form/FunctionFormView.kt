@@ -257,8 +257,8 @@ class FunctionFormView(
         } else {
             FormViewIndicator(
                 editorContext = editorContext,
-                editorWidget = argView,
-                indicatorParams = model.indicatorParams!!
+                widget = argView,
+                params = model.indicatorParams!!
             )
         }
 
@@ -277,8 +277,8 @@ class FunctionFormView(
 
         val argNameText = FunctionArgLabel(
             editorContext = editorContext,
-            parentForm = this,
-            argLabel = argLabel
+            parentFormView = this,
+            label = argLabel
         )
 
         val layoutParams = LinearLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT)

@@ -40,8 +40,8 @@ class IfFormView(
     init {
         val binding = FormViewIfBinding.inflate(LayoutInflater.from(context), this, true)
 
-        setCollapseButton(binding.imageButtonCollapse)
-        setCollapsibleView(binding.layoutCollapsibleView)
+        collapseButton = binding.imageButtonCollapse
+        collapsibleView = binding.layoutCollapsibleView
 
         conditionLayout = binding.layoutCondition
         thenLayout = binding.layoutThen

@@ -85,11 +85,10 @@ class ListFormView(
       editorContext.dispatch(
         AddFormIntent(
           editorContext = editorContext,
-          requestCode = formModel.uid,
-          index = listModel.elementModels.size,
-          parentModel = formModel.parentModel,
-          mode = ComponentSelectionOption.SEARCH,
-          isInfix = false,
+          parentModelId = formModel.uid,
+          formIndex = listModel.elementModels.size,
+          contextModel = formModel.parentModel,
+          selectionOption = ComponentSelectionOption.SEARCH,
         ),
       )
     }

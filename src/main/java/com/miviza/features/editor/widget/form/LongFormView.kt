@@ -25,6 +25,5 @@ class LongFormView(
    * Returns the value text representation currently held by this AtomFormView.
    * @return The value text representation currently held by this AtomFormView.
    */
-  override val valueText: String
-    get() = "${model.long}L"
+  override fun getValueText(): String = "${model.long}L"
 }

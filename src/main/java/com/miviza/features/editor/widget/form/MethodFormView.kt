@@ -34,8 +34,8 @@ class MethodFormView(
 
     init {
         val root = FormViewMethodBinding.inflate(LayoutInflater.from(context), this, true)
-        setCollapseButton(root.imageButtonCollapse)
-        setCollapsibleView(root.layoutCollapsibleView)
+        collapseButton = root.imageButtonCollapse
+        collapsibleView = root.layoutCollapsibleView
 
         symbolLayout = root.layoutSymbol
         argsLayout = root.layoutArgs
@@ -84,13 +84,13 @@ class MethodFormView(
             val argView = if (valueModel != null) {
                 // Throws ClassCastException if the factory returns a view that is not a
                 // CodeEditorWidget.
-                viewFactory.createView(valueModel, editorContext, isCached()) as CodeEditorWidget
+                viewFactory.createView(valueModel, editorContext, isCached) as CodeEditorWidget
             } else {
                 SetArgFormButton(
                     editorContext = editorContext,
                     argSpec = argSpec,
                     argIndex = index,
-                    model = model
+                    functionModel = model
                 )
             }
 

@@ -15,8 +15,7 @@ class NilFormView(
     /**
      * Always shows the literal text "null", whatever the model holds.
      */
-    override val valueText: String
-        get() = "null"
+    override fun getValueText(): String = "null"
 
     init {
         rootLayout.background = getDrawable(R.drawable.bg_form_view_constant)

@@ -104,7 +104,7 @@ class ObjectMethodFormView(
             addArgView(
                     argSpec,
                     if (valueModel != null) {
-                        formViewFactory.createView(valueModel, editorContext, isCached()) as CodeEditorWidget
+                        formViewFactory.createView(valueModel, editorContext, isCached) as CodeEditorWidget
                     } else {
                         // An unset argument gets a placeholder button that carries its index i, so
                         // the value it sets lands in that slot.

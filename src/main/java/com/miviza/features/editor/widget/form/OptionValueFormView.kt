@@ -60,7 +60,7 @@ class OptionValueFormView(
         valueModelLayout.removeAllViews()
         addValueView(
                 if (valueModel != null) {
-                    formViewFactory.createView(valueModel, editorContext, isCached()) as CodeEditorWidget
+                    formViewFactory.createView(valueModel, editorContext, isCached) as CodeEditorWidget
                 } else {
                     SetOptionValueFormButton(editorContext, model) as CodeEditorWidget
                 })

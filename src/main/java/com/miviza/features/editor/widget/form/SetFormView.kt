@@ -64,11 +64,10 @@ class SetFormView(
       editorContext.dispatch(
         AddFormIntent(
           editorContext = editorContext,
-          parentUid = formModel.uid,
-          argIndex = formModel.elementModels.size,
-          functionModel = formModel.parentModel,
-          filter = ComponentSelectionOption.SEARCH,
-          isFilterEditable = false
+          parentModelId = formModel.uid,
+          formIndex = formModel.elementModels.size,
+          contextModel = formModel.parentModel,
+          selectionOption = ComponentSelectionOption.SEARCH
         )
       )
     }

@@ -94,13 +94,13 @@ class SwitchFormView(
         editorContext,
         this,
         model,
-        conditionIndex = i,
+        keyArgIndex = i,
         pairIndex = pairIndex,
         conditionArgModel.argSpec,
         conditionValueArgModel.argSpec,
         conditionArgModel.valueModel,
         conditionValueArgModel.valueModel,
-        isElse = conditionArgModel.valueModel is ElseModel
+        isKeyModelFixed = conditionArgModel.valueModel is ElseModel
       )
       addArgView(keyValuePairsLayout, keyValueFormView)
       pairIndex++

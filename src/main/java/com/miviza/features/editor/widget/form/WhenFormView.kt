@@ -76,14 +76,14 @@ class WhenFormView(
 
             val keyValuePairView = KeyValuePairFormView(
                 editorContext = editorContext,
-                parent = this,
-                parentModel = this.model,
-                argIndex = argIndex,
-                valueIndex = valueIndex,
+                formView = this,
+                functionModel = this.model,
+                keyArgIndex = argIndex,
+                pairIndex = valueIndex,
                 keyArgSpec = keyArgModel.argSpec,
                 valueArgSpec = valueArgModel.argSpec,
-                keyModel = keyArgModel.valueModel,
-                valueModel = valueArgModel.valueModel
+                keyElementModel = keyArgModel.valueModel,
+                valueElementModel = valueArgModel.valueModel
             )
 
             addArgView(keyValuePairsLayout, keyValuePairView)
@@ -120,8 +120,8 @@ class WhenFormView(
         val view = if (indicatorParams != null && argView !is AddArgFormButton) {
             FormViewIndicator(
                 editorContext = editorContext,
-                formView = argView,
-                indicatorParams = indicatorParams
+                widget = argView,
+                params = indicatorParams
             )
         } else {
             argView

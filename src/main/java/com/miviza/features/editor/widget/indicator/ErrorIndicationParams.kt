@@ -9,7 +9,7 @@ import com.miviza.model.program.error.FormError
  * the label text ends up empty.
  */
 class ErrorIndicationParams(
-    val errors: List<FormError> = mutableListOf(),
+    val errors: MutableList<FormError> = mutableListOf(),
     @ColorRes foregroundColorRes: Int,
     @DrawableRes backgroundDrawableRes: Int,
     indicationHandler: IndicationHandler? = null,
