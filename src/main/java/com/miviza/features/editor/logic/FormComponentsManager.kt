@@ -135,7 +135,7 @@ class FormComponentsManager : FeatureManager() {
             }
         }
         for (extension in extensionManager.extensions) {
-            functionFormComponents.addAll(extension.functionFormComponents)
+            functionFormComponents.addAll(extension.getFunctionFormComponents())
         }
         // sortWith is stable, so components with the same symbol keep insertion order: core
         // macros, then core functions, then extension components. Each signature of one spec

@@ -48,8 +48,8 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
      * Returns the chain from the outermost model to the current one, e.g. current C with parent B,
      * whose parent is A, gives [A, B, C]. The list is empty when no editor model is set.
      */
-    fun getEditorModelsPath(): MutableList<EditorModel?> {
-        val path = mutableListOf<EditorModel?>()
+    fun getEditorModelsPath(): MutableList<EditorModel> {
+        val path = mutableListOf<EditorModel>()
         var editorModel: EditorModel? = editorModelObservable.value
 
         while (editorModel != null) {
@@ -129,7 +129,7 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
     fun setProgramModel(ref: ModelRef) {
         val project = projectManager.activeProject
         // Throws if the ref does not resolve in the active project or is not a CodeModel.
-        val model = project.getModel(ref)!! as CodeModel
+        val model = project.getModel<CodeModel>(ref)!! as CodeModel
         this.project = project
         editorModelId = model.uid
         modelManager.setInitialModel(model)

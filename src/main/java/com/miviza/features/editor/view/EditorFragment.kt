@@ -602,7 +602,7 @@ class EditorFragment :
 
             else -> {
 
-                val editor: ValueEditor = when (valueModel) {
+                val editor: ValueEditor<*, *, *> = when (valueModel) {
 
                     is AudioUriModel -> AudioResourceEditor(this, valueModel)
 
@@ -711,7 +711,7 @@ class EditorFragment :
 
             // Safe only because switchToEditorView creates CodeModelEditorView for CodeLinesModel
             // alone.
-            val codeLinesModel = editorModel as CodeLinesModel
+            val codeLinesModel = editorModel as CodeLinesModel<*>
 
             editorView.also { view ->
 
@@ -767,7 +767,7 @@ class EditorFragment :
 
         when (editorModel) {
 
-            is CodeLinesModel -> CodeModelEditorView(requireContext()).also { editorView ->
+            is CodeLinesModel<*> -> CodeModelEditorView(requireContext()).also { editorView ->
 
                 editorView.setEditorContext(editorManager.editorContext)
                 editorView.editor = this

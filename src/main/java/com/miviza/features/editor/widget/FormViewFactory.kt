@@ -117,7 +117,7 @@ class FormViewFactory : KoinComponent {
      * consulted by this instance.
      */
     init {
-        extensionManager.getExtensions().forEach { extension ->
+        extensionManager.extensions.forEach { extension ->
             extension.getFormViewFactory()?.let { pluginViewFactories.add(it) }
         }
     }

@@ -88,7 +88,7 @@ class HorizontalFormsLayout(context: Context, attributeSet: AttributeSet?) : Lin
         val formViewFactory = editorContext.formViewFactory
 
         lineModel?.let {
-            lineModel.getFormModels().forEach { formModel ->
+            lineModel.formModels.forEach { formModel ->
                 add(formViewFactory.createView(formModel, editorContext, isFormViewCacheUsed))
             }
 

@@ -63,7 +63,7 @@ class ScrollableFormViewHolder(
     }
 
     fun populate(lineItem: LineItem) {
-        horizontalFormsLayout.setEditorContext(editorContext)
+        horizontalFormsLayout.editorContext = editorContext
         // Holders are recycled, so forms from the previous row must be removed first.
         horizontalFormsLayout.removeAllViews()
 

@@ -19,6 +19,6 @@ class BooleanFormView(
 
     override fun getValueText(): String {
         // Shows "true" or "false".
-        return model.getBoolean().toString()
+        return model.boolean.toString()
     }
 }

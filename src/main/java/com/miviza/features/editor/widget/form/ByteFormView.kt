@@ -16,6 +16,6 @@ class ByteFormView(
 
     override fun getValueText(): String {
         // Value with a "B" suffix, e.g. 12 shows as "12B".
-        return "${this.model.getByte()}B"
+        return "${this.model.byte}B"
     }
 }

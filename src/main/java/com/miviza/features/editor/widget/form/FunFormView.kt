@@ -61,7 +61,7 @@ class FunFormView(
     override fun onModelUpdated(formModel: FormModel<*>) {
         super.onModelUpdated(formModel)
 
-        val argSpecs = MacroSpec.FUN.getSignatureSpecs()[model.signatureIndex].getArgSpecs()
+        val argSpecs = MacroSpec.FUN.signatureSpecs[model.signatureIndex].argSpecs
         val argModels = model.argModels
         val formViewFactory = editorContext.formViewFactory
         val numberOfViews = 3
@@ -77,7 +77,7 @@ class FunFormView(
         bodyLayout.removeAllViews()
 
         for (viewIndex: Int in 0 until numberOfViews) {
-            val valueModel = argModels[viewIndex].getValueModel()
+            val valueModel = argModels[viewIndex].valueModel
             val argSpec = argSpecs[viewIndex]
             // An argument with no value model gets a SetArgFormButton for its slot instead of a
             // form view.
@@ -91,7 +91,7 @@ class FunFormView(
     }
 
     private fun addArgView(layout: LinearLayout, argSpec: ArgSpec, argView: CodeEditorWidget) {
-        val argLabel = argSpec.getArgLabel()
+        val argLabel = argSpec.argLabel
 
         if (argLabel != null) {
             addArgLabel(layout, argLabel)

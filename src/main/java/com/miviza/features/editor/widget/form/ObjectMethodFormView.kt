@@ -80,7 +80,7 @@ class ObjectMethodFormView(
         super.onModelUpdated(formModel)
 
         updateName(formModel as ObjectMethodModel)
-        val argModels = model.getArgModels()
+        val argModels = model.argModels
         val size = argModels.size
 
         // With no argument models this returns before the clear, so the views from the last update

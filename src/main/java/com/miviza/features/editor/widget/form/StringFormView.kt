@@ -24,7 +24,7 @@ class StringFormView(
     if (editorContext.areClickListenersEnabled()) {
       // A tap edits the value; a long press shows the form actions instead.
       setOnClickListener {
-        editorContext.doEditValue(model as ValueModel)
+        editorContext.doEditValue(model as ValueModel<*, *>)
       }
       setOnLongClickListener {
         editorContext.doShowFormActions(model)
