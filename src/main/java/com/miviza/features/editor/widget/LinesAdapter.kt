@@ -28,7 +28,7 @@ class LinesAdapter : RecyclerView.Adapter<ScrollableFormViewHolder>(),
     override fun getItemId(position: Int): Long {
         // Positions past the last line (the add-line row) share this id
         val codeLinesModel = codeLinesModel ?: return Long.MAX_VALUE
-        return if (position >= codeLinesModel.getLinesCount()) {
+        return if (position >= codeLinesModel.linesCount) {
             Long.MAX_VALUE
         } else codeLinesModel[position].uid.toLong()
     }
@@ -36,7 +36,7 @@ class LinesAdapter : RecyclerView.Adapter<ScrollableFormViewHolder>(),
     override fun getItemCount(): Int {
         val codeLinesModel = codeLinesModel ?: return 0
         linesCountOffset = if (codeLinesModel.canAddNewLines()) 1 else 0
-        return codeLinesModel.getLinesCount() + linesCountOffset
+        return codeLinesModel.linesCount + linesCountOffset
     }
 
     fun setCodeLinesModel(codeLinesModel: CodeLinesModel<*>): Boolean {
@@ -72,7 +72,7 @@ class LinesAdapter : RecyclerView.Adapter<ScrollableFormViewHolder>(),
     }
 
     override fun onMoveItem(fromPosition: Int, toPosition: Int) {
-        val lineCount = codeLinesModel?.getLinesCount() ?: 0
+        val lineCount = codeLinesModel?.linesCount ?: 0
         // Moves from or onto the add-line row are ignored, as are moves to the same position.
         if (fromPosition >= lineCount || toPosition >= lineCount || fromPosition == toPosition) return
 
