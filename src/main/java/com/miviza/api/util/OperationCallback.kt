@@ -9,4 +9,15 @@ interface OperationCallback<T, E : Exception> {
     fun onOperationSucceeded(result: T)
 
     fun onOperationFailed(error: E)
+
+    companion object {
+        /**
+         * A callback that ignores both outcomes.
+         */
+        fun <T, E : Exception> void(): OperationCallback<T, E> = object : OperationCallback<T, E> {
+            override fun onOperationSucceeded(result: T) {}
+
+            override fun onOperationFailed(error: E) {}
+        }
+    }
 }

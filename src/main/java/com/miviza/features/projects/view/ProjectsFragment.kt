@@ -53,7 +53,7 @@ import org.pritalor.api.view.ConfirmationBottomSheet
 import org.pritalor.api.view.ToolBarFragment
 import org.pritalor.api.widget.RecyclerViewMargin
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 
 /**
  * Lists the user's projects, with sorting, project creation and zip import, and opens a chosen

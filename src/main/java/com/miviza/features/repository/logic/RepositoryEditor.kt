@@ -175,8 +175,8 @@ class RepositoryEditor(
         // Needs setupEditorView first; touch is off, so the form is only shown, not edited.
         return editorContext!!.formViewFactory.createView(
             formModel = model,
-            context = editorContext!!,
-            isTouchEnabled = false
+            editorContext = editorContext!!,
+            isCacheUsed = false
         )
     }
 

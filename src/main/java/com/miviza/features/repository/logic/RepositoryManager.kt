@@ -24,6 +24,7 @@ import com.miviza.features.editor.logic.EditorManager
 import com.miviza.features.editor.logic.FormModelFactory
 import com.miviza.features.editor.parser.FormModelParser
 import com.miviza.features.editor.view.NameEditorCallback
+import com.miviza.features.editor.view.formeditor.NameEditor
 import com.miviza.features.extension.logic.ExtensionManager
 import com.miviza.features.media.logic.MediaManager
 import com.miviza.features.projects.logic.ProjectManager
@@ -898,7 +899,7 @@ class RepositoryManager(
             thumpBitmapCache.put(path, thumbnail)
         }
 
-        return thumbnail
+        return thumbnail!!
     }
 
     fun addAudioFileAsAudioResource(
@@ -966,7 +967,7 @@ class RepositoryManager(
         // If decoding returns null without throwing, no name editor is shown and the callback is
         // never invoked.
         bitmap?.let {
-            fragment.showNameEditor(R.string.title_image_name, object : NameEditorCallback {
+            NameEditor(fragment, fragment.getString(R.string.title_image_name), object : NameEditorCallback {
                 override fun onNameCommitted(name: String) {
                     // The callback is stored only once a name is committed. A cancelled editor
                     // leaves the previous value in place.
@@ -980,7 +981,7 @@ class RepositoryManager(
                 }
 
                 override fun onCancelled() {}
-            })
+            }).show()
         }
     }
 
@@ -1080,7 +1081,7 @@ class RepositoryManager(
      */
     fun getItemContainer(context: RepositoryContext, uid: Int): RepositoryItemContainer {
 
-        val repository: Repository = context.repository
+        val repository: Repository<*> = context.repository
         // Falls back to the repository itself when no container has the UID; visit walks every
         // item, so with duplicate UIDs the last match visited wins.
         var result = repository as RepositoryItemContainer
@@ -1198,7 +1199,7 @@ class RepositoryManager(
 
                         val extensionManager : ExtensionManager by inject()
 
-                        val parserObserver = object : ParserObserver {}
+                        val parserObserver = CodeSnippetParserObserver()
                         val projectContext = ProjectContext()
                         val modelFactory = FormModelFactory(extensionManager)
                         val parser = FormModelParser(projectContext, modelFactory, parserObserver)

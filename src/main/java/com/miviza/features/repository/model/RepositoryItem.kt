@@ -8,7 +8,7 @@ import com.miviza.model.program.FormContext
 import com.miviza.model.program.ModelModifier
 import org.koin.core.component.KoinComponent
 
-abstract class RepositoryItem<F>(
+abstract class RepositoryItem<F : Any>(
 
     uid: Int,
     name: String,

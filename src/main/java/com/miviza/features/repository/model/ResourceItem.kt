@@ -2,7 +2,7 @@ package com.miviza.features.repository.model
 
 import org.koin.core.component.KoinComponent
 
-abstract class ResourceItem<F>(
+abstract class ResourceItem<F : Any>(
     uid: Int,
     name: String,
     modifiers: Short

@@ -47,7 +47,7 @@ import org.pritalor.api.component.BottomSheetCallback
 import org.pritalor.api.view.ConfirmationBottomSheet
 import org.pritalor.api.view.ToolBarFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -82,7 +82,7 @@ internal class RepositoryPagerAdapter(
         return RepositoryType.values()[tab.position]
     }
 
-    fun getRepositoryTab(repositoryType: RepositoryType): RepositoryTab? {
+    fun getRepositoryTab(repositoryType: RepositoryType): RepositoryTab {
         return when (repositoryType) {
             RepositoryType.IMAGE -> imageRepositoryTab
             RepositoryType.AUDIO -> audioRepositoryTab

@@ -21,7 +21,7 @@ class ScrollableItemViewHolder(
      */
     fun populate(item: RepositoryItem<*>?) {
         this.item = item
-        repositoryItemsLayout.setRepositoryContext(repositoryContext)
+        repositoryItemsLayout.repositoryContext = repositoryContext
         repositoryItemsLayout.removeAllViews()
         handleImageView.visibility = View.VISIBLE
         if (item != null) {
