@@ -88,7 +88,7 @@ data class CenterModel(
      * reduceWidgetArgModels must return at least one model, or indexing the first throws. Only
      * that first model is kept because Center holds one child.
      */
-    override fun reduce(context: ProjectContext, action: EditAction<Any>): CenterModel {
+    override fun reduce(context: ProjectContext, action: EditAction): CenterModel {
         val argModels = reduceWidgetArgModels(context, action, spec)
         val optionsModel = optionsModel.reduce(context, action)
         val eventsModel = eventsModel.reduce(context, action)

@@ -77,7 +77,7 @@ data class CheckBoxModel(
         return copy
     }
 
-    override fun reduce(context: ProjectContext, action: EditAction<Any>): CheckBoxModel {
+    override fun reduce(context: ProjectContext, action: EditAction): CheckBoxModel {
         val argModels = reduceWidgetArgModels(context, action, spec)
         val optionsModel = optionsModel.reduce(context, action)
         val eventsModel = eventsModel.reduce(context, action)

@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * A [ValueModel] for [IconResource].
  */
-internal data class IconResourceModel(
+data class IconResourceModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("icon-res-id")

@@ -17,7 +17,7 @@ import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
 
-internal data class ImageModel(
+data class ImageModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("widgets")

@@ -25,7 +25,7 @@ data class ItemsListModel(
     override val uid: Int,
 
     @SerializedName("args")
-    val argModels: MutableList<ArgModel>,
+    val argModels: List<ArgModel>,
 
     @SerializedName("options")
     val optionsModel: WidgetOptionsModel,
@@ -151,9 +151,9 @@ data class ItemsListModel(
             // The default size fills the parent on both axes.
             val weightModel = WidgetSizeModel.create(
                 context = context,
-                value = WidgetSize(
-                    hard = WidgetSizeModifier.MATCH_PARENT,
-                    cross = WidgetSizeModifier.MATCH_PARENT
+                widgetSize = WidgetSize(
+                    widthModifier = WidgetSizeModifier.MATCH_PARENT,
+                    heightModifier = WidgetSizeModifier.MATCH_PARENT
                 )
             )
 
@@ -166,7 +166,7 @@ data class ItemsListModel(
 
             return WidgetOptionsModel.create(
                 context = context,
-                optionValueModels = optionValueModels
+                valueModels = optionValueModels
             )
         }
 

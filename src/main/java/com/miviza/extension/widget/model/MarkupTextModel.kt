@@ -161,13 +161,13 @@ data class MarkupTextModel(
                 type = WidgetType.WIDGET_SIZE,
                 valueModel = WidgetSizeModel.create(
                     context = context,
-                    value = WidgetSize(width = WidgetSizeModifier.MATCH_PARENT, height = WidgetSizeModifier.WRAP_CONTENT)
+                    widgetSize = WidgetSize(widthModifier = WidgetSizeModifier.MATCH_PARENT, heightModifier = WidgetSizeModifier.WRAP_CONTENT)
                 )
             )
 
             return WidgetOptionsModel.create(
                 context = context,
-                optionModels = optionModels
+                valueModels = optionModels
             )
         }
 
@@ -177,7 +177,7 @@ data class MarkupTextModel(
 
             return EventsModel.create(
                 context = context,
-                models = eventHandlerModels
+                eventHandlerModels = eventHandlerModels
             )
         }
 

@@ -34,7 +34,7 @@ data class ScreenCodeModel(
                     uid = context.nextUid,
                     lineModels = lineModels.map { it.copy(context) }.toMutableList()
             ).apply {
-                initialize(context, asCopy = true)
+                initialize(context, isCopyInitialization = true)
             }
 
     /**
@@ -97,7 +97,7 @@ data class ScreenCodeModel(
             for (formModel in it.formModels) {
                 if (formModel is ScreenModel) {
                     screenModelCount++
-                } else if (formModel is WidgetModel) {
+                } else if (formModel is WidgetModel<*>) {
                     widgetModelCount++
                 }
             }

@@ -62,7 +62,7 @@ data class ScreenModel(
                     optionsModel = optionsModel.copy(context),
                     eventsModel = eventsModel.copy(context)
             ).apply {
-                initialize(context, asCopy = true)
+                initialize(context, isCopyInitialization = true)
             }
 
     override fun createForm(context: FormContext): WidgetCreator<Screen> {
@@ -136,7 +136,7 @@ data class ScreenModel(
 
             return WidgetOptionsModel.create(
                     context = context,
-                    optionValueModels = optionValueModels
+                    valueModels = optionValueModels
             )
         }
 

@@ -43,9 +43,9 @@ data class ScrollViewModel(
         val options = createOptions(context)
 
         return WidgetCreator(
-            function = ScrollView.Companion::create,
-            args = createWidgetArgForms(context),
-            events = eventHandlers,
+            factory = ScrollView.Companion::create,
+            argForms = createWidgetArgForms(context),
+            eventHandlers = eventHandlers,
             options = options
         )
     }
@@ -61,7 +61,7 @@ data class ScrollViewModel(
             optionsModel = optionsModel.copy(context),
             eventsModel = eventsModel.copy(context)
         ).also {
-            it.initialize(context, attach = true)
+            it.initialize(context, isCopyInitialization = true)
         }
 
     /**

@@ -70,7 +70,7 @@ data class SpinnerModel constructor(
         )
         // Runs only after every part of the copy is in place, so initialize sees the finished
         // model.
-        copy.initialize(context, reset = true)
+        copy.initialize(context, isCopyInitialization = true)
 
         return copy
     }

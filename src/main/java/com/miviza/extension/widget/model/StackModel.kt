@@ -65,7 +65,7 @@ data class StackModel constructor(
             eventsModel = eventsModel.copy(context)
         )
         // Initialization waits until the copied args, options and events are attached.
-        copy.initialize(context, reset = true)
+        copy.initialize(context, isCopyInitialization = true)
 
         return copy
     }

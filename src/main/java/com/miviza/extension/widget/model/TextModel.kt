@@ -148,7 +148,7 @@ data class TextModel(
                 WidgetType.WIDGET_SIZE,
                 WidgetSizeModel.create(
                     context = context,
-                    value = WidgetSize(
+                    widgetSize = WidgetSize(
                         widthModifier = WidgetSizeModifier.MATCH_PARENT,
                         heightModifier = WidgetSizeModifier.WRAP_CONTENT
                     )

@@ -95,7 +95,7 @@ class ImageResourcePicker(
      */
     override fun onImageSelected(imageFileModel: ImageFileModel) {
         dialog.dismiss()
-        val component: FormComponent = ImageResourceComponent(imageFileModel)
+        val component: FormComponent<*> = ImageResourceComponent(imageFileModel)
         selectionIntent.onComponentSelected(component)
     }
 }

@@ -36,8 +36,8 @@ class ButtonFormView(editorContext: EditorContext,
             setOnLongClickListener {editorContext.doShowFormActions(model); true}
             // These casts throw ClassCastException if the events or options model is not an
             // EditorModel.
-            eventHandlersButton.setOnClickListener { editorContext.doOpenEditorFor(model.getEventsModel() as EditorModel) }
-            optionsButton.setOnClickListener { editorContext.doOpenEditorFor(model.getOptionsModel() as EditorModel) }
+            eventHandlersButton.setOnClickListener { editorContext.doOpenEditorFor(model.eventsModel as EditorModel) }
+            optionsButton.setOnClickListener { editorContext.doOpenEditorFor(model.optionsModel as EditorModel) }
         }
     }
 
@@ -46,8 +46,8 @@ class ButtonFormView(editorContext: EditorContext,
 
     override fun onModelUpdated(formModel: FormModel<*>) {
         super.onModelUpdated(formModel)
-        // Argument rows are rebuilt from model.getArgModels() after the base update has run.
-        updateWidgetsLayout(WidgetSpec.BUTTON, argsLayout, model.getArgModels())
+        // Argument rows are rebuilt from model.argModels after the base update has run.
+        updateWidgetsLayout(WidgetSpec.BUTTON, argsLayout, model.argModels)
     }
 
     /**

@@ -35,9 +35,9 @@ class CheckBoxFormView(editorContext: EditorContext,
         // context leaves the buttons inert until a selection listener is set.
         if (editorContext.areClickListenersEnabled()) {
             setOnLongClickListener { editorContext.doShowFormActions(model); true }
-            eventHandlersButton.setOnClickListener { editorContext.doOpenEditorFor(model.getEventsModel() as EditorModel) }
+            eventHandlersButton.setOnClickListener { editorContext.doOpenEditorFor(model.eventsModel as EditorModel) }
             // The cast fails with ClassCastException if the options model is not an EditorModel.
-            optionsButton.setOnClickListener { editorContext.doOpenEditorFor(model.getOptionsModel() as EditorModel) }
+            optionsButton.setOnClickListener { editorContext.doOpenEditorFor(model.optionsModel as EditorModel) }
         }
     }
 
@@ -46,8 +46,8 @@ class CheckBoxFormView(editorContext: EditorContext,
 
     override fun onModelUpdated(formModel: FormModel<*>) {
         super.onModelUpdated(formModel)
-        // Argument rows come from model.getArgModels() and are rebuilt only after the base update.
-        updateWidgetsLayout(WidgetSpec.CHECK_BOX, argsLayout, model.getArgModels())
+        // Argument rows come from model.argModels and are rebuilt only after the base update.
+        updateWidgetsLayout(WidgetSpec.CHECK_BOX, argsLayout, model.argModels)
     }
 
     /**

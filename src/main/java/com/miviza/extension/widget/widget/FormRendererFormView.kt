@@ -18,7 +18,7 @@ import com.miviza.model.program.FormModel
 class FormRendererFormView(editorContext: EditorContext, formRendererModel: FormRendererModel)
     : WidgetFormView<FormRendererModel>(editorContext, formRendererModel) {
 
-    private val argsLayout: LinearLayout
+    override val argsLayout: LinearLayout
     private val eventHandlersButton: ImageButton
     private val optionsButton: ImageButton
 
@@ -50,8 +50,6 @@ class FormRendererFormView(editorContext: EditorContext, formRendererModel: Form
         }
     }
 
-    override fun getArgsLayout(): LinearLayout = argsLayout
-
     override fun onModelUpdated(formModel: FormModel<*>) = super.onModelUpdated(formModel).also {
         // Rebuilds the argument rows after the base update, using the model's full argument list.
         updateWidgetsLayout(WidgetSpec.FORM_RENDERER, argsLayout, model.argModels)
@@ -65,5 +63,5 @@ class FormRendererFormView(editorContext: EditorContext, formRendererModel: Form
         optionsButton.setOnClickListener(listener)
     }
 
-    override fun getTitleResId(): Int = R.string.text_widget_form_renderer
+    override val titleResId: Int get() = R.string.text_widget_form_renderer
 }

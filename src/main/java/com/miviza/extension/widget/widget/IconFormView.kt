@@ -18,7 +18,7 @@ import com.miviza.model.program.FormModel
 class IconFormView(editorContext: EditorContext, iconModel: IconModel)
     : WidgetFormView<IconModel>(editorContext, iconModel) {
 
-    private val argsLayout: LinearLayout
+    override val argsLayout: LinearLayout
     private val eventHandlersButton: ImageButton
     private val optionsButton: ImageButton
 
@@ -50,8 +50,6 @@ class IconFormView(editorContext: EditorContext, iconModel: IconModel)
         }
     }
 
-    override fun getArgsLayout(): LinearLayout = argsLayout
-
     override fun onModelUpdated(formModel: FormModel<*>) = super.onModelUpdated(formModel).also {
         // The icon model has a single argument, so it is wrapped in a one-item list for the row
         // builder.
@@ -66,5 +64,5 @@ class IconFormView(editorContext: EditorContext, iconModel: IconModel)
         optionsButton.setOnClickListener(listener)
     }
 
-    override fun getTitleResId(): Int = R.string.text_widget_icon
+    override val titleResId: Int get() = R.string.text_widget_icon
 }

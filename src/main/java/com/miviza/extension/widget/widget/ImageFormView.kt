@@ -18,7 +18,7 @@ import com.miviza.model.program.FormModel
 class ImageFormView(editorContext: EditorContext, imageModel: ImageModel)
     : WidgetFormView<ImageModel>(editorContext, imageModel) {
 
-    private val argsLayout: LinearLayout
+    override val argsLayout: LinearLayout
     private val eventHandlersButton: ImageButton
     private val optionsButton: ImageButton
 
@@ -50,8 +50,6 @@ class ImageFormView(editorContext: EditorContext, imageModel: ImageModel)
         }
     }
 
-    override fun getArgsLayout(): LinearLayout = argsLayout
-
     override fun onModelUpdated(formModel: FormModel<*>) = super.onModelUpdated(formModel).also {
         // The image model has a single argument, so it is wrapped in a one-item list for the row
         // builder.
@@ -66,5 +64,5 @@ class ImageFormView(editorContext: EditorContext, imageModel: ImageModel)
         optionsButton.setOnClickListener(listener)
     }
 
-    override fun getTitleResId(): Int = R.string.text_widget_image
+    override val titleResId: Int get() = R.string.text_widget_image
 }

@@ -37,7 +37,7 @@ class ImageResourceFormView(editorContext: EditorContext, bitmapModel: BitmapMod
     override fun onModelUpdated(formModel: FormModel<*>) = super.onModelUpdated(formModel).also {
         model.value.run {
             // An invalid value shows the placeholder "<undefined>" instead of its name.
-            imageNameTextView.text = if (isValid) model.value.name else "<undefined>"
+            imageNameTextView.text = if (isValid()) model.value.name else "<undefined>"
         }
     }
 

@@ -12,14 +12,14 @@ class RadioGroupFormView(
     /**
      * The base layout form shows this label and lays out children by the spec below.
      */
-    override fun getLayoutName(): String {
+    override val layoutName: String get() {
         return getString(R.string.text_widget_radio_group)
     }
 
     /**
      * The layout rules for the radio group's children come from this spec.
      */
-    override fun getLayoutSpec(): WidgetSpec {
+    override val layoutSpec: WidgetSpec get() {
         return WidgetSpec.RADIO_GROUP
     }
 }

@@ -11,11 +11,11 @@ class RowFormView(
     /**
      * Label for row layouts. The child arrangement comes from the ROW spec.
      */
-    override fun getLayoutName(): String {
+    override val layoutName: String get() {
         return getString(R.string.text_widget_row)
     }
 
-    override fun getLayoutSpec(): WidgetSpec {
+    override val layoutSpec: WidgetSpec get() {
         return WidgetSpec.ROW
     }
 }

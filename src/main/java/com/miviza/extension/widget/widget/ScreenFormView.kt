@@ -12,11 +12,11 @@ class ScreenFormView(
     /**
      * Label shown for the screen's layout form. Children are arranged per the SCREEN spec.
      */
-    override fun getLayoutName(): String {
+    override val layoutName: String get() {
         return getString(R.string.text_widget_screen)
     }
 
-    override fun getLayoutSpec(): WidgetSpec {
+    override val layoutSpec: WidgetSpec get() {
         return WidgetSpec.SCREEN
     }
 }

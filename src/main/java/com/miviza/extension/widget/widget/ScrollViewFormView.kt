@@ -12,11 +12,11 @@ class ScrollViewFormView(
     /**
      * Label for the scroll view layout form. Its children follow the SCROLL_VIEW spec below.
      */
-    override fun getLayoutName(): String {
+    override val layoutName: String get() {
         return getString(R.string.text_widget_scroll_view)
     }
 
-    override fun getLayoutSpec(): WidgetSpec {
+    override val layoutSpec: WidgetSpec get() {
         return WidgetSpec.SCROLL_VIEW
     }
 }

@@ -16,8 +16,8 @@ class StackFormView(
     override val layoutName: String
         get() = getString(R.string.text_widget_stack)
     /**
-     * The type allows null, but a stack form always supplies WidgetSpec.STACK.
+     * A stack form always supplies WidgetSpec.STACK.
      */
-    override val layoutSpec: WidgetSpec?
+    override val layoutSpec: WidgetSpec
         get() = WidgetSpec.STACK
 }

@@ -33,7 +33,7 @@ import org.koin.core.component.inject
  * Renders the string value of the first widget argument as a form view inside this frame. It acts
  * as its own parser observer.
  */
-internal class FormRenderer(context: Context, private val widgetArgs: Array<Any>) :
+class FormRenderer(context: Context, private val widgetArgs: Array<Any>) :
     FrameLayout(context), Layout, KoinComponent, ParserObserver {
 
     private val formModelFactory: FormModelFactory by inject()

@@ -8,7 +8,7 @@ import com.miviza.model.program.project.ProjectContext
 /**
  * There is no default value here. The initial value passed up is null.
  */
-class ScreenCodeComponent : PluginFormComponent<ScreenCode>(null) {
+class ScreenCodeComponent : PluginFormComponent<ScreenCode?>(null) {
 
     override fun createModel(context: ProjectContext): ScreenCodeModel {
         return ScreenCodeModel.create(context)
