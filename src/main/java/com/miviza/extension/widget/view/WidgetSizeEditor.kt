@@ -215,8 +215,8 @@ class WidgetSizeEditor(
     override fun commitValue(value: WidgetSize) {
         fragment.dispatch(
             UpdateWidgetSizeValue(
-                modelId = valueModel.uid_2,
-                value = value
+                modelId = valueModel.uid,
+                widgetSize = value
             )
         )
     }
