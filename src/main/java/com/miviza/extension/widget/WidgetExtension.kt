@@ -106,21 +106,21 @@ internal class WidgetExtension : Extension(), KoinComponent {
     private val searchEngine = WidgetComponentSearchEngine()
     private val viewFactory = WidgetFormViewFactory()
 
-    override val nameResId: Int
-        get() = R.string.extension_name_widget
+    override fun getNameResId(): Int =
+        R.string.extension_name_widget
 
     /**
-     * Declared with the concrete engine type so getFunctionFormComponents can read
-     * functionFormComponents without a cast.
+     * Declared with the concrete engine type so getFunctionFormComponents can read its
+     * function components without a cast.
      */
-    override val componentSearchEngine: WidgetComponentSearchEngine
-        get() = searchEngine
+    override fun getComponentSearchEngine(): WidgetComponentSearchEngine =
+        searchEngine
 
-    override val formViewFactory: WidgetFormViewFactory
-        get() = viewFactory
+    override fun getFormViewFactory(): WidgetFormViewFactory =
+        viewFactory
 
     override fun getFunctionFormComponents(): List<FunctionFormComponent<*>> {
-        return componentSearchEngine.functionFormComponents
+        return getComponentSearchEngine().getFunctionFormComponents()
     }
 
     /**
@@ -179,8 +179,8 @@ internal class WidgetExtension : Extension(), KoinComponent {
     /**
      * No plugin model factory is supplied, so callers always get null.
      */
-    override val formModelFactory: PluginFormModelFactory?
-        get() = null
+    override fun getFormModelFactory(): PluginFormModelFactory? =
+        null
 
     /**
      * Maps a model to a newly created component by type check. Branches are tried top to bottom

@@ -43,7 +43,7 @@ data class BitmapModel(
     }
 
     override fun createForm(context: FormContext): Bitmap {
-        return BitmapFactory.decodeFile(getValue().createForm(context).absolutePath)
+        return BitmapFactory.decodeFile(value.createForm(context).absolutePath)
     }
 
     override val fileModelReference: Int get() = fileUid
@@ -61,7 +61,7 @@ data class BitmapModel(
 
     override fun hasFileModelReference(): Boolean = true
 
-    override fun getValue(): ImageFileModel {
+    override val value: ImageFileModel get() {
         if (fileUid != -1) {
             // The project is looked up when the value is read, so the file is resolved against
             // whichever project is active at that moment.

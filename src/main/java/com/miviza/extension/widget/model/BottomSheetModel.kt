@@ -88,8 +88,8 @@ data class BottomSheetModel(
         // Marks the shared context as a screen program. When projectContext is null, only
         // screenProgram is set.
         context.also {
-            it.screenProgram = true
-            it.projectContext?.screenProject = true
+            it.isScreenProgram = true
+            it.projectContext?.isScreenProject = true
         }
         argModels.forEach { argModel ->
             validationStatus.add(argModel.validate(context))

@@ -25,7 +25,7 @@ data class ItemsListModel(
     override val uid: Int,
 
     @SerializedName("args")
-    val argModels: List<ArgModel>,
+    val argModels: kotlin.collections.List<ArgModel>,
 
     @SerializedName("options")
     val optionsModel: WidgetOptionsModel,

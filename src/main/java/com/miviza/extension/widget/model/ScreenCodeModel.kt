@@ -114,7 +114,7 @@ data class ScreenCodeModel(
         }
 
         // Set even when errors were found.
-        context.screenProgram = true
+        context.isScreenProgram = true
 
         return validationStatus
     }

@@ -88,7 +88,7 @@ data class ScreenModel(
 
         // These flags are set before the children validate, so they already apply during child
         // validation. The project flag is skipped when there is no project context.
-        context.screenProgram = true
+        context.isScreenProgram = true
 
         context.projectContext?.let { projectContext ->
             projectContext.isScreenProject = true
@@ -119,17 +119,17 @@ data class ScreenModel(
             // The screen fills its parent in both dimensions.
             optionValueModels["size"] = OptionValueModel.create(
                     context = context,
-                    key = "size",
+                    name = "size",
                     type = WidgetType.WIDGET_SIZE,
-                    value = WidgetSizeModel.create(context, WidgetSize(0, WidgetSizeModifier.MATCH_PARENT, 0, WidgetSizeModifier.MATCH_PARENT))
+                    valueModel = WidgetSizeModel.create(context, WidgetSize(0, WidgetSizeModifier.MATCH_PARENT, 0, WidgetSizeModifier.MATCH_PARENT))
             )
 
             // Not full screen by default.
             optionValueModels["fullScreen"] = OptionValueModel.create(
                     context = context,
-                    key = "fullScreen",
+                    name = "fullScreen",
                     type = CoreType.BOOLEAN,
-                    value = BooleanModel.create(context, false)
+                    valueModel = BooleanModel.create(context, false)
             )
 
             createDefaultLayoutOptionValueModels(context, optionValueModels)

@@ -165,7 +165,7 @@ data class SliderModel(
     override val widgetSpec: WidgetSpec
         get() = spec
 
-    override val widgetEventsModel: EventsModel?
+    override val widgetEventsModel: EventsModel
         get() = eventsModel
 
     override val widgetOptionsModel: WidgetOptionsModel

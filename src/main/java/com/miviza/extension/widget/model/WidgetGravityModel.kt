@@ -15,7 +15,7 @@ data class WidgetGravityModel(
   @SerializedName(value = "mod")
   override var modifiers: Short = 254
 ) : ValueModel<Int, Int>(uid, modifiers) {
-  override fun getValue() = widgetGravity
+  override val value get() = widgetGravity
 
   /**
    * A targeted model accepts only UpdateWidgetGravityValue; any other targeted action throws, and

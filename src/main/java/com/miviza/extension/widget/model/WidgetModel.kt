@@ -315,7 +315,7 @@ abstract class WidgetModel<W : Widget>(
         fun createEventHandlerModels(
             context: ProjectContext,
             vararg eventNames: String
-        ): Map<String, EventHandlerModel> =
+        ): MutableMap<String, EventHandlerModel> =
             mutableMapOf<String, EventHandlerModel>().also {
                 // onClick is always present. Passing "onClick" in eventNames, or repeating a name,
                 // replaces the entry with a fresh model.

@@ -26,7 +26,7 @@ data class WidgetSizeModel(
     @SerializedName("mod")
     override var modifiers: Short = 0b11111110,
 ) : ValueModel<WidgetSize, WidgetSize>(uid, modifiers) {
-    override fun getValue(): WidgetSize = WidgetSize(width, widthModifier, height, heightModifier)
+    override val value: WidgetSize get() = WidgetSize(width, widthModifier, height, heightModifier)
     override fun reduce(context: ProjectContext, action: EditAction): WidgetSizeModel {
         // Actions aimed at other models leave this instance unchanged. A targeted action of any
         // type other than UpdateWidgetSizeValue throws.

@@ -36,7 +36,7 @@ class EventHandlerFormView(editorContext: EditorContext,
         super.onModelUpdated(formModel)
         // The cast throws ClassCastException if the model passed in is not an EventHandlerModel.
         val model = formModel as EventHandlerModel
-        nameTextView.text = model.getName()
+        nameTextView.text = model.name
     }
 
     /**

@@ -18,7 +18,7 @@ class FontStyleFormView(editorContext: EditorContext,
      * here.
      */
     override fun getText(valueModel: FontStyleModel): String {
-        return when (valueModel.getFontStyle()) {
+        return when (valueModel.fontStyle) {
             FontStyle.NORMAL -> "normal"
             FontStyle.BOLD -> "bold"
             FontStyle.ITALIC -> "italic"

@@ -24,7 +24,7 @@ class MarkupTextFormView(
 
     override val argsLayout: LinearLayout
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return R.string.text_widget_markup_text
     }
 

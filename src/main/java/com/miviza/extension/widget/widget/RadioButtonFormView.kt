@@ -24,7 +24,7 @@ class RadioButtonFormView(
 
     override val argsLayout: LinearLayout
 
-    override fun getTitleResId(): Int {
+    override val titleResId: Int get() {
         return R.string.text_widget_radio_button
     }
 
