@@ -69,13 +69,13 @@ class AndroidExtension : Extension(), KoinComponent {
     override fun getValueEditor(
         fragment: EditorFragment,
         valueModel: ValueModel<*, *>
-    ): ValueEditor<*, *, *> {
-        TODO("Not yet implemented")
+    ): ValueEditor<*, *, *>? {
+        return null
     }
 
     override fun resolveType(
         typeName: String
-    ): FlxType {
-        TODO("Not yet implemented")
+    ): FlxType? {
+        return null
     }
 }

@@ -7,7 +7,7 @@ import com.miviza.api.plugin.model.PluginFormModelFactory
 import com.miviza.api.plugin.view.PluginFormViewFactory
 import com.miviza.extension.korge.flx.KorgeFunctionSpec
 import com.miviza.extension.korge.flx.KorgeMacroSpec
-import com.miviza.extension.mqtt.logic.MqttComponentSearchEngine
+import com.miviza.extension.korge.logic.KorgeComponentSearchEngine
 import com.miviza.features.editor.view.EditorFragment
 import com.miviza.features.editor.view.formeditor.ValueEditor
 import com.miviza.model.program.FormModel
@@ -28,20 +28,20 @@ class KorgeExtension : Extension(), KoinComponent {
         KorgeMacroSpec.internSymbols()
     }
 
-    override val nameResId: Int = R.string.extension_name_korge
+    override fun getNameResId(): Int = R.string.extension_name_korge
 
 
-    override val formModelSubtypes: List<FormModelSubtype> = emptyList()
+    override fun getFormModelSubtypes(): List<FormModelSubtype> = emptyList()
 
     override fun getValueEditor(
         fragment: EditorFragment,
         valueModel: ValueModel<*, *>
-    ): ValueEditor<*, *, *> {
-        TODO("Not yet implemented")
+    ): ValueEditor<*, *, *>? {
+        return null
     }
 
-    override fun resolveType(typeName: String): FlxType {
-        TODO("Not yet implemented")
+    override fun resolveType(typeName: String): FlxType? {
+        return null
     }
 
     /**
@@ -51,8 +51,8 @@ class KorgeExtension : Extension(), KoinComponent {
         return null
     }
 
-    override fun getComponentSearchEngine(): MqttComponentSearchEngine {
-        return MqttComponentSearchEngine()
+    override fun getComponentSearchEngine(): KorgeComponentSearchEngine {
+        return KorgeComponentSearchEngine()
     }
 
     override fun getFormModelFactory(): PluginFormModelFactory? = null
@@ -66,8 +66,8 @@ class KorgeExtension : Extension(), KoinComponent {
     override fun getFunctionFormComponents(): List<FunctionFormComponent<*>> {
         val componentSearchEngine = getComponentSearchEngine()
         val components = mutableListOf<FunctionFormComponent<*>>()
-        components.addAll(componentSearchEngine.functionFormComponents)
-        components.addAll(componentSearchEngine.macroFormComponents)
+        components.addAll(componentSearchEngine.getFunctionFormComponents())
+        components.addAll(componentSearchEngine.getMacroFormComponents())
         return components
     }
 }

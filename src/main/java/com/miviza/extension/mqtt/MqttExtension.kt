@@ -44,8 +44,8 @@ class MqttExtension: Extension(), KoinComponent {
         // A new search engine is created on every call, so the components are rebuilt each time.
         val componentSearchEngine = getComponentSearchEngine()
         return mutableListOf<FunctionFormComponent<*>>().run {
-            addAll(componentSearchEngine.functionFormComponents as List<FunctionFormComponent<*>>)
-            addAll(componentSearchEngine.macroFormComponents as List<FunctionFormComponent<*>>)
+            addAll(componentSearchEngine.getFunctionFormComponents() as List<FunctionFormComponent<*>>)
+            addAll(componentSearchEngine.getMacroFormComponents() as List<FunctionFormComponent<*>>)
             this
         }
     }
@@ -57,12 +57,12 @@ class MqttExtension: Extension(), KoinComponent {
         return null
     }
 
-    override fun resolveType(typeName: String): FlxType {
-        TODO("Not yet implemented")
+    override fun resolveType(typeName: String): FlxType? {
+        return null
     }
 
     override fun getNameResId(): Int {
-        return R.string.extension_name_android
+        return R.string.extension_name_mqtt
     }
 
     override fun getFormModelFactory (): PluginFormModelFactory? {
@@ -76,7 +76,7 @@ class MqttExtension: Extension(), KoinComponent {
     override fun getValueEditor(
         fragment: EditorFragment,
         valueModel: ValueModel<*, *>
-    ): ValueEditor<*, *, *> {
-        TODO("Not yet implemented")
+    ): ValueEditor<*, *, *>? {
+        return null
     }
 }

@@ -7,11 +7,11 @@ import org.pritalor.flx.core.vm.Ctx
  * Function object returning an AmbientTemperatureObservable; all work is done by
  * fnSensorAmbientTemperature, called with the same three values.
  */
-internal object AmbientTemperatureFunction : (Ctx, Array<Any>, Int) -> AmbientTemperatureObservable {
+internal object AmbientTemperatureFunction : (Ctx, Array<Any?>, Int) -> AmbientTemperatureObservable {
 
     override fun invoke(
         vmContext: Ctx,
-        parameterStorage: Array<Any>,
+        parameterStorage: Array<Any?>,
         initialArgumentOffset: Int
     ): AmbientTemperatureObservable =
         fnSensorAmbientTemperature(

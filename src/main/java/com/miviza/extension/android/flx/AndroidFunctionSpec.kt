@@ -102,7 +102,7 @@ enum class AndroidFunctionSpec(
     ),
 
     INTENT_PUT_EXTRA(
-        "putExtra",
+        ".putExtra",
         intentPutExtraFunction,
         AndroidType.INTENT,
         signatures(intentPutExtraSignatures),
@@ -417,7 +417,7 @@ enum class AndroidFunctionSpec(
     START_ACTIVITY_FOR_RESULT(
         "startActivityForResult",
         startActivityForResultFunction,
-        AndroidType.INTENT,
+        CoreType.NULL,
         signatures(startActivityForResultSignatures)
     ),
 
@@ -549,7 +549,7 @@ enum class AndroidFunctionSpec(
     ),
 
     HTTP_RESPONSE__DATA(
-        ".statusCode",
+        ".data",
         httpResponseDataFunction,
         CoreType.ARRAY,
         signatures(httpResponseDataSignatures),

@@ -75,7 +75,7 @@ fun foo(ctx: Ctx): String {
     return clazz.newInstance().toString()
 }
 
-fun fnIntentNew(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
+fun fnIntentNew(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Intent {
 
     val action = args[0].toString()
 
@@ -93,7 +93,7 @@ fun fnIntentNew(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
     }
 }
 
-fun fnUriBuilderNew(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Uri.Builder {
+fun fnUriBuilderNew(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Uri.Builder {
 
     val scheme = args[0].toString()
 
@@ -102,7 +102,7 @@ fun fnUriBuilderNew(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Uri.Bu
     return Uri.Builder().scheme(scheme)
 }
 
-fun fnUriBuilderAuthority(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Uri.Builder {
+fun fnUriBuilderAuthority(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Uri.Builder {
 
     val url = args[1].toString()
     val builder = args[0] as Uri.Builder
@@ -110,7 +110,7 @@ fun fnUriBuilderAuthority(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): 
     return builder.authority(url)
 }
 
-fun fnUriBuilderFragment(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Uri.Builder {
+fun fnUriBuilderFragment(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Uri.Builder {
 
     val fragment = args[1].toString()
     val builder = args[0] as Uri.Builder
@@ -118,7 +118,7 @@ fun fnUriBuilderFragment(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): U
     return builder.fragment(fragment)
 }
 
-fun fnUriBuilderAppendPath(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Uri.Builder {
+fun fnUriBuilderAppendPath(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Uri.Builder {
 
     val path = args[1].toString()
     val builder = args[0] as Uri.Builder
@@ -129,7 +129,7 @@ fun fnUriBuilderAppendPath(ctx: Ctx, args: Array<out Any>, signatureIndex: Int):
 
 fun fnUriBuilderAppendQueryParameter(
     ctx: Ctx,
-    args: Array<out Any>,
+    args: Array<out Any?>,
     signatureIndex: Int
 ): Uri.Builder {
 
@@ -141,14 +141,14 @@ fun fnUriBuilderAppendQueryParameter(
     return builder.appendQueryParameter(key, value)
 }
 
-fun fnUriBuilderBuild(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Uri {
+fun fnUriBuilderBuild(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Uri {
 
     val builder = args[0] as Uri.Builder
 
     return builder.build()
 }
 
-fun fnIntentAction(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnIntentAction(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val intent = args[0] as Intent
 
@@ -157,42 +157,42 @@ fun fnIntentAction(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
     return intent.action ?: Null
 }
 
-fun fnIntentData(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnIntentData(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val intent = args[0] as Intent
 
     return intent.data ?: Null
 }
 
-fun fnIntentExtras(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnIntentExtras(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val intent = args[0] as Intent
 
     return intent.extras ?: Null
 }
 
-fun fnIntentPackage(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnIntentPackage(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val intent = args[0] as Intent
 
     return intent.`package` ?: Null
 }
 
-fun fnIntentScheme(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnIntentScheme(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val intent = args[0] as Intent
 
     return intent.scheme ?: Null
 }
 
-fun fnIntentType(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnIntentType(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val intent = args[0] as Intent
 
     return intent.type ?: Null
 }
 
-fun fnIntentSetType(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
+fun fnIntentSetType(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Intent {
 
     val intent = args[0] as Intent
     intent.type = args[1].toString()
@@ -200,7 +200,7 @@ fun fnIntentSetType(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent
     return intent
 }
 
-fun fnIntentPutExtra(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
+fun fnIntentPutExtra(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Intent {
 
     val intent = args[0] as Intent
     val key = args[1].toString()
@@ -227,14 +227,14 @@ fun fnIntentPutExtra(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Inten
         is LongArray -> intent.putExtra(key, value)
         is ShortArray -> intent.putExtra(key, value)
         else -> {
-            throw IllegalArgumentException("Unsupported value type ${value::class.qualifiedName}")
+            throw IllegalArgumentException("Unsupported value type ${value?.let { it::class.qualifiedName }}")
         }
     }
 
     return intent
 }
 
-fun fnDataDirectory(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): File {
+fun fnDataDirectory(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): File {
 
     val api: Activity = (ctx as AndroidCtx).activity
 
@@ -242,14 +242,14 @@ fun fnDataDirectory(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): File {
     return api.applicationContext.dataDir
 }
 
-fun fnFileRead(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnFileRead(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val file = args[0] as File
 
     return FileReader(file).readText()
 }
 
-fun fnFileReadJson(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnFileReadJson(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
     // Read errors from fnFileRead propagate. Only parse errors are turned into Null, and so is
     // valid JSON whose root is not an object, because asJsonObject throws for it.
     return when (val text = fnFileRead(ctx, args, signatureIndex)) {
@@ -262,7 +262,7 @@ fun fnFileReadJson(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
     }
 }
 
-fun fnFileWrite(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileWrite(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
     val text = args[1].toString()
@@ -280,7 +280,7 @@ fun fnFileWrite(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
     }
 }
 
-fun fnFileListFile(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): FlxArray {
+fun fnFileListFile(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): FlxArray {
 
     val file = args[0] as File
 
@@ -293,26 +293,26 @@ fun fnFileListFile(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): FlxArra
     }
 }
 
-fun fnFileMkdirs(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileMkdirs(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.mkdirs()
 }
 
-fun fnFileExists(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileExists(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.exists()
 }
 
-fun fnFileCreate(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnFileCreate(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val file = args[0] as File
 
     return when {
-        file.isFile -> {
+        !file.isDirectory -> {
             when {
                 file.exists() -> file
                 file.createNewFile() -> file
@@ -328,56 +328,56 @@ fun fnFileCreate(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
     }
 }
 
-fun fnFileCanRead(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileCanRead(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.canRead()
 }
 
-fun fnFileCanWrite(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileCanWrite(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.canWrite()
 }
 
-fun fnFileHasParent(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileHasParent(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.parentFile != null
 }
 
-fun fnFileParentFile(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnFileParentFile(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val file = args[0] as File
 
     return file.parentFile ?: Null
 }
 
-fun fnFileAbsolutePath(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): String {
+fun fnFileAbsolutePath(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
 
     val file = args[0] as File
 
     return file.absolutePath
 }
 
-fun fnFileName(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): String {
+fun fnFileName(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
 
     val file = args[0] as File
 
     return file.name
 }
 
-fun fnFileToUri(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): URI {
+fun fnFileToUri(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): URI {
 
     val file = args[0] as File
 
     return file.toURI()
 }
 
-fun fnFileDelete(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileDelete(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
@@ -410,21 +410,21 @@ private fun deleteFiles(file: File, succeeded: Boolean = true): Boolean {
     return succeeded
 }
 
-fun fnFileIsDirectory(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileIsDirectory(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.isDirectory
 }
 
-fun fnFileIsFile(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnFileIsFile(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     val file = args[0] as File
 
     return file.isFile
 }
 
-fun fnFileNew(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): File {
+fun fnFileNew(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): File {
 
     // signatureIndex selects the overload: 0 is (File, String), 1 is (String), 2 is (parent
     // String, child String), 3 is (URI).
@@ -455,7 +455,7 @@ fun fnFileNew(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): File {
     }
 }
 
-fun fnCopyToClipboard(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): String {
+fun fnCopyToClipboard(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
 
     // The value is rendered as FLX literal text. That text is both copied and returned.
     val text = toLiteral(args[0])
@@ -468,7 +468,7 @@ fun fnCopyToClipboard(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Stri
     return text
 }
 
-fun fnPasteFromClipboard(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): String {
+fun fnPasteFromClipboard(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
 
     val api: Activity = (ctx as AndroidCtx).activity
     val clip = api.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -486,17 +486,17 @@ fun fnPasteFromClipboard(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): S
     return ""
 }
 
-fun fnGetActivity(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Activity {
+fun fnGetActivity(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Activity {
 
     return (ctx as AndroidCtx).activity
 }
 
-fun fnGetResources(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Resources {
+fun fnGetResources(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Resources {
 
     return (ctx as AndroidCtx).resources
 }
 
-fun fnExamine(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnExamine(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     // The StringsKt type is always examined together with the requested type name.
     val types = listOf("kotlin.text.StringsKt", args[0].toString())
@@ -504,7 +504,7 @@ fun fnExamine(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
     return ClassIntrospector.examineTypes(types) ?: Null
 }
 
-fun fnOpenPhotos(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
+fun fnOpenPhotos(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Intent {
 
     val intent = Intent().apply {
         action = android.content.Intent.ACTION_VIEW
@@ -520,12 +520,12 @@ fun fnOpenPhotos(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
     return intent
 }
 
-fun fnPlayAudio(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playback {
+fun fnPlayAudio(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Playback {
 
     return AudioEngine.play(ctx, args[0] as Uri)
 }
 
-fun fnPausePlayback(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playback {
+fun fnPausePlayback(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Playback {
 
     val playback = args[0] as Playback
 
@@ -534,7 +534,7 @@ fun fnPausePlayback(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playba
     return playback
 }
 
-fun fnResumePlayback(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playback {
+fun fnResumePlayback(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Playback {
 
     val playback = args[0] as Playback
 
@@ -543,7 +543,7 @@ fun fnResumePlayback(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playb
     return playback
 }
 
-fun fnStopPlayback(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playback {
+fun fnStopPlayback(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Playback {
 
     val playback = args[0] as Playback
 
@@ -552,7 +552,7 @@ fun fnStopPlayback(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Playbac
     return playback
 }
 
-fun fnStartActivity(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent {
+fun fnStartActivity(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Intent {
 
     val api: Activity = (ctx as AndroidCtx).activity
     // An unknown class name throws ClassNotFoundException before any Intent is built.
@@ -571,7 +571,7 @@ fun fnStartActivity(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Intent
     return intent
 }
 
-fun fnStartActivityForResult(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Null {
+fun fnStartActivityForResult(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Null {
 
     val api: Activity = (ctx as AndroidCtx).activity
     val intent = args[0] as Intent
@@ -595,7 +595,7 @@ fun fnStartActivityForResult(ctx: Ctx, args: Array<out Any>, signatureIndex: Int
     return Null
 }
 
-fun fnVibrate(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Null {
+fun fnVibrate(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Null {
 
     // Duration is in milliseconds. createOneShot rejects values of zero or less with
     // IllegalArgumentException and needs API 26.
@@ -612,20 +612,20 @@ fun fnVibrate(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Null {
     return Null
 }
 
-fun fnToBundle(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Bundle {
+fun fnToBundle(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Bundle {
     val theMap = args[0] as FlxMap
 
     return theMap.toBundle(ctx)
 }
 
-fun fnGET(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): CancellableRequest {
+fun fnGET(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest {
     // Signature 1 takes a third argument, a map of request parameters. Signature 0 sends none.
     return request(ctx, args, Method.GET, signatureIndex == 1)
 }
 
 private fun request(
     ctx: Ctx,
-    args: Array<out Any>,
+    args: Array<out Any?>,
     method: Method,
     hasParameters: Boolean
 ): CancellableRequest {
@@ -668,47 +668,47 @@ private fun request(
     return cancellableRequest.apply { join() }
 }
 
-fun fnDELETE(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnDELETE(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
     return request(ctx, args, Method.DELETE, signatureIndex == 1)
 }
 
-fun fnHEAD(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnHEAD(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
     return request(ctx, args, Method.HEAD, signatureIndex == 1)
 }
 
-fun fnPOST(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnPOST(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
     return request(ctx, args, Method.POST, signatureIndex == 1)
 }
 
-fun fnPUT(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Any {
+fun fnPUT(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
     return request(ctx, args, Method.PUT, signatureIndex == 1)
 }
 
-fun fnHttpResponseValue(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): String {
+fun fnHttpResponseValue(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
 
     return (args[0] as HttpResult).value
 
 }
 
-fun fnHttpResponseValueAsJson(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): JsonObject {
+fun fnHttpResponseValueAsJson(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): JsonObject {
 
     return (args[0] as HttpResult).valueAsJson
 
 }
 
-fun fnHttpResponseIsSuccess(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnHttpResponseIsSuccess(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     return (args[0] as HttpResult).isSuccess
 
 }
 
-fun fnHttpResponseStatusCode(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Int {
+fun fnHttpResponseStatusCode(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Int {
 
     return (args[0] as HttpResult).response.statusCode
 
 }
 
-fun fnHttpResponseData(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): FlxArray {
+fun fnHttpResponseData(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): FlxArray {
     val httpResult = args[0] as HttpResult
 
     val list: MutableList<Any> = mutableListOf()
@@ -718,7 +718,7 @@ fun fnHttpResponseData(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Flx
     return ImmutableArray(list)
 }
 
-fun fnHttpResponseHeaders(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): FlxMap {
+fun fnHttpResponseHeaders(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): FlxMap {
     val httpResult = args[0] as HttpResult
 
     val map: MutableMap<String, Collection<String>> = mutableMapOf()
@@ -729,12 +729,12 @@ fun fnHttpResponseHeaders(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): 
     return ImmutableMap.create(map)
 }
 
-fun fnCancel(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): Boolean {
+fun fnCancel(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
 
     return (args[0] as CancellableRequest).cancel()
 }
 
-fun fnToast(ctx: Ctx, args: Array<out Any>, signatureIndex: Int) {
+fun fnToast(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) {
 
     // The defaults are a blue-gray background and black text. A call with zero or more than three
     // arguments shows nothing.
@@ -761,34 +761,34 @@ fun fnToast(ctx: Ctx, args: Array<out Any>, signatureIndex: Int) {
 }
 //---<< Sensor/Observable >>-------------------------------------------------------------------------------------------
 
-fun fnSensorSignificantMotion(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): SignificantMotionObservable {
+fun fnSensorSignificantMotion(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): SignificantMotionObservable {
     return SignificantMotionObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorGravity(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): GravityObservable {
+fun fnSensorGravity(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): GravityObservable {
     return GravityObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorAcceleration(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): AccelerationObservable {
+fun fnSensorAcceleration(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): AccelerationObservable {
     return AccelerationObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorLinearAcceleration(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): LinearAccelerationObservable {
+fun fnSensorLinearAcceleration(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): LinearAccelerationObservable {
     return LinearAccelerationObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorLocation(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): LocationObservable {
+fun fnSensorLocation(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): LocationObservable {
     return LocationObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorPressure(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): PressureObservable {
+fun fnSensorPressure(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): PressureObservable {
     return PressureObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorAmbientTemperature(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): AmbientTemperatureObservable {
+fun fnSensorAmbientTemperature(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): AmbientTemperatureObservable {
     return AmbientTemperatureObservable(ctx as AndroidCtx)
 }
 
-fun fnSensorLight(ctx: Ctx, args: Array<out Any>, signatureIndex: Int): LightObservable {
+fun fnSensorLight(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): LightObservable {
     return LightObservable(ctx as AndroidCtx)
 }

@@ -106,7 +106,7 @@ enum class AndroidMacroSpec(
             }
     ),
 
-    IFTTT_TRIGGER("IFTTT.trigger", ::fnIftttTrigger, CoreType.CALLBACK,
+    IFTTT_TRIGGER("IFTTT.trigger", ::fnIftttTrigger, AndroidType.REQUEST,
             signatures {
                 signature {
                     description(R.string.desc_ifttt_trigger)
@@ -126,9 +126,8 @@ enum class AndroidMacroSpec(
     override val id: String
         get() = this.name
 
-    override fun getFunctionName(): Symbol {
-        return Flx.getSymbol(this)
-    }
+    override val functionName: Symbol
+        get() = Flx.getSymbol(this)
 
     override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         return Evaluator.evalFunction(ctx, this, args)

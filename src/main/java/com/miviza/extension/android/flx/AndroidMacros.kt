@@ -18,7 +18,7 @@ import org.pritalor.flx.core.vm.Ctx
  * Expects event, value and a callback Code, then one to three extra values. The callback receives
  * the HttpResult bound to the symbol "response".
  */
-fun fnIftttTrigger(ctx: Ctx, args: Array<Any>, signatureIndex: Int): CancellableRequest {
+fun fnIftttTrigger(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest {
     val event = args[0].eval(ctx).toString()
     val value = args[1].eval(ctx).toString()
     val url = IFTTT.createUrl(event, value)
@@ -55,21 +55,21 @@ fun fnIftttTrigger(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Cancellable
     return request
 }
 
-fun fnHttpDELETE(ctx: Ctx, args: Array<Any>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.DELETE, signatureIndex == 1)
+fun fnHttpDELETE(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.DELETE, signatureIndex == 1)
 
-fun fnHttpGET(ctx: Ctx, args: Array<Any>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.GET, signatureIndex == 1)
+fun fnHttpGET(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.GET, signatureIndex == 1)
 
-fun fnHttpHEAD(ctx: Ctx, args: Array<Any>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.HEAD, signatureIndex == 1)
+fun fnHttpHEAD(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.HEAD, signatureIndex == 1)
 
-fun fnHttpPOST(ctx: Ctx, args: Array<Any>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.POST, signatureIndex == 1)
+fun fnHttpPOST(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.POST, signatureIndex == 1)
 
-fun fnHttpPUT(ctx: Ctx, args: Array<Any>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.PUT, signatureIndex == 1)
+fun fnHttpPUT(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): CancellableRequest = request(ctx, args, Method.PUT, signatureIndex == 1)
 
 /**
  * args[0] is the URL and args[1] the callback Code. When hasParameters is true (signature 1),
- * args[2] must be a Map or the cast throws.
+ * args[2] must evaluate to a Map or the cast throws.
  */
-private fun request(ctx: Ctx, args: Array<Any>, method: Method, hasParameters: Boolean): CancellableRequest {
+private fun request(ctx: Ctx, args: Array<out Any?>, method: Method, hasParameters: Boolean): CancellableRequest {
     val url = args[0].eval(ctx).toString()
     val code = args[1] as Code
 
@@ -77,7 +77,7 @@ private fun request(ctx: Ctx, args: Array<Any>, method: Method, hasParameters: B
     // Null means no parameters are sent with the request.
     val parameters: MutableList<Pair<String, Any?>>? = if (hasParameters) {
         val map = mutableListOf<Pair<String, Any?>>()
-        val arg = args[2] as Map
+        val arg = args[2].eval(ctx) as Map
 
         // Keys are turned into strings and values are passed on unchanged.
         for (key in arg.keys()) {

@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Callable wrapper; passes context, arguments and anchor unchanged to fnHttpResponseValueAsJson.
  */
-internal object FnHttpResponseValueAsJson : (Ctx, Array<Any>, Int) -> JsonObject {
+internal object FnHttpResponseValueAsJson : (Ctx, Array<Any?>, Int) -> JsonObject {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, anchor: Int): JsonObject =
+    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): JsonObject =
         fnHttpResponseValueAsJson(ctx, args, anchor)
 }

@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Delegates to the same fnToBundle as FnToBundle, so both behave identically.
  */
-internal object FnToBundleAlt : (Ctx, Array<Any>, Int) -> Bundle {
+internal object FnToBundleAlt : (Ctx, Array<Any?>, Int) -> Bundle {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, anchor: Int): Bundle =
+    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): Bundle =
         fnToBundle(ctx, args, anchor)
 }

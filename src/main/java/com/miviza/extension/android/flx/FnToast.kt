@@ -5,9 +5,9 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Returns Unit; any result fnToast produces is not passed back.
  */
-internal object FnToast : (Ctx, Array<Any>, Int) -> Unit {
+internal object FnToast : (Ctx, Array<Any?>, Int) -> Unit {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, anchor: Int) {
+    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int) {
         fnToast(ctx, args, anchor)
     }
 }

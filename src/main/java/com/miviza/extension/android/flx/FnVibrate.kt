@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Returns the core Null type, not Unit, passing on fnVibrate's result.
  */
-internal object FnVibrate : (Ctx, Array<Any>, Int) -> Null {
+internal object FnVibrate : (Ctx, Array<Any?>, Int) -> Null {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, anchor: Int): Null =
+    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): Null =
         fnVibrate(ctx, args, anchor)
 }

@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Function object for an HTTP GET; returns the CancellableRequest produced by fnGET.
  */
-internal object HttpGetFunction : (Ctx, Array<Any>, Int) -> CancellableRequest {
+internal object HttpGetFunction : (Ctx, Array<Any?>, Int) -> CancellableRequest {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any>, initialArgumentOffset: Int): CancellableRequest =
+    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): CancellableRequest =
         fnGET(vmContext, parameterStorage, initialArgumentOffset)
 }

@@ -5,7 +5,7 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Forwards ctx, args and index unchanged to fnPOST and returns its result.
  */
-internal object PostFunction : (Ctx, Array<Any>, Int) -> Any? by { ctx, args, index ->
+internal object PostFunction : (Ctx, Array<Any?>, Int) -> Any? by { ctx, args, index ->
 
     fnPOST(ctx, args, index)
 }

@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Function object returning a LightObservable; all work is done by fnSensorLight.
  */
-internal object SensorLightFunction : (Ctx, Array<Any>, Int) -> LightObservable {
+internal object SensorLightFunction : (Ctx, Array<Any?>, Int) -> LightObservable {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any>, initialArgumentOffset: Int): LightObservable =
+    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): LightObservable =
         fnSensorLight(vmContext, parameterStorage, initialArgumentOffset)
 }

@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Function object returning a LocationObservable; all work is done by fnSensorLocation.
  */
-internal object SensorLocationFunction : (Ctx, Array<Any>, Int) -> LocationObservable {
+internal object SensorLocationFunction : (Ctx, Array<Any?>, Int) -> LocationObservable {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any>, initialArgumentOffset: Int): LocationObservable =
+    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): LocationObservable =
         fnSensorLocation(vmContext, parameterStorage, initialArgumentOffset)
 }

@@ -6,8 +6,8 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Function object returning a PressureObservable; all work is done by fnSensorPressure.
  */
-internal object SensorPressureFunction : (Ctx, Array<Any>, Int) -> PressureObservable {
+internal object SensorPressureFunction : (Ctx, Array<Any?>, Int) -> PressureObservable {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any>, initialArgumentOffset: Int): PressureObservable =
+    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): PressureObservable =
         fnSensorPressure(vmContext, parameterStorage, initialArgumentOffset)
 }

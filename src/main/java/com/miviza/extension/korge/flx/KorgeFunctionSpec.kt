@@ -18,7 +18,7 @@ import org.pritalor.flx.core.vm.Ctx
 
 enum class KorgeFunctionSpec(
     override val symbol: String,
-    override val function: (Ctx, Array<Any>, Int) -> Any,
+    override val function: (Ctx, Array<Any?>, Int) -> Any?,
     override val outputType: FlxType,
     override val signatureSpecs: Array<SignatureSpec>,
     override val style: FunctionStyle = FunctionStyle.KOTLIN_FUNCTION,
@@ -45,12 +45,12 @@ enum class KorgeFunctionSpec(
 
     override fun call(
         ctx: Ctx,
-        args: Array<Any>
+        args: Array<Any?>
     ): Any? {
         return Evaluator.evalFunction(ctx, this, args)
     }
 
-    override val isMacroSpec: Boolean = false
+    override fun isMacroSpec(): Boolean = false
 
     override fun hasArgs(): Boolean = signatureSpecs.any { it.argSpecs.isNotEmpty() }
 
@@ -58,7 +58,7 @@ enum class KorgeFunctionSpec(
      * Signatures are tried in declaration order and the first match wins, so earlier signatures
      * take precedence. Returns null when none accept the arguments.
      */
-    override fun checkArgs(argValues: Array<Any>): SignatureSpec? {
+    override fun checkArgs(argValues: Array<Any?>): SignatureSpec? {
         for (signatureSpec in signatureSpecs) {
             if (signatureSpec.checkArgs(argValues)) {
                 return signatureSpec
@@ -72,7 +72,7 @@ enum class KorgeFunctionSpec(
      * non-null one is returned. Otherwise this throws, using the first signature's count as the
      * expected count.
      */
-    override fun getArgError(ctx: Ctx, args: Array<Any>): ArgError {
+    override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError {
 
         for (signatureSpec in signatureSpecs) {
             if (signatureSpec.checkArgsCount(args)) {

@@ -6,6 +6,6 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * Ignores its arguments and signature index, and always returns Null.
  */
-fun fnFoo(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any {
+fun fnFoo(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
     return Null
 }

@@ -49,8 +49,7 @@ enum class KorgeMacroSpec(
         return this
     }
 
-    override val isMacroSpec: Boolean
-        get() = true
+    override fun isMacroSpec(): Boolean = true
 
     override fun call(ctx: Ctx, args: Array<Any?>): Any? = Evaluator.evalFunction(ctx, this, args)
 
@@ -89,8 +88,8 @@ enum class KorgeMacroSpec(
         throw InvalidNumberOfArgsException(
             ctx = ctx,
             functionName = symbol,
-            actualArgs = args.size,
-            expectedArgs = signatureSpecs[0].argsCount
+            argsCount = args.size,
+            expectedCount = signatureSpecs[0].argsCount
         )
     }
 

@@ -28,7 +28,7 @@ class KorgeComponentSearchEngine() : PluginComponentSearchEngine() {
             functionSpec.signatureSpecs.forEach { signatureSpec ->
                 functionComponents.add(
                     KorgeFunctionComponent(
-                        functionSpec = functionSpec,
+                        spec = functionSpec,
                         signatureSpec = signatureSpec
                     )
                 )
@@ -39,7 +39,7 @@ class KorgeComponentSearchEngine() : PluginComponentSearchEngine() {
             functionSpec.signatureSpecs.forEach { signatureSpec ->
                 macroComponents.add(
                     KorgeMacroComponent(
-                        functionSpec = functionSpec,
+                        spec = functionSpec,
                         signatureSpec = signatureSpec
                     )
                 )

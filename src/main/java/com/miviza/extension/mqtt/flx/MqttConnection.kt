@@ -7,6 +7,7 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
+import org.eclipse.paho.client.mqttv3.MqttTopic
 import org.pritalor.flx.core.vm.Ctx
 
 data class MqttConnection(
@@ -59,8 +60,9 @@ data class MqttConnection(
     }
 
     private fun onMessageReceived(topic: String, message: String) {
-        // Messages on topics with no registered callback are dropped.
-        subscriptions[topic]?.let { callbacks ->
+        // Each callback of every subscribed filter that matches the topic (wildcards included) gets
+        // the message. Messages on topics with no registered callback are dropped.
+        subscriptions.filterKeys { MqttTopic.isMatched(it, topic) }.values.forEach { callbacks ->
             callbacks.forEach {
                 invoke(ctx, it, MqttMessageReceived(topic, message))
             }
@@ -94,6 +96,19 @@ data class MqttConnection(
 
                         callbacks.add(subscriptionCallback)
                         tokens.add(asyncActionToken)
+
+                        // The subscription succeeds once the broker has acknowledged every topic.
+                        if (tokens.size == topics.size) {
+                            val subscription = MqttSubscription(
+                                connection = parent,
+                                topics = topics,
+                                tokens = tokens.toTypedArray(),
+                                mqttClient = mqttClient,
+                                subscriptionCallback = subscriptionCallback,
+                            )
+
+                            invoke(ctx, subscriptionCallback, MqttSubscribeSucceeded(subscription))
+                        }
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
@@ -101,34 +116,31 @@ data class MqttConnection(
                     }
                 })
             }
-
-            val subscription = MqttSubscription(
-                connection = parent,
-                topics = topics,
-                tokens = tokens.toTypedArray(),
-                mqttClient = mqttClient,
-                callback = subscriptionCallback,
-            )
-
-            invoke(ctx, subscriptionCallback, MqttSubscribeSucceeded(subscription))
-
         } catch (exception: MqttException) {
             invoke(ctx, subscriptionCallback, MqttSubscribeFailed)
         }
     }
 
-    fun publish(ctx: Ctx, topic: String, data: String) {
+    fun publish(ctx: Ctx, topic: String, data: String, qos: Int = QOS, retained: Boolean = false) {
         try {
-            // The payload is sent as UTF-8 bytes at QoS 2 and is not retained by the broker.
+            // The payload is sent as UTF-8 bytes, by default at QoS 2 and not retained by the
+            // broker.
             val message = MqttMessage(data.toByteArray(ENCODING)).also {
-                it.qos = QOS
-                it.isRetained = false
+                it.qos = qos
+                it.isRetained = retained
             }
 
-            mqttClient.publish(topic, message)
             // Publish results go to the connection callback, because publish takes no callback of
-            // its own.
-            invoke(ctx, connectionCallback, MqttPublishSucceeded)
+            // its own: success once the message is delivered.
+            mqttClient.publish(topic, message, null, object : IMqttActionListener {
+                override fun onSuccess(asyncActionToken: IMqttToken) {
+                    invoke(ctx, connectionCallback, MqttPublishSucceeded)
+                }
+
+                override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
+                    invoke(ctx, connectionCallback, MqttPublishFailed)
+                }
+            })
 
         } catch (exception: Exception) {
             invoke(ctx, connectionCallback, MqttPublishFailed)
@@ -136,6 +148,7 @@ data class MqttConnection(
     }
 
     fun disconnect() {
+        state = State.NOT_CONNECTED
         mqttClient.disconnect()
         MqttManager.onConnectionDisconnected(this)
     }

@@ -9,5 +9,10 @@ import org.pritalor.flx.core.SignatureSpecBuilder
 val MqttConnectionIsValidBuilder: SignatureSpecBuilder.() -> Unit = {
 
     description(R.string.desc_mqtt_connection__is_valid)
-    arg(MqttType.MQTT_SUBSCRIPTION, "mqttConnection")
+    arg(MqttType.MQTT_CONNECTION, "mqttConnection")
 }
+
+/**
+ * The signature MqttFunctionSpec38 appends, that of MQTT_CONNECTION__IS_VALID.
+ */
+val MqttFunctionSpec38Signature: SignatureSpecBuilder.() -> Unit = MqttConnectionIsValidBuilder

@@ -24,7 +24,7 @@ import org.pritalor.flx.core.vm.Ctx
 @Suppress("UNCHECKED_CAST")
 enum class MqttFunctionSpec(
     override val symbol: String,
-    override val function: (Ctx, Array<Any>, Int) -> Any,
+    override val function: (Ctx, Array<Any?>, Int) -> Any?,
     override val outputType: FlxType,
     override val signatureSpecs: Array<SignatureSpec>,
     override val style: FunctionStyle = FunctionStyle.LISP_FUNCTION,
@@ -65,7 +65,7 @@ enum class MqttFunctionSpec(
 
     MQTT_CONNECT_SUCCEEDED__CONNECTION(
         ".connection",
-        ::fnMqttConnectionEventConnection,
+        ConnectSucceededConnectionFunction,
         MqttType.MQTT_CONNECTION,
         signatures {
             signature {
@@ -79,7 +79,7 @@ enum class MqttFunctionSpec(
 
     MQTT_CONNECTION_EVENT__IS_CONNECT_SUCCEEDED(
         ".isConnectSucceeded",
-        ::fnMqttConnectionEventIsConnectSucceeded,
+        ConnectEventIsConnectSucceededFunction,
         CoreType.BOOLEAN,
         signatures {
             signature {
@@ -254,12 +254,7 @@ enum class MqttFunctionSpec(
         ".unsubscribe",
         ::fnMqttSubscriptionUnsubscribe,
         CoreType.UNIT,
-        signatures {
-            signature {
-                description(R.string.desc_mqtt_subscription__unsubscribe)
-                arg(MqttType.MQTT_SUBSCRIPTION, "mqttSubscription")
-            }
-        },
+        signatures(MqttSubscriptionUnsubscribeSignatures),
         KOTLIN_FUNCTION,
         "MQTT,subscription,topic"
     ),
@@ -381,7 +376,7 @@ enum class MqttFunctionSpec(
     /**
      * Argument checking and dispatch to the function reference happen in Evaluator, not here.
      */
-    override fun call(ctx: Ctx, args: Array<Any>): Any? {
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         return Evaluator.evalFunction(ctx, this, args)
     }
 

@@ -22,7 +22,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 enum class MqttMacroSpec(
     override val symbol: String,
-    override val function: (Ctx, Array<Any>, Int) -> Any,
+    override val function: (Ctx, Array<Any?>, Int) -> Any?,
     override val outputType: FlxType,
     override val signatureSpecs: Array<SignatureSpec>,
     override val style: FunctionStyle = FunctionStyle.LISP_FUNCTION,
@@ -72,7 +72,7 @@ enum class MqttMacroSpec(
     override val functionName: Symbol
         get() = Flx.getSymbol(this)
 
-    override fun call(ctx: Ctx, args: Array<Any>): Any = Evaluator.evalFunction(ctx, this, args)
+    override fun call(ctx: Ctx, args: Array<Any?>): Any? = Evaluator.evalFunction(ctx, this, args)
 
     override fun hasArgs(): Boolean = signatureSpecs.any { it.argSpecs.isNotEmpty() }
 
@@ -88,7 +88,7 @@ enum class MqttMacroSpec(
      * Only signatures whose argument count fits are type-checked, and the first error wins. If
      * none yields an error, a count error quoting the first signature's count is thrown.
      */
-    override fun getArgError(ctx: Ctx, args: Array<Any>): ArgError? {
+    override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
         signatureSpecs.forEach {
             if (it.checkArgsCount(args)) {
                 val error = it.getArgError(args)
@@ -102,7 +102,7 @@ enum class MqttMacroSpec(
             ctx,
             symbol,
             args.size,
-            signatureSpecs[0].getArgsCount()
+            signatureSpecs[0].argsCount
         )
     }
 

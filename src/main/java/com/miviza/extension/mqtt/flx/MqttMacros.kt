@@ -8,7 +8,7 @@ import org.pritalor.flx.core.vm.Ctx
 @Suppress("UNUSED_PARAMETER")
 internal fun fnMqttConnect(
     ctx: Ctx,
-    args: Array<Any>,
+    args: Array<out Any?>,
     signatureIndex: Int
 ): Null {
     // The first two arguments are evaluated and turned into strings. The third stays unevaluated
@@ -23,7 +23,7 @@ internal fun fnMqttConnect(
 @Suppress("UNUSED_PARAMETER")
 internal fun fnMqttConnectionSubscribe(
     ctx: Ctx,
-    args: Array<Any>,
+    args: Array<out Any?>,
     signatureIndex: Int
 ): Null {
     val connection = args[0].eval(ctx) as MqttConnection

@@ -91,11 +91,11 @@ object MqttManager : VmObserver {
     }
 
     /**
-     * Disconnects each tracked connection, then unregisters so this observer gets no further VM
-     * events.
+     * Disconnects each tracked connection (a copy of the list, since each disconnect removes its
+     * connection), then unregisters so this observer gets no further VM events.
      */
     override fun onStopped(vm: FlxVM) {
-        for (connection in connections) {
+        for (connection in connections.toList()) {
             connection.disconnect()
         }
         vm.removeObserver(this)

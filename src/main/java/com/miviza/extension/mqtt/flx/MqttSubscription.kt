@@ -18,9 +18,9 @@ data class MqttSubscription(
     val subscriptionCallback: MqttCallback
 ) {
     /**
-     * Starts false, and only the unsubscribe listener or its catch block changes it.
+     * Starts true and turns false once the unsubscribe succeeds.
      */
-    private var _isValid = false
+    private var _isValid = true
 
     val isValid
         get() = _isValid
@@ -36,19 +36,19 @@ data class MqttSubscription(
             token.actionCallback = object : IMqttActionListener {
 
                 override fun onSuccess(asyncActionToken: IMqttToken) {
-                    _isValid = true
+                    _isValid = false
                     MqttCallback.invoke(ctx, subscriptionCallback, MqttUnsubscribeSucceeded)
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
-                    _isValid = false
+                    _isValid = true
                     MqttCallback.invoke(ctx, subscriptionCallback, MqttUnsubscribeFailed)
                 }
             }
         } catch (e: MqttException) {
             // A synchronous failure is reported like an asynchronous one, so the callback gets one
             // outcome.
-            _isValid = false
+            _isValid = true
             MqttCallback.invoke(ctx, subscriptionCallback, MqttUnsubscribeFailed)
         }
     }

@@ -14,7 +14,7 @@ import org.pritalor.flx.core.type.FlxType
  * Built once per engine. Its keyword search and default results are always empty, so the
  * components are reached through the getters below.
  */
-internal class MqttComponentSearchEngine : PluginComponentSearchEngine() {
+class MqttComponentSearchEngine : PluginComponentSearchEngine() {
 
     private val functionComponents = mutableListOf<MqttFunctionComponent>()
     private val macroComponents = mutableListOf<MqttMacroComponent>()

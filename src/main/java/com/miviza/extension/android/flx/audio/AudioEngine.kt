@@ -15,6 +15,6 @@ object AudioEngine {
         )
         // The Playback is built before start() so its completion listener is in place before
         // playback can end.
-        return Playback(mediaPlayer).also { mediaPlayer.start() }
+        return Playback(mediaPlayer).also { it.start() }
     }
 }

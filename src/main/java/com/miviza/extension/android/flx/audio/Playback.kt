@@ -18,6 +18,14 @@ class Playback(private val mediaPlayer: MediaPlayer) {
         }
     }
 
+    /**
+     * Starts the player; pause, resume and stop act from here on.
+     */
+    fun start() {
+        state = PlaybackState.STARTED
+        mediaPlayer.start()
+    }
+
     fun pause() {
         if (state.isStarted) {
             state = PlaybackState.PAUSED

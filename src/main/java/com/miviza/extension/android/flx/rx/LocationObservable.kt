@@ -1,8 +1,11 @@
 package com.miviza.extension.android.flx.rx
 
+import android.content.Context
 import android.location.Location
 import android.location.LocationListener
+import android.location.LocationManager
 import android.os.Bundle
+import android.os.Looper
 import com.miviza.extension.android.flx.vm.AndroidCtx
 import org.pritalor.flx.core.rx.Observable
 
@@ -36,7 +39,21 @@ class LocationObservable(ctx: AndroidCtx) : Observable(ctx) {
                 // Do nothing
             }
         }
-        return true
+
+        // GPS fixes reach the listener on the main thread. Without the location permission, or
+        // on a device without GPS, the observable does not start.
+        return try {
+            locationManager.requestLocationUpdates(
+                LocationManager.GPS_PROVIDER, 0L, 0f, locationListener, Looper.getMainLooper()
+            )
+            true
+        } catch (e: SecurityException) {
+            errorMessage = "Location permission not granted."
+            false
+        } catch (e: IllegalArgumentException) {
+            errorMessage = "Device does not support GPS location."
+            false
+        }
     }
 
     override fun doPause() {
@@ -48,6 +65,9 @@ class LocationObservable(ctx: AndroidCtx) : Observable(ctx) {
     }
 
     override fun doStop() {
-        TODO("Not yet implemented")
+        locationManager.removeUpdates(locationListener)
     }
+
+    private val locationManager: LocationManager
+        get() = (ctx as AndroidCtx).activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 }
