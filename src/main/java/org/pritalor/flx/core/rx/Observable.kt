@@ -1,6 +1,7 @@
 package org.pritalor.flx.core.rx
 
 import org.pritalor.flx.core.Callback
+import org.pritalor.flx.core.Null
 import org.pritalor.flx.core.vm.Ctx
 
 /**
@@ -39,4 +40,11 @@ abstract class Observable(val ctx: Ctx) {
     abstract fun doResume()
 
     abstract fun doStop()
+
+    /**
+     * Hands the values to the observer of the subscription.
+     */
+    fun dispatch(ctx: Ctx, args: Array<Any?>) {
+        subscription.observer.call(ctx, *Array(args.size) { args[it] ?: Null })
+    }
 }
