@@ -41,7 +41,7 @@ data class ItemsListModel(
     override val widgetSpec: WidgetSpec
         get() = spec
 
-    override val widgetArgModels: MutableList<ArgModel>
+    override val widgetArgModels: kotlin.collections.List<ArgModel>
         get() = argModels
 
     override val widgetEventsModel: EventsModel

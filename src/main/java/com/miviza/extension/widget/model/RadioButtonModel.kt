@@ -41,6 +41,8 @@ data class RadioButtonModel(
     override val widgetOptionsModel get() = optionsModel
     override val widgetArgModels: List<ArgModel> get() = argModels
 
+    override val widgetName: String get() = "RadioButton"
+
     override fun copy(context: ProjectContext): RadioButtonModel {
         val argModels = this.argModels.map { it.copy(context) }
         val copy = Companion.create(

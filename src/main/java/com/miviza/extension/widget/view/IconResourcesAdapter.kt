@@ -18,7 +18,7 @@ class IconResourcesAdapter (
     private val iconSelectionObserver: IconSelectionObserver
 ) : RecyclerView.Adapter<IconResourcesAdapter.IconResourceViewHolder>() {
 
-    private val iconResources = RepositoryManager.getIcons()
+    private val iconResources = RepositoryManager.icons.filterNotNull()
     private val iconResourceNames = mutableMapOf<Int, String>()
     private val filteredResources = mutableListOf<Int>()
     private var isFiltering = false

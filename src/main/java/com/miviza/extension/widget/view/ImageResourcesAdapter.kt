@@ -73,8 +73,8 @@ class ImageResourcesAdapter(
         holder.binding.textViewResourceTitle.text = imageResource.name
         // The thumbnail is fetched from the repository on every bind.
         holder.binding.imageViewThumb.setImageBitmap(getThumbBitmap(imageResource))
-        holder.binding.textViewFormat.text = imageResource.getFormatType().extension
-        holder.binding.textViewSize.text = imageResource.getSize()
+        holder.binding.textViewFormat.text = imageResource.formatType.extension
+        holder.binding.textViewSize.text = imageResource.size
     }
 
     private fun getThumbBitmap(imageResource: ImageResource): Bitmap {
