@@ -129,7 +129,7 @@ class CodeSnippetInspectorEditorContext(private val viewFactory: FormViewFactory
     }
 
     override val projectContext: ProjectContext
-        get() = get(ProjectManager::class).getActiveProjectContext()
+        get() = get(ProjectManager::class).activeProjectContext
 
     override fun isUsedForPreviewing(): Boolean {
         // True here, unlike the live editor context.

@@ -663,7 +663,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
         }
     }
 
-    fun getEditorModel(uid: Int): EditorModel = project.getEditorModel(uid)
+    fun getEditorModel(uid: Int): EditorModel? = project.getEditorModel(uid)
 
     fun getProgramModel(): CodeModel = project.appletModel
 

@@ -75,7 +75,7 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
      * so the scopes reflect their effects.
      */
     override fun onModelReduced(model: CodeModel, action: Action) {
-        require(model.isProgramModel)
+        require(model.isProgramModel())
         project.appletModel = model
 
         val editorModel = project.getEditorModel(editorModelId)
@@ -165,7 +165,7 @@ class EditorViewModel : StoreViewModel<CodeModel>(), EditActionDispatcher {
      */
     fun resolveContainerModels(validationData: ProgramValidationData) {
         validationData.errors.forEach { error ->
-            var model: FormModel<*>? = error.model as FormModel<*>
+            var model: FormModel<*> = error.model as FormModel<*>
 
             if (model is ArgModel) {
                 model = model.parentModel

@@ -14,16 +14,16 @@ class FormActionsBottomSheet(
 
     override fun createActions() {
         val editorManager = editorFragment.editorManager
-        val removable = formModel.isRemovable
+        val removable = formModel.isRemovable()
         // Arg forms take their add-before/after permission from the parent ArgModel, which must be
         // an ArgModel or the cast throws; other forms use adjacency instead.
-        val varArg = if (formModel.isArgFormModel) {
+        val varArg = if (formModel.isArgFormModel()) {
             (formModel.parentModel as ArgModel).isVarArg
         } else {
             formModel.canAddAdjacentForms()
         }
 
-        if (formModel.isCopyable) {
+        if (formModel.isCopyable()) {
             action(R.drawable.ic_content_copy_white_24dp, R.string.action_copy_form,
                 onClick = { editorManager.doCopyForm(formModel) }
             )
@@ -35,13 +35,13 @@ class FormActionsBottomSheet(
             )
         }
 
-        if (formModel.isRenameable) {
+        if (formModel.isRenameable()) {
             action(R.drawable.ic_edit_white_24dp, R.string.action_rename,
                 onClick = { editorManager.doRename(formModel) }
             )
         }
 
-        if (formModel.isReplaceable) {
+        if (formModel.isReplaceable()) {
             action(R.drawable.ic_find_replace_white_24dp, R.string.action_replace_form,
                 onClick = { editorManager.doReplaceForm(formModel) }
             )

@@ -59,7 +59,7 @@ class FormInfoBottomSheet(
         binding.textViewComponentName.text = when (formComponent) {
             is FunctionComponent -> formComponent.spec.symbol
             is MacroComponent -> formComponent.spec.symbol
-            else -> formComponent.componentName
+            else -> formComponent.getComponentName()
         }
 
         val componentDescriptionStr =  getString(formComponent.componentDescription)

@@ -42,7 +42,7 @@ class NavigationItem(
         with(nameTextView) {
             setOnClickListener(this@NavigationItem)
             setOnLongClickListener(this@NavigationItem)
-            text = editorModel.getNavigationItemLabel()
+            text = editorModel.navigationItemLabel
             // The last item gets the highlighted background and white text. Earlier items keep the
             // default look with grey-blue text.
             if (isLastItem) {

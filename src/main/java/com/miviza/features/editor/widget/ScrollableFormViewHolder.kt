@@ -93,7 +93,7 @@ class ScrollableFormViewHolder(
         // A local copy lets the mutable property smart-cast.
         val lineModel = lineModel
 
-        return if (lineModel != null && !lineModel.isMovable) {
+        return if (lineModel != null && !lineModel.isMovable()) {
             false
         } else {
             // The add-line row (null model) also passes. Example: a handle at x=0 with width 48

@@ -13,7 +13,7 @@ class FunArgsContextSearchDelegate: ContextSearchDelegate<ArrayModel>() {
     override fun isAppliedFor(editorModel: EditorModel, contextModel: FormModel<*>): Boolean {
         // Matches embedded arrays, such as the argument array built for a method by
         // ObjectModelContextSearchDelegate.
-        return (contextModel is ArrayModel) && (contextModel.isEmbeddedCollectionModel)
+        return (contextModel is ArrayModel) && (contextModel.isEmbeddedCollectionModel())
     }
 
     override fun doSearch(keyword: String) {
@@ -21,7 +21,7 @@ class FunArgsContextSearchDelegate: ContextSearchDelegate<ArrayModel>() {
         // as a new argument name.
         if (keywordLength > 0 && SymbolComponent.isValidName(keyword)) {
             add(SymbolModelComponent(SymbolModel.create(context, keyword,
-                isGlobal = true, itemId = 0, symbolType = SymbolType.FUN_ARG_NAME)))
+                isDeclarationSymbol = true, referredSymbolId = 0, type = SymbolType.FUN_ARG_NAME)))
         }
     }
 }

@@ -25,22 +25,22 @@ class ObjectModelContextSearchDelegate: ContextSearchDelegate<ArrayModel>() {
         val name = if (keywordLength == 0) "name" else keyword
 
         // Three suggestions share one name, added in order: val property, var property, method.
-        val valPropertySymbol = SymbolModel.create(context, name, isGlobal = true,
-            itemId = 0, symbolType = SymbolType.VAL_PROPERTY)
+        val valPropertySymbol = SymbolModel.create(context, name, isDeclarationSymbol = true,
+            referredSymbolId = 0, type = SymbolType.VAL_PROPERTY)
 
         val valPropertyModel = GenericFunctionModel.create(context, MacroSpec.VAL, listOf(valPropertySymbol)) as FunctionModel
 
         add(FunctionModelComponent(valPropertyModel))
 
-        val varPropertySymbol = SymbolModel.create(context, name, isGlobal = true,
-            itemId = 0, symbolType = SymbolType.VAR_PROPERTY)
+        val varPropertySymbol = SymbolModel.create(context, name, isDeclarationSymbol = true,
+            referredSymbolId = 0, type = SymbolType.VAR_PROPERTY)
 
         val varPropertyModel = GenericFunctionModel.create(context, MacroSpec.VAR, listOf(varPropertySymbol)) as FunctionModel
 
         add(FunctionModelComponent(varPropertyModel))
 
-        val methodNameModel = SymbolModel.create(context, name, isGlobal = true,
-            itemId = 0, symbolType = SymbolType.FUN_NAME)
+        val methodNameModel = SymbolModel.create(context, name, isDeclarationSymbol = true,
+            referredSymbolId = 0, type = SymbolType.FUN_NAME)
 
         val methodArgModels = ArrayModel.create(context).setFixedModel()
         // Marked as an embedded collection so FunArgsContextSearchDelegate applies when editing

@@ -66,7 +66,7 @@ class SearchFormPicker(
                 // The copy gets its own ProjectContext and is collapsed, so the model on the
                 // clipboard keeps its own collapsed state.
                 val clipboardModel = formModel.copy(ProjectContext())
-                clipboardModel.collapsed = true
+                clipboardModel.isCollapsed = true
                 val separatorView = VerticalSeparator(context, null)
                 val formView = formViewFactory.createView(clipboardModel, previewCodeEditor, false)
                 val clipboardView = ClipboardView(context, codeModelEditor, formView, separatorView)
@@ -91,7 +91,7 @@ class SearchFormPicker(
                 VerticalSeparator(context, null)
             } else {
                 val model = formModelFactory.create(projectContext, it)
-                model.collapsed = true
+                model.isCollapsed = true
                 val formView = formViewFactory.createView(model, previewCodeEditor, false)
                 // The picker closes before the component is reported, and the component is then
                 // recorded as recent.

@@ -58,7 +58,7 @@ class SymbolFormView(
 
         if (editorContext.areClickListenersEnabled()) {
             setOnClickListener {
-                if (symbolModel.isEditable) {
+                if (symbolModel.isEditable()) {
                     // Edits this.model rather than the constructor argument, so the current model
                     // is edited after updates.
                     editorContext.doEditValue(this.model)

@@ -15,7 +15,7 @@ class ArgNameIndicationHandler : IndicationHandler() {
         // A form view here must be an argument form whose parent is an ArgModel, otherwise require
         // throws. Any other widget type leaves the label as it was.
         if (widget is FormView<*>) {
-            require(widget.model.isArgFormModel)
+            require(widget.model.isArgFormModel())
             val argModel = widget.model.parentModel as ArgModel
             val argSpec = argModel.argSpec
             indicator.labelTextView.text = argSpec.argName

@@ -23,7 +23,7 @@ class ElementNameIndicationHandler : IndicationHandler() {
         if (widget is FormView<*>) {
             // A form view here must be a collection element whose parent is a CollectionFormModel,
             // otherwise require throws.
-            require(widget.model.isCollectionElementFormModel)
+            require(widget.model.isCollectionElementFormModel())
             val collectionModel = widget.model.parentModel as CollectionFormModel<*>
             setText(indicator, collectionModel, widget.model.index)
         } else if (widget is SetFormButton) {

@@ -65,7 +65,7 @@ class RecentColorsTab(
 
         // Assign recent colors to color preview and code views, then fill up with default colors
         val colorHistory = repositoryManager.recentColors
-        val historySize = colorHistory.size
+        val historySize = colorHistory.size()
 
         // Fourteen slots: recent colors fill them first, then defaults from index 0 onward.
         // History of 5 puts defaults 0..8 in slots 5..13. Empty history shows the 11 defaults and
