@@ -60,7 +60,7 @@ data class PropertySetterModel(
         return "<undefined>"
     }
 
-    fun getInvokeeName(): String {
+    val invokeeName: String get() {
         // Falls back to "object" when the declaration is missing.
         return projectContext.getObjectDeclaration(objectModelUid)?.objectModel?.defaultInstanceName ?: "object"
     }

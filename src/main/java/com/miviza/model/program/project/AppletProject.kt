@@ -338,7 +338,7 @@ data class AppletProject(
         }
     }
 
-    fun getObjectDeclarations(): List<ObjectDeclarationModel> = context.objectDeclarations
+    val objectDeclarations: List<ObjectDeclarationModel> get() = context.objectDeclarations
 
     companion object {
         private const val MODEL_UID_SEED: Int = 0xF00
