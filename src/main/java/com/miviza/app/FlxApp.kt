@@ -194,7 +194,7 @@ class FlxApp : Application() {
             try {
                 val context = FlxApp.instance.applicationContext
                 val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)
-                appVersion = pInfo.versionName
+                appVersion = pInfo.versionName ?: appVersion
             } catch (e: Exception) {
             }
 

@@ -10,7 +10,7 @@ object AdsMobFeature: Feature() {
     /**
      * Returns an empty Koin module, so this feature registers no bindings.
      */
-    override fun getFeatureModule() = module {
+    override val featureModule = module {
 
 
     }

@@ -9,7 +9,7 @@ import org.koin.dsl.module
 
 object EulaFeature : ViewFeature(R.id.nav_eula) {
 
-    override fun getFeatureModule(): Module = eulaModule
+    override val featureModule: Module get() = eulaModule
 
     /**
      * Koin supplies EulaViewModel through its viewModel definition, tied to the caller's ViewModel

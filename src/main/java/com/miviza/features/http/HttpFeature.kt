@@ -17,5 +17,5 @@ object HttpFeature : Feature() {
         single<HttpManager> { HttpManager(get<Context>()) }
     }
 
-    override fun getFeatureModule(): Module = module
+    override val featureModule: Module get() = module
 }

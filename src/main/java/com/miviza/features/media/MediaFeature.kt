@@ -12,5 +12,5 @@ object MediaFeature : Feature() {
         single { MediaManager(get()) }
     }
 
-    override fun getFeatureModule() = module
+    override val featureModule get() = module
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText
 class FormEditText(context: Context, attributeSet: AttributeSet) :
     AppCompatEditText(context, attributeSet) {
 
-    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection {
+    override fun onCreateInputConnection(outAttrs: EditorInfo): InputConnection? {
         val conn = super.onCreateInputConnection(outAttrs)
         // Assigned after super so these flags replace what super wrote from the view's own input
         // type, asking the keyboard for plain text without suggestions.

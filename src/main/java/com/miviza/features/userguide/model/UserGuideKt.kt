@@ -22,6 +22,6 @@ fun userGuide(init: UserGuide.() -> Unit): UserGuide {
  * Call order sets page order: the cover becomes page 1.
  */
 fun createUserGuide(): UserGuide = userGuide {
-    pageCover(this)
-    pageGettingStarted(this)
+    pageCover()
+    pageGettingStarted()
 }

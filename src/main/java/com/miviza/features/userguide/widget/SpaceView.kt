@@ -13,12 +13,12 @@ class SpaceView(
 ) : View(pageContext.context), PageWidget<Space> {
 
     /**
-     * Ignores the parent's measure specs. The height is space.height taken as dp and scaled by
+     * Takes the width the parent offers. The height is space.height taken as dp and scaled by
      * display density.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(
-            ViewGroup.LayoutParams.MATCH_PARENT,
+            MeasureSpec.getSize(widthMeasureSpec),
             pageContext.getHeightInPixels(space.height)
         )
     }
