@@ -628,9 +628,10 @@ class EditorManager : FeatureManager(), ProjectObserver {
         val action: EditAction = when {
             valueModel.isArgFormModel() -> DeleteArgForm(valueModel.parentModel.uid, valueModel)
             valueModel.isCollectionElementFormModel() -> DeleteForm(valueModel.parentModel.uid, valueModel.index)
+            // The map clears the slot of the ElementModel that holds the value.
             valueModel.isElementFormModel() -> {
                 val parentModel = valueModel.parentModel
-                DeleteForm(parentModel.parentModel.uid, valueModel.index)
+                DeleteForm(parentModel.parentModel.uid, parentModel.index)
             }
 
             valueModel.isLineFormModel() -> DeleteForm(valueModel.parentModel.uid, valueModel.index)

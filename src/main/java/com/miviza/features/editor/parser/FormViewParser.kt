@@ -129,13 +129,15 @@ class FormViewParser(
                     sb.append(" ##${argName}")
                 }
                 argSpec.isOptional -> {
+                    sb.append(" ##${argName}")
                     if (!argName.endsWith("?")) {
-                        sb.append(" ##${argName}?")
+                        sb.append("?")
                     }
                 }
                 argSpec.isVarArg -> {
+                    sb.append(" ##${argName}")
                     if (!argName.endsWith("*")) {
-                        sb.append(" ##${argName}*")
+                        sb.append("*")
                     }
                 }
             }
