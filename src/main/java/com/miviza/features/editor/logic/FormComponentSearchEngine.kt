@@ -88,7 +88,7 @@ class FormComponentSearchEngine : KoinComponent, ParserObserver {
         // The active project is read on each search, so results follow a project switch.
         val project = projectManager.activeProject
         val functionDefinitionModels = project.functionDefinitionModels
-        val objectDeclarationModels = project.getObjectDeclarations()
+        val objectDeclarationModels = project.objectDeclarations
 
         // The trimmed keyword keeps its case for literals, symbols and class lookup, while the
         // lowercased copy is used for matching.

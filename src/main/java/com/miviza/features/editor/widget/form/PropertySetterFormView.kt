@@ -86,7 +86,7 @@ class PropertySetterFormView(
             // Only indices 0 and 1 are valid. A third argument throws IllegalStateException.
             val argName: String = when (argIndex) {
 
-                0 -> model.getInvokeeName()
+                0 -> model.invokeeName
                 1 -> "value"
 
                 else -> throw IllegalStateException()
