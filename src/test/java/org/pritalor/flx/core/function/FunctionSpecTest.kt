@@ -61,7 +61,10 @@ class FunctionSpecTest {
 
     @Test
     fun parseAndEvaluateAtRunTime() {
-        assertEquals("[3 (+ 1 2) 6]", run("""[(evalString "(+ 1 2)") (parseString "(+ 1 2)") (eval (parseString "(* 2 3)"))]"""))
+        assertEquals(
+            "[3 (+ 1 2) 6 10]",
+            run("""[(evalString "(+ 1 2)") (parseString "(+ 1 2)") (eval (parseString "(* 2 3)")) (beanshell (str "4" " + 6"))]""")
+        )
     }
 
     @Test
