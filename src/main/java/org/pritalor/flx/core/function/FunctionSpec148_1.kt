@@ -8,8 +8,8 @@ internal object FunctionSpec148_1 : (SignatureSpecBuilder) -> Unit {
     override fun invoke(builder: SignatureSpecBuilder) = builder.run {
 
         description(R.string.desc_collection__remove)
-        // First argument is typed ARRAY; item is ANY, so any value is accepted.
-        arg(CoreType.ARRAY, "array")
+        // Any collection; item is ANY, so any value is accepted.
+        arg(CoreType.COLLECTION, "collection")
         arg(CoreType.ANY, "item")
 
     }

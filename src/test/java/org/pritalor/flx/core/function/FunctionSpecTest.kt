@@ -70,8 +70,8 @@ class FunctionSpecTest {
     @Test
     fun collectionsAndMaps() {
         assertEquals(
-            "[true [1 2 3 4] (0 1 2) (2 4) 4L 1 2]",
-            run("(val a [1 2 3]) [(.arrayAdd a 4) a (cons 0 [1 2]) (.filter a (fn [x] (.isEven x))) (.size a) (.mapGet {:k 1} :k) (.sequenceGet a 1)]")
+            "[true [1 2 3 4] (0 1 2) (2 4) 4L 1 2 true #{2}]",
+            run("(val a [1 2 3]) (val s #{1 2}) [(.arrayAdd a 4) a (cons 0 [1 2]) (.filter a (fn [x] (.isEven x))) (.size a) (.mapGet {:k 1} :k) (.sequenceGet a 1) (.collectionRemove s 1) s]")
         )
     }
 
