@@ -1,7 +1,6 @@
 package org.pritalor.flx.core.function
 
 import org.pritalor.flx.Flx
-import org.pritalor.flx.R
 import org.pritalor.flx.core.Evaluator
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.FunctionStyle

@@ -19,7 +19,6 @@ import org.pritalor.flx.core.function.elements
 import org.pritalor.flx.core.function.flxEquals
 import org.pritalor.flx.core.function.isTruthy
 import org.pritalor.flx.core.http.HttpCallback
-import org.pritalor.flx.core.`object`.ObjectMethod
 import org.pritalor.flx.core.type.List
 import org.pritalor.flx.core.type.impl.ImmutableList
 import org.pritalor.flx.core.vm.Ctx
