@@ -24,7 +24,7 @@ class FormLinesView(private val pageContext: PageContext, private val formLines:
             // The context and cache flag are set before populate, so the first population already
             // sees them.
             view.formsLayout.editorContext = editorContext
-            view.formsLayout.formViewCacheUsed = false
+            view.formsLayout.isFormViewCacheUsed = false
             view.populate(lineModel)
             // Numbering starts at 1, so the first row shows "01".
             view.setLineIndex(lineNumber, linesCount)
