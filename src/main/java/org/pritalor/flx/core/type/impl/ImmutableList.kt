@@ -5,6 +5,7 @@ import org.pritalor.flx.core.EvaluableObject
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.Null
 import org.pritalor.flx.core.Symbol
+import org.pritalor.flx.core.SystemSymbol
 import org.pritalor.flx.core.error.NotCallableException
 import org.pritalor.flx.core.eval
 import org.pritalor.flx.core.toLiteral
@@ -65,7 +66,12 @@ class ImmutableList(elements: MutableList<out Any?> = mutableListOf()) : Evaluab
         }
 
         val head = elements[0]
-        val function = if (head is Symbol) head.get(ctx) else head.eval(ctx)
+        // A built-in's symbol names its own spec: several tables may share one name.
+        val function = when (head) {
+            is SystemSymbol -> head.spec
+            is Symbol -> head.get(ctx)
+            else -> head.eval(ctx)
+        }
         val args = elements.subList(1, elements.size)
 
         val result = when (function) {
