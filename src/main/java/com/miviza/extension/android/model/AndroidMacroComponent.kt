@@ -23,6 +23,6 @@ class AndroidMacroComponent(spec: AndroidMacroSpec, signatureSpec: SignatureSpec
     /**
      * This is the only member that marks the component as a macro.
      */
-    override val isMacroComponent: Boolean
-        get() = true
+    override fun isMacroComponent(): Boolean =
+        true
 }

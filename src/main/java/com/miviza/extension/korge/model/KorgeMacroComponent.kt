@@ -18,5 +18,5 @@ class KorgeMacroComponent(
      * This flag marks the component as a macro. KorgeFunctionComponent shares the same base class
      * but does not set it.
      */
-    override val isMacroComponent = true
+    override fun isMacroComponent() = true
 }

@@ -16,5 +16,5 @@ internal class MqttMacroComponent(
      * Flags this as a macro. Apart from this flag and its name, it is built like
      * MqttFunctionComponent.
      */
-    override val isMacroComponent: Boolean get() = true
+    override fun isMacroComponent(): Boolean = true
 }
