@@ -1,6 +1,5 @@
 package com.miviza.app.databinding
 
-import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -12,16 +11,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.InvocationTargetException
 
 /**
  * Inflates every layout through its binding class, so that a layout which lacks a view the binding
- * requires, or holds it under another class, fails here rather than when its screen opens.
+ * requires, or holds it under another class, fails here rather than when its screen opens. It runs
+ * under the app's own FlxApp, which views such as FormComponentInfoView read.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BindingLayoutsTest {
 
     @Test

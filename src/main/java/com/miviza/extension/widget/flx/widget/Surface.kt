@@ -1,7 +1,6 @@
 package com.miviza.extension.widget.flx.widget
 
 import android.content.Context
-import android.view.SurfaceView
 import android.view.View
 
 import com.miviza.extension.android.flx.vm.AndroidCtx
@@ -16,9 +15,11 @@ import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Unlike Stack, this evaluates only its first argument and adds no child views.
+ * Unlike Stack, this evaluates only its first argument and adds no child views. A plain View: the
+ * framework's SurfaceView has a getName() of its own, whose JVM signature the widget's name
+ * would take.
  */
-class Surface(context: Context, private val widgetArgs: Array<out Any>) : SurfaceView(context), Layout {
+class Surface(context: Context, private val widgetArgs: Array<out Any>) : View(context), Layout {
 
     override var name: String = ""
     override var options: WidgetOptions = WidgetOptions.empty
