@@ -1,6 +1,7 @@
 package com.miviza.extension.widget.flx.widget
 
 import android.content.Context
+import android.view.SurfaceView
 import android.view.View
 
 import com.miviza.extension.android.flx.vm.AndroidCtx
@@ -15,12 +16,14 @@ import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Unlike Stack, this evaluates only its first argument and adds no child views. A plain View: the
- * framework's SurfaceView has a getName() of its own, whose JVM signature the widget's name
- * would take.
+ * Unlike Stack, this evaluates only its first argument and adds no child views.
  */
-class Surface(context: Context, private val widgetArgs: Array<out Any>) : View(context), Layout {
+class Surface(context: Context, private val widgetArgs: Array<out Any>) : SurfaceView(context), Layout {
 
+    // SurfaceView has a hidden getName() of its own in the framework classes the app compiles
+    // against, so the accessor takes another JVM name.
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getWidgetName")
     override var name: String = ""
     override var options: WidgetOptions = WidgetOptions.empty
 
