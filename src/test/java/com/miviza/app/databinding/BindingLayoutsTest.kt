@@ -7,8 +7,10 @@ import android.widget.FrameLayout
 import com.miviza.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -21,6 +23,10 @@ import java.lang.reflect.InvocationTargetException
  */
 @RunWith(RobolectricTestRunner::class)
 class BindingLayoutsTest {
+
+    // The app (FlxApp) runs, as some views read its members when inflated.
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun everyBindingFindsItsViews() {
