@@ -211,22 +211,20 @@ data class AppletProject(
             newImageFileModels.add(it.copy() as ImageFileModel)
         }
 
-        // The new context continues model numbering from this project's counter.
-        val context = ProjectContext(nextModelUid)
-
-        // The new project gets its own file lists filled with copy() results, plus a deep copy of
-        // the root model numbered in the new context.
+        // The new project gets its own file lists filled with copy() results, plus a copy of the
+        // root model.
         val project = copy(
             projectInfo.uid, projectInfo.name, projectInfo.description,
             projectInfo.tags, projectInfo.createdDate, projectInfo.updatedDate,
-            appletModel.copy(context),
+            appletModel.copy() as CodeModel,
             newAudioFileModels,
             newImageFileModels,
             nextModelUid,
             nextFileUid
         )
 
-        project.context = context
+        // The new context continues model numbering from this project's counter.
+        project.context = ProjectContext(nextModelUid)
 
         return project
     }

@@ -40,7 +40,11 @@ class SignatureSpec(
 
     fun hasRepeatableArgs(): Boolean = argSpecs.any { it.isRepeatable }
 
-    fun getArgSpec(index: Int): ArgSpec = argSpecs[index]
+    /**
+     * The argument that the value at index fills: past the declared ones, the VARARG or the
+     * REPEATABLE group takes it, as for a call; an index that no argument takes throws.
+     */
+    fun getArgSpec(index: Int): ArgSpec = argSpecOf(index) ?: argSpecs[index]
 
     fun getArgName(index: Int): String = argSpecs[index].argName
 
