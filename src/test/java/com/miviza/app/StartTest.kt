@@ -3,17 +3,13 @@ package com.miviza.app
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import com.miviza.app.AppTests.idleUntil
+import com.miviza.app.AppTests.visibleTexts
 import com.miviza.app.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +30,7 @@ import java.io.File
 class StartTest {
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = AppTests.reset()
 
     @Test
     fun bootsToTheFirstScreen() {
@@ -65,31 +61,5 @@ class StartTest {
         println("First screen: ${screen.javaClass.name}, ${decorView.width}x${decorView.height}, PNG: $file")
         texts.forEach { println("  $it") }
         assertTrue(texts.isNotEmpty())
-    }
-
-    companion object {
-
-        /**
-         * Runs the main looper while background work (the database) finishes, until done or
-         * about two seconds have passed.
-         */
-        fun idleUntil(done: () -> Boolean) {
-            repeat(100) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (done()) return
-                Thread.sleep(20)
-            }
-        }
-
-        /**
-         * The texts of the text views shown on the screen (not those of a pager's other pages).
-         */
-        fun visibleTexts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView && view.getGlobalVisibleRect(Rect()) ->
-                listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-            view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 }

@@ -1,0 +1,139 @@
+package com.miviza.features
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.preference.PreferenceManager
+import com.miviza.R
+import com.miviza.app.AppTests
+import com.miviza.app.AppTests.get
+import com.miviza.app.AppTests.idleUntil
+import com.miviza.app.AppTests.open
+import com.miviza.app.databinding.PurchaseCardViewBinding
+import com.miviza.app.logic.PurchasesManager
+import com.miviza.app.model.FlxAppStore
+import com.miviza.app.model.UpdatePurchasedItemsInfo
+import com.miviza.features.repl.view.ReplFragment
+import com.miviza.features.store.model.PurchasedItemsInfo
+import com.miviza.features.store.view.StoreFragment
+import com.miviza.features.userguide.view.UserGuideFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The screens of the drawer, each doing its job in the running app.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FeatureScreensTest {
+
+    @After
+    fun tearDown() = AppTests.reset()
+
+    private fun click(view: View) {
+        view.performClick()
+        idleUntil { false }
+    }
+
+    @Test
+    fun settingsSwitchTheTheme() {
+        val main = AppTests.startMain()
+        val settings = main.open(R.id.nav_settings).requireView()
+        assertEquals(R.id.radio_button_theme_light, settings.findViewById<RadioGroup>(R.id.radio_group_theme).checkedRadioButtonId)
+
+        click(settings.findViewById<RadioButton>(R.id.radio_button_theme_dark))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals("dark", PreferenceManager.getDefaultSharedPreferences(main).getString("themePref", null))
+    }
+
+    private fun storeCards(): List<PurchaseCardViewBinding> {
+        val store = AppTests.startMain().open(R.id.nav_store) as StoreFragment
+        val recyclerView = store.binding.storeRecyclerView
+        assertEquals(3, recyclerView.adapter!!.itemCount)
+        return (0 until 3).map { position ->
+            recyclerView.scrollToPosition(position)
+            idleUntil { recyclerView.findViewHolderForAdapterPosition(position) != null }
+            PurchaseCardViewBinding.bind(recyclerView.findViewHolderForAdapterPosition(position)!!.itemView)
+        }
+    }
+
+    @Test
+    fun storeListsItsItemsUnpaidWhenNoStoreAnswers() {
+        val cards = storeCards()
+        assertEquals(listOf("Remove ads", "Applet shortcuts", "Project export and import"), cards.map { it.nameTextView.text.toString() })
+        for (card in cards) {
+            assertEquals("Not purchased", card.purchaseStateTextView.text.toString())
+            assertEquals("N/A", card.priceTextView.text.toString())
+            assertFalse(card.buyButton.isEnabled)
+        }
+
+        val purchasesManager = get<PurchasesManager>()
+        assertFalse(purchasesManager.isProjectImportEnabled)
+        assertFalse(purchasesManager.isProjectExportEnabled())
+        assertFalse(purchasesManager.isAddingAppletShortcutsEnabled())
+    }
+
+    @Test
+    fun aStoredPurchaseOpensItsFeaturesOnly() {
+        AppTests.startMain()
+        val purchasesManager = get<PurchasesManager>()
+        get<FlxAppStore>().dispatch(UpdatePurchasedItemsInfo(PurchasedItemsInfo(projectImportAndExportEnabled = true)))
+        idleUntil { purchasesManager.isProjectImportEnabled }
+
+        assertTrue(purchasesManager.isProjectExportEnabled())
+        assertFalse(purchasesManager.isAddingAppletShortcutsEnabled())
+        val cards = storeCards()
+        assertEquals("Purchased", cards[2].purchaseStateTextView.text.toString())
+        assertEquals(View.GONE, cards[2].buyButton.visibility)
+        assertEquals("Not purchased", cards[1].purchaseStateTextView.text.toString())
+    }
+
+    @Test
+    fun userGuidePagesThroughItsPages() {
+        val userGuide = AppTests.startMain().open(R.id.nav_user_guide) as UserGuideFragment
+        with(userGuide.binding) {
+            assertEquals("1/2", textViewPageNumber.text.toString())
+            assertFalse(buttonPreviousPage.isEnabled)
+
+            click(buttonNextPage)
+            assertEquals("2/2", textViewPageNumber.text.toString())
+            assertEquals("Overview", textViewPageTitle.text.toString())
+            assertFalse(buttonNextPage.isEnabled)
+            assertFalse(buttonLastPage.isEnabled)
+            assertTrue(buttonFirstPage.isEnabled)
+
+            click(buttonFirstPage)
+            assertEquals("1/2", textViewPageNumber.text.toString())
+        }
+    }
+
+    private fun ReplFragment.enter(line: String): String {
+        binding.editTextReplInput.setText(line)
+        binding.editTextReplInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        return binding.textViewReplConsole.text.toString()
+    }
+
+    @Test
+    fun replEvaluatesALineInTheScopeOfTheLinesBefore() {
+        val repl = AppTests.startMain().open(R.id.nav_repl) as ReplFragment
+        repl.enter("(val x 20)")
+
+        assertTrue(repl.enter("(+ x 22)").endsWith("> (+ x 22)\n42\n"))
+        assertEquals("", repl.binding.editTextReplInput.text.toString())
+    }
+
+    @Test
+    fun replShowsPrintsAndErrors() {
+        val repl = AppTests.startMain().open(R.id.nav_repl) as ReplFragment
+
+        assertTrue(repl.enter("(println \"hi\")").endsWith("> (println \"hi\")\nhi\nnil\n"))
+        assertTrue(repl.enter("(+ 1").substringAfterLast("> (+ 1\n").startsWith("\u21e8 Error: "))
+        assertTrue(repl.enter("undefinedName").substringAfterLast("> undefinedName\n").startsWith("\u21e8 Error: "))
+    }
+}

@@ -1,0 +1,50 @@
+package com.miviza.features.http.model
+
+import com.github.kittinunf.fuel.Fuel
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import java.net.InetSocketAddress
+
+/**
+ * HttpResult as the android extension's HTTP functions build it from Fuel's answer, against a
+ * local server.
+ */
+class HttpResultTest {
+
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val (status, body) = if (exchange.requestURI.path == "/json") 200 to """{"a": 1}""" else 404 to "missing"
+            exchange.sendResponseHeaders(status, body.length.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
+        }
+        start()
+    }
+
+    @After
+    fun tearDown() = server.stop(0)
+
+    private fun get(path: String): HttpResult {
+        val (request, response, result) = Fuel.get("http://127.0.0.1:${server.address.port}$path").responseString()
+        return HttpResult(request, response, result)
+    }
+
+    @Test
+    fun aSuccessGivesTheBodyAsTextAndJson() {
+        val result = get("/json")
+        assertTrue(result.isSuccess)
+        assertEquals(200, result.response.statusCode)
+        assertEquals(1, result.valueAsJson.get("a").asInt)
+    }
+
+    @Test
+    fun aFailureGivesTheBodyTheServerSent() {
+        val result = get("/other")
+        assertFalse(result.isSuccess)
+        assertEquals(404, result.response.statusCode)
+        assertEquals("missing", result.value)
+    }
+}
