@@ -8,15 +8,19 @@ import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.model.program.action.AddArgForm
 import com.miviza.model.program.action.AddForm
 import com.miviza.model.program.action.AddLineBelow
+import com.miviza.model.program.action.AddMapEntry
 import com.miviza.model.program.action.DeleteForm
 import com.miviza.model.program.action.DeleteLine
 import com.miviza.model.program.action.FormModelAction
 import com.miviza.model.program.action.MoveLines
+import com.miviza.model.program.action.RemoveMapEntry
 import com.miviza.model.program.action.SetArgForm
+import com.miviza.model.program.action.SetForm
 import com.miviza.model.program.action.UpdateIntValue
 import com.miviza.model.program.action.UpdateSymbolValue
 import com.miviza.model.program.component.FunctionComponent
 import com.miviza.model.program.component.MacroComponent
+import com.miviza.model.program.component.MapComponent
 import com.miviza.model.program.error.FormErrorId
 import com.miviza.model.program.function.GenericFunctionModel
 import com.miviza.model.program.project.AppletProject
@@ -184,5 +188,26 @@ class ProgramModelTest : KoinComponent {
         vm.performValidation()
         assertFalse(vm.validationDataObservable.value!!.hasErrors())
         assertFalse(root.hasErrors())
+    }
+
+    @Test
+    fun mapEntriesAreAddedSetAndRemovedAsKeyValuePairs() {
+        val ctx = project.context
+        val map = MapModel.create(ctx, MapComponent())
+        dispatch(AddForm(root.lineModels[0].uid, 0, map), AddMapEntry(map.uid), AddMapEntry(map.uid))
+        dispatch(
+            SetForm(map.uid, 0, StringModel.create(ctx, "a")), SetForm(map.uid, 1, IntModel.create(ctx, 1)),
+            SetForm(map.uid, 2, StringModel.create(ctx, "b")), SetForm(map.uid, 3, IntModel.create(ctx, 2))
+        )
+        val mapModel = { root.lineModels[0].formModels[0] as MapModel }
+        assertEquals("{\"a\" 1 \"b\" 2}", mapModel().createForm(formContext()).toLiteral())
+
+        // Removing an entry takes its key and value; deleting a value leaves its slot empty.
+        dispatch(RemoveMapEntry(map.uid, 0), DeleteForm(map.uid, 1))
+        assertEquals(listOf(true, false), mapModel().elementModels.map { it.valueModel != null })
+        vm.toggleValidationMode()
+        val error = vm.validationDataObservable.value!!.errors.single()
+        assertEquals(FormErrorId.MAP_ELEMENT_NOT_DEFINED, error.id)
+        assertSame(mapModel().elementModels[1], error.model)
     }
 }
