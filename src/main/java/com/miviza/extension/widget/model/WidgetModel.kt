@@ -290,12 +290,11 @@ abstract class WidgetModel<W : Widget>(
                         context,
                         WidgetGravity.CENTER.value.toInt()))
                 )
-                // Margins reuse the PADDINGS type, and a single value is applied to all four
-                // sides.
+                // A single value is applied to all four sides.
                 put("margins", OptionValueModel.create(
                     context = context,
                     name = "margins",
-                    type = WidgetType.PADDINGS,
+                    type = WidgetType.MARGINS,
                     valueModel = MarginsModel.create(context, margin, margin, margin, margin))
                 )
                 put("paddings", OptionValueModel.create(

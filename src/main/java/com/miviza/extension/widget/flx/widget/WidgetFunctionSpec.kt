@@ -164,17 +164,13 @@ enum class WidgetFunctionSpec(
     ),
     /**
      * ".scrollToEnd" is shared with LIST__SCROLL_TO_END. This entry is declared first and so wins
-     * a lookup by symbol alone. It also has no description, unlike most entries.
+     * a lookup by symbol alone.
      */
     SCROLL_VIEW_SCROLL_TO_END(
         symbol = ".scrollToEnd",
         function = ::fnScrollViewScrollToEnd,
         outputType = CoreType.UNIT,
-        signatureSpecs = signatures {
-            signature {
-                arg(WidgetType.SCROLL_VIEW, "scrollView")
-            }
-        },
+        signatureSpecs = signatures(ScrollViewScrollToEndSignatures),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "ScrollView"
     ),
