@@ -9,10 +9,14 @@ import com.miviza.app.AppTests
 import com.miviza.app.AppTests.get
 import com.miviza.app.AppTests.idleUntil
 import com.miviza.app.AppTests.open
+import com.miviza.app.databinding.ProjectInfoCardViewBinding
 import com.miviza.app.logic.UserInfoManager
+import com.miviza.api.project.ProjectInfo
 import com.miviza.features.about.view.AboutFragment
 import com.miviza.features.database.FlxDatabase
 import com.miviza.features.eula.view.EulaFragment
+import com.miviza.features.projects.logic.ProjectManager
+import com.miviza.features.projects.view.ProjectsFragment
 import com.miviza.features.repl.view.ReplFragment
 import com.miviza.features.repository.view.RepositoryFragment
 import com.miviza.features.settings.view.SettingsFragment
@@ -146,5 +150,25 @@ class MainActivityTest {
             idleUntil { main.navController.currentDestination?.id == R.id.nav_projects }
             assertEquals(R.id.nav_projects, main.navController.currentDestination?.id)
         }
+    }
+
+    @Test
+    fun aProjectOpensInTheEditorAndBackReturnsToProjectsOnce() {
+        main = AppTests.startMain()
+        get<ProjectManager>().createProject(ProjectInfo.create(1L).copy(name = "First"))
+        val projects = main.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as ProjectsFragment
+        val list = projects.binding.projectsRecyclerView
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+
+        click(ProjectInfoCardViewBinding.bind(list.findViewHolderForAdapterPosition(0)!!.itemView).projectInfoView)
+        idleUntil { main.navController.currentDestination?.id == R.id.nav_editor }
+        assertEquals(R.id.nav_editor, main.navController.currentDestination?.id)
+
+        // The editor navigates up itself; the activity pops nothing more, so the app stays open.
+        main.onBackPressed()
+        idleUntil { main.navController.currentDestination?.id == R.id.nav_projects }
+        assertEquals(R.id.nav_projects, main.navController.currentDestination?.id)
+        assertFalse(main.isFinishing)
     }
 }

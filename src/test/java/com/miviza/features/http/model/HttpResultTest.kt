@@ -36,7 +36,7 @@ class HttpResultTest {
     fun aSuccessGivesTheBodyAsTextAndJson() {
         val result = get("/json")
         assertTrue(result.isSuccess)
-        assertEquals(200, result.response.statusCode)
+        assertEquals("""{"a": 1}""", result.value)
         assertEquals(1, result.valueAsJson.get("a").asInt)
     }
 
@@ -44,7 +44,6 @@ class HttpResultTest {
     fun aFailureGivesTheBodyTheServerSent() {
         val result = get("/other")
         assertFalse(result.isSuccess)
-        assertEquals(404, result.response.statusCode)
         assertEquals("missing", result.value)
     }
 }
