@@ -1,0 +1,221 @@
+package com.miviza.features.editor
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.miviza.R
+import com.miviza.api.project.ProjectInfo
+import com.miviza.app.AppTests
+import com.miviza.features.editor.logic.FormModelFactory
+import com.miviza.features.editor.parser.FormModelParser
+import com.miviza.features.editor.view.EditorFragment
+import com.miviza.features.editor.widget.AddFormButton
+import com.miviza.features.editor.widget.indicator.FormViewIndicator
+import com.miviza.features.editor.widget.form.BooleanFormView
+import com.miviza.features.editor.widget.form.IntFormView
+import com.miviza.features.editor.widget.form.StringFormView
+import com.miviza.features.projects.logic.ProjectManager
+import com.miviza.model.program.BooleanModel
+import com.miviza.model.program.ElementModel
+import com.miviza.model.program.FormModel
+import com.miviza.model.program.IntModel
+import com.miviza.model.program.MapModel
+import com.miviza.model.program.StringModel
+import com.miviza.model.program.action.AddForm
+import com.miviza.model.program.component.FunctionComponent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.pritalor.flx.core.function.FunctionSpec
+import org.pritalor.flx.core.parser.ParserError
+import org.pritalor.flx.core.parser.ParserObserver
+import org.pritalor.flx.core.parser.ParsingContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The editor's jobs through the app: a new program project is opened in MainActivity's editor
+ * screen, as the projects screen opens it, and edited through the editor's own views and sheets.
+ */
+@RunWith(RobolectricTestRunner::class)
+class EditorFragmentTest {
+
+    private lateinit var projectManager: ProjectManager
+    private lateinit var fragment: EditorFragment
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for the work the app does off the main thread (the store, the search). */
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < deadline) {
+            idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun View.descendants(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).descendants() } else emptyList()
+
+    private inline fun <reified T : View> View.all(): List<T> = descendants().filterIsInstance<T>()
+
+    private fun editor(): View = fragment.requireView()
+
+    private fun sheet(): View = ShadowDialog.getLatestDialog().let { (it as Dialog).window!!.decorView }
+
+    /** The forms of the program's first line. */
+    private fun firstLine(): List<FormModel<*>> = projectManager.activeProject.appletModel[0].formModels
+
+    private fun addToFirstLine(formModel: FormModel<*>) {
+        val line = projectManager.activeProject.appletModel[0]
+        fragment.viewModel.dispatch(AddForm(line.uid, line.formModels.size, formModel))
+        idle()
+    }
+
+    private fun menu(itemId: Int) = fragment.binding.toolbar.menu.findItem(itemId)
+
+    @Before
+    fun openEditor() {
+        val activity = AppTests.startMain()
+        projectManager = AppTests.get()
+        projectManager.createProject(ProjectInfo.create(7L).copy(name = "Test"))
+        waitFor { projectManager.hasProject(7L) }
+
+        activity.navController.navigate(R.id.nav_editor, bundleOf("key-project-id" to 7L))
+        idle()
+        fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as EditorFragment
+    }
+
+    @After
+    fun reset() = AppTests.reset()
+
+    @Test
+    fun opensTheProgramOfTheProject() {
+        assertEquals("Test", fragment.binding.toolbar.title)
+        val lines = editor().findViewById<RecyclerView>(R.id.recycler_view_lines)
+        // The program's one line, then the row that adds lines.
+        assertEquals(2, lines.adapter!!.itemCount)
+        assertEquals(1, editor().all<AddFormButton>().size)
+    }
+
+    @Test
+    fun addsTheFormPickedInTheSearchPicker() {
+        editor().all<AddFormButton>().single().findViewById<View>(R.id.add_button).performClick()
+        // The picker first lists the components offered without a keyword.
+        waitFor { sheet().all<BooleanFormView>().isNotEmpty() }
+
+        sheet().findViewById<EditText>(R.id.text_component_keyword).setText("42")
+        waitFor { sheet().all<IntFormView>().isNotEmpty() }
+        sheet().all<IntFormView>().first().performClick()
+        idle()
+
+        assertEquals(42, (firstLine().single() as IntModel).value)
+        assertEquals(1, editor().all<IntFormView>().size)
+    }
+
+    @Test
+    fun editsValuesWithTheirEditors() {
+        addToFirstLine(IntModel(projectManager.activeProjectContext.nextUid, 42))
+        addToFirstLine(StringModel(projectManager.activeProjectContext.nextUid, "a"))
+        addToFirstLine(BooleanModel(projectManager.activeProjectContext.nextUid, true))
+
+        // A number: text that is not an Int keeps the commit button disabled and commits nothing.
+        editor().all<IntFormView>().single().performClick()
+        idle()
+        val value = sheet().findViewById<EditText>(R.id.edit_text_value)
+        val commit = sheet().findViewById<View>(R.id.button_commit_edit)
+        assertEquals("42", value.text.toString())
+        value.setText("4.5")
+        assertFalse(commit.isEnabled)
+        commit.performClick()
+        assertEquals(42, (firstLine()[0] as IntModel).value)
+        value.setText("7")
+        commit.performClick()
+        idle()
+        assertEquals(7, (firstLine()[0] as IntModel).value)
+
+        // A string.
+        editor().all<StringFormView>().single().performClick()
+        idle()
+        sheet().findViewById<EditText>(R.id.edit_text_value).setText("b c")
+        sheet().findViewById<View>(R.id.button_commit_edit).performClick()
+        idle()
+        assertEquals("b c", (firstLine()[1] as StringModel).value)
+
+        // A boolean: the chip commits.
+        editor().all<BooleanFormView>().single().performClick()
+        idle()
+        sheet().findViewById<View>(R.id.chip_false).performClick()
+        idle()
+        assertEquals(false, (firstLine()[2] as BooleanModel).value)
+    }
+
+    @Test
+    fun undoesAndRedoesEdits() {
+        assertFalse(menu(R.id.action_undo).isEnabled)
+        addToFirstLine(IntModel(projectManager.activeProjectContext.nextUid, 1))
+        assertTrue(menu(R.id.action_undo).isEnabled)
+        assertFalse(menu(R.id.action_redo).isEnabled)
+
+        fragment.onOptionsItemSelected(menu(R.id.action_undo))
+        idle()
+        assertEquals(0, firstLine().size)
+        assertEquals(0, editor().all<IntFormView>().size)
+        assertTrue(menu(R.id.action_redo).isEnabled)
+
+        fragment.onOptionsItemSelected(menu(R.id.action_redo))
+        idle()
+        assertEquals(1, (firstLine().single() as IntModel).value)
+        assertEquals(1, editor().all<IntFormView>().size)
+    }
+
+    @Test
+    fun deletingAMapValueClearsItsOwnSlot() {
+        val observer = object : ParserObserver {
+            override fun onNext(parsingResult: Any) {}
+            override fun onError(error: ParserError) {}
+        }
+        val parser = FormModelParser(projectManager.activeProjectContext, AppTests.get(), observer)
+        addToFirstLine(parser.parse(ParsingContext(), "{:a 1 :b 2}").single())
+
+        editor().all<IntFormView>().single { it.model.value == 2 }.performClick()
+        idle()
+        sheet().findViewById<View>(R.id.button_delete_form).performClick()
+        idle()
+
+        val slots = (firstLine().single() as MapModel).elementModels.map { (it as ElementModel).valueModel }
+        assertEquals(listOf(true, true, true, false), slots.map { it != null })
+    }
+
+    @Test
+    fun validationMarksEachErrorOnce() {
+        val greaterThan = FunctionSpec.GREATER_THAN
+        val factory = AppTests.get<FormModelFactory>()
+        addToFirstLine(factory.create(projectManager.activeProjectContext, FunctionComponent(greaterThan, greaterThan.signatureSpecs[0])))
+
+        fragment.onOptionsItemSelected(menu(R.id.action_validate))
+        idle()
+        fun labels() = editor().all<FormViewIndicator>().map { it.labelTextView.text.toString() }.distinct()
+        // The required number is missing; its error is listed on the function, and the line shows
+        // its number instead of its handle.
+        assertEquals(listOf("#01"), labels())
+        assertEquals(View.VISIBLE, editor().findViewById<TextView>(R.id.text_view_line_number).visibility)
+
+        // In validation mode each edit validates again.
+        addToFirstLine(IntModel(projectManager.activeProjectContext.nextUid, 1))
+        assertEquals(listOf("#01"), labels())
+    }
+}
