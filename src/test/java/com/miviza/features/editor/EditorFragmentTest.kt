@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.miviza.R
 import com.miviza.api.project.ProjectInfo
 import com.miviza.app.AppTests
+import com.miviza.app.logic.UserInfoManager
+import com.miviza.app.view.MainActivity
 import com.miviza.features.editor.logic.FormModelFactory
 import com.miviza.features.editor.parser.FormModelParser
 import com.miviza.features.editor.view.EditorFragment
@@ -39,8 +41,10 @@ import org.pritalor.flx.core.function.FunctionSpec
 import org.pritalor.flx.core.parser.ParserError
 import org.pritalor.flx.core.parser.ParserObserver
 import org.pritalor.flx.core.parser.ParsingContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -50,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class EditorFragmentTest {
 
+    private lateinit var main: ActivityController<MainActivity>
     private lateinit var projectManager: ProjectManager
     private lateinit var fragment: EditorFragment
 
@@ -88,7 +93,11 @@ class EditorFragmentTest {
 
     @Before
     fun openEditor() {
-        val activity = AppTests.startMain()
+        val userInfoManager = AppTests.get<UserInfoManager>()
+        AppTests.idleUntil { userInfoManager.userInfoObservable.value != null }
+        userInfoManager.acceptEula()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = main.get()
         projectManager = AppTests.get()
         projectManager.createProject(ProjectInfo.create(7L).copy(name = "Test"))
         waitFor { projectManager.hasProject(7L) }
@@ -99,8 +108,15 @@ class EditorFragmentTest {
             .childFragmentManager.primaryNavigationFragment as EditorFragment
     }
 
+    /**
+     * The activity is destroyed, so that no later test (of the app's night mode) recreates it
+     * with its editor after this test's project is gone.
+     */
     @After
-    fun reset() = AppTests.reset()
+    fun reset() {
+        main.pause().stop().destroy()
+        AppTests.reset()
+    }
 
     @Test
     fun opensTheProgramOfTheProject() {
