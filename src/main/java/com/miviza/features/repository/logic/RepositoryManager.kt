@@ -1229,7 +1229,7 @@ class RepositoryManager(
         callback.onOperationFailed(IOException("Clipboard data is not available"))
     }
 
-    private fun createCodeSnippet(
+    internal fun createCodeSnippet(
         editorView: RepositoryEditorView,
         formModel: FormModel<*>,
         callback: OperationCallback<CodeSnippet, Exception>

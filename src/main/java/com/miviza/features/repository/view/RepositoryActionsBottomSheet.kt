@@ -97,7 +97,7 @@ class RepositoryActionsBottomSheet(
                 R.drawable.ic_content_paste_white_24dp,
                 R.string.action_import_code_snippet_from_editor_clipboard
             ) {
-                repositoryFragment.doImportFromClipboard()
+                repositoryFragment.doImportFromEditorClipboard()
             }
         }
     }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager
 import com.miviza.R
 import com.miviza.api.util.OperationCallback
 import com.miviza.app.databinding.RepositoryFragmentBinding
+import com.miviza.features.editor.logic.EditorManager
 import com.miviza.features.editor.logic.PreviewEditorContext
 import com.miviza.features.editor.view.CodeSnippetInspectorBottomSheet
 import com.miviza.features.editor.view.NameEditorCallback
@@ -366,6 +367,25 @@ class RepositoryFragment
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Adds the form on the editor's clipboard as a code snippet. The action is offered only while
+     * the clipboard holds a form.
+     */
+    internal fun doImportFromEditorClipboard() {
+        val editorManager: EditorManager by inject()
+
+        editorManager.getPasteFormModel()?.let { formModel ->
+            repositoryManager.createCodeSnippet(this, formModel, object : OperationCallback<CodeSnippet, Exception> {
+                override fun onOperationFailed(error: Exception) {
+                    showSnackbar(resources.getString(R.string.error_failed_to_paste_code_snippet, error.message
+                            ?: error.toString()))
+                }
+
+                override fun onOperationSucceeded(result: CodeSnippet) {}
+            })
         }
     }
 
