@@ -71,7 +71,7 @@ class ModelIssuesAdapter(
             // Each pass emits the text before the opening quote plain and the quoted text
             // highlighted, dropping both quote characters. For example, "Node 'x' missing" gives
             // "Node ", a highlighted "x", then " missing".
-            while (startIndex > 0 && endIndex > 0) {
+            while (startIndex >= 0 && endIndex > 0) {
                 var part = description.substring(index, startIndex)
                 builder.append(SpannableString(part))
 
