@@ -19,17 +19,21 @@ import com.miviza.features.editor.view.EditorFragment
 import com.miviza.features.editor.widget.AddFormButton
 import com.miviza.features.editor.widget.indicator.FormViewIndicator
 import com.miviza.features.editor.widget.form.BooleanFormView
+import com.miviza.features.editor.widget.form.CodeFormView
 import com.miviza.features.editor.widget.form.IntFormView
 import com.miviza.features.editor.widget.form.StringFormView
 import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.model.program.BooleanModel
+import com.miviza.model.program.CodeModel
 import com.miviza.model.program.ElementModel
 import com.miviza.model.program.FormModel
 import com.miviza.model.program.IntModel
 import com.miviza.model.program.MapModel
 import com.miviza.model.program.StringModel
 import com.miviza.model.program.action.AddForm
+import com.miviza.model.program.component.CodeComponent
 import com.miviza.model.program.component.FunctionComponent
+import com.miviza.model.program.function.GenericFunctionModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -233,5 +237,47 @@ class EditorFragmentTest {
         // In validation mode each edit validates again.
         addToFirstLine(IntModel(projectManager.activeProjectContext.nextUid, 1))
         assertEquals(listOf("#01"), labels())
+    }
+
+    private fun lineRow(position: Int): View =
+        editor().findViewById<RecyclerView>(R.id.recycler_view_lines).findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun clickAction(text: String) =
+        sheet().all<TextView>().first { it.text.toString() == text }.performClick()
+
+    @Test
+    fun aCopiedLineIsNoFormToPaste() {
+        lineRow(0).findViewById<View>(R.id.image_view_line_handle).performClick()
+        idle()
+        clickAction("Copy line")
+        idle()
+
+        // A long press on the add button pastes a copied form; with a line copied it opens the
+        // parse picker instead.
+        editor().all<AddFormButton>().single().findViewById<View>(R.id.add_button).performLongClick()
+        idle()
+        sheet().findViewById<EditText>(R.id.edit_text_form).setText("(+ 1 2)")
+        sheet().findViewById<View>(R.id.button_commit_edit).performClick()
+        idle()
+
+        assertEquals("+", (firstLine().single() as GenericFunctionModel).spec.symbol)
+    }
+
+    @Test
+    fun opensANestedBlockAndGoesBack() {
+        val factory = AppTests.get<FormModelFactory>()
+        addToFirstLine(factory.create(projectManager.activeProjectContext, CodeComponent("block")))
+        fun navigation() = editor().findViewById<View>(R.id.program_navigation_bar).all<TextView>().map { it.text.toString() }
+
+        editor().findViewById<View>(R.id.text_view_code_name).performClick()
+        idle()
+        assertEquals(listOf("block"), navigation())
+        assertEquals("block", (fragment.viewModel.editorModelObservable.get() as CodeModel).name)
+        assertEquals(0, editor().all<CodeFormView>().size)
+
+        assertTrue(fragment.onBackPressed())
+        idle()
+        assertEquals(emptyList<String>(), navigation())
+        assertEquals(1, editor().all<CodeFormView>().size)
     }
 }

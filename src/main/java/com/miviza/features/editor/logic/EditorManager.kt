@@ -438,9 +438,12 @@ class EditorManager : FeatureManager(), ProjectObserver {
      * them.
      */
     fun canPasteFormModelAfterOfBefore() =
-        selectedFormModel != null && !selectedFormModel!!.isArgFormModel() && copyModel is FormModel<*>
+        selectedFormModel != null && !selectedFormModel!!.isArgFormModel() && getCopyFormModel() != null
 
-    fun canPasteFormModel() = copyModel is FormModel<*>
+    /**
+     * A copied line is no form to paste.
+     */
+    fun canPasteFormModel() = getCopyFormModel() != null
 
     /**
      * A code block must keep at least one line.
