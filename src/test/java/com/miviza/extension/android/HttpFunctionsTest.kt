@@ -1,6 +1,7 @@
 package com.miviza.extension.android
 
 import android.app.Application
+import android.os.Looper
 import com.miviza.extension.android.flx.AndroidFunctionSpec
 import com.miviza.extension.android.flx.AndroidMacroSpec
 import com.miviza.extension.android.flx.ifttt.IFTTT
@@ -20,6 +21,7 @@ import org.pritalor.flx.core.toLiteral
 import org.pritalor.flx.core.type.Array as FlxArray
 import org.pritalor.flx.core.vm.Ctx
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -55,7 +57,11 @@ class HttpFunctionsTest {
     @After
     fun tearDown() = server.stop(0)
 
-    private fun run(text: String): String = Forms(text).run(ctx).toLiteral()
+    /** Runs the main looper's tasks first: the HTTP callbacks are posted there. */
+    private fun run(text: String): String {
+        shadowOf(Looper.getMainLooper()).idle()
+        return Forms(text).run(ctx).toLiteral()
+    }
 
     private fun code(text: String) = Code(Forms(text).forms.map { it!! }.toTypedArray())
 
@@ -64,8 +70,8 @@ class HttpFunctionsTest {
         assertEquals(
             """[200 true ["yes"]]""",
             run("""(var r nil)
-                   (GET "$url/a" (proc [response] (= r response)) {"q" "x y"})
-                   [(.statusCode r) (.isSuccess r) (.mapGet (.headers r) "X-flx")]""")
+                   (GET "$url/a" (proc [response] (= r response)) {"q" "x y"})""").let {
+                run("""[(.statusCode r) (.isSuccess r) (.mapGet (.headers r) "X-flx")]""") }
         )
         // .value and .data name other built-ins first (a slider's value, an intent's data).
         val r = arrayOf<Any?>(Symbol("r"))
@@ -78,7 +84,7 @@ class HttpFunctionsTest {
     fun postSendsItsParametersAsTheBodyAndAFailureReachesTheCallback() {
         assertEquals(
             "[404 false]",
-            run("""(var r nil) (POST "$url/missing" (proc [response] (= r [(.statusCode response) (.isSuccess response)])) {"a" 1}) r""")
+            run("""(var r nil) (POST "$url/missing" (proc [response] (= r [(.statusCode response) (.isSuccess response)])) {"a" 1})""").let { run("r") }
         )
         assertEquals("POST /missing a=1", requests.single())
     }

@@ -1,8 +1,10 @@
 package com.miviza.features.projects
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -11,10 +13,13 @@ import com.miviza.features.resetApp
 import com.miviza.api.project.ProjectInfo
 import com.miviza.app.Configuration
 import com.miviza.features.createProject
+import com.miviza.features.executor.view.RuntimeActivity
 import com.miviza.features.projectInfo
 import com.miviza.features.projects.logic.ProjectManager
+import com.miviza.features.projects.model.ProjectTemplateSpec
 import com.miviza.features.projects.view.ProjectActionsBottomSheet
 import com.miviza.features.projects.view.ProjectsFragment
+import com.miviza.features.start
 import com.miviza.features.startMain
 import com.miviza.features.waitUntil
 import org.junit.After
@@ -23,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.pritalor.api.component.BottomSheetCallback
 import org.pritalor.api.extension.get
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
@@ -69,6 +75,28 @@ class ProjectsFragmentTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.projects_recycler_view)
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Garden"), projectManager.getOrderedProjectList(ProjectInfo.sortMode).map { it.name })
+    }
+
+    @Test
+    fun aProjectMadeFromATemplateRunsItsProgram() {
+        val fragment = projectsFragment()
+        fragment.click(R.id.fab_add_project)
+        fragment.click(R.id.fab_new_project)
+
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<Spinner>(R.id.spinner_project_template).setSelection(ProjectTemplateSpec.HELLO_WORLD.ordinal)
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.button_create_project).performClick()
+
+        waitUntil { projectManager.getOrderedProjectList(ProjectInfo.sortMode).size == 1 }
+        val info = projectManager.getOrderedProjectList(ProjectInfo.sortMode).single()
+        assertEquals("Hello World", info.name)
+        val runtime = start(Robolectric.buildActivity(
+            RuntimeActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("key-project-id", info.uid).putExtra("key-applet-name", info.name)
+        )).get()
+        val console = runtime.findViewById<TextView>(R.id.text_view_result_console)
+        waitUntil { console.text.toString() == "Hello World\n" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.miviza.features.http.model
 
+import android.app.Application
 import com.github.kittinunf.fuel.Fuel
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -7,12 +8,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.InetSocketAddress
 
 /**
  * HttpResult as the android extension's HTTP functions build it from Fuel's answer, against a
- * local server.
+ * local server. Fuel's Android environment hands its callbacks to the main looper.
  */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class HttpResultTest {
 
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
