@@ -67,11 +67,11 @@ class HttpFunctionsTest {
 
     @Test
     fun getSendsItsParametersAndTheCallbackReadsTheResponse() {
+        run("""(var r nil) (GET "$url/a" (proc [response] (= r response)) {"q" "x y"})""")
+
         assertEquals(
             """[200 true ["yes"]]""",
-            run("""(var r nil)
-                   (GET "$url/a" (proc [response] (= r response)) {"q" "x y"})""").let {
-                run("""[(.statusCode r) (.isSuccess r) (.mapGet (.headers r) "X-flx")]""") }
+            run("""[(.statusCode r) (.isSuccess r) (.mapGet (.headers r) "X-flx")]""")
         )
         // .value and .data name other built-ins first (a slider's value, an intent's data).
         val r = arrayOf<Any?>(Symbol("r"))
@@ -82,10 +82,9 @@ class HttpFunctionsTest {
 
     @Test
     fun postSendsItsParametersAsTheBodyAndAFailureReachesTheCallback() {
-        assertEquals(
-            "[404 false]",
-            run("""(var r nil) (POST "$url/missing" (proc [response] (= r [(.statusCode response) (.isSuccess response)])) {"a" 1})""").let { run("r") }
-        )
+        run("""(var r nil) (POST "$url/missing" (proc [response] (= r [(.statusCode response) (.isSuccess response)])) {"a" 1})""")
+
+        assertEquals("[404 false]", run("r"))
         assertEquals("POST /missing a=1", requests.single())
     }
 
