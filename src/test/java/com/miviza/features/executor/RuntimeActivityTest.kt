@@ -44,6 +44,15 @@ class RuntimeActivityTest {
     }
 
     @Test
+    fun regexLiteralsKeepTheirPattern() {
+        createProgram(projectInfo(3003L, "Greeter"), """(println "%s" #"abcdef") (println "%s" (split "a1b22c3" #"[0-9]+")) (print (matches "7" #"\d"))""")
+
+        val console = run(3003L).findViewById<TextView>(R.id.text_view_result_console)
+
+        waitUntil { console.text.toString() == "abcdef\n[\"a\" \"b\" \"c\" \"\"]\ntrue" }
+    }
+
+    @Test
     fun anUnknownProjectIsReported() {
         run(3999L)
 

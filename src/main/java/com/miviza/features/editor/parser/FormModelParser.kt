@@ -238,12 +238,10 @@ class FormModelParser(
     }
 
     private fun parseRegexModel(token: RegexToken): FormModel<*> {
-        // Drops the first two characters and the last one. A 6-character token yields the 3
-        // characters at indexes 2 to 4, and a token shorter than 3 characters makes substring
-        // throw.
+        // The token's string is the pattern alone: RegexToken has dropped the #" and the ".
         return RegexModel(
             projectContext.nextUid,
-            token.string.substring(2, token.string.length - 1),
+            token.string,
         )
     }
 
