@@ -126,6 +126,8 @@ class FeatureScreensTest {
 
         assertTrue(repl.enter("(+ x 22)").endsWith("> (+ x 22)\n42\n"))
         assertEquals("", repl.binding.editTextReplInput.text.toString())
+        repl.enter("(return 5)")
+        assertTrue(repl.enter("(do 1 2)").endsWith("> (do 1 2)\n2\n"))
     }
 
     @Test
