@@ -1,5 +1,8 @@
 package com.miviza.features
 
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RadioButton
@@ -15,6 +18,7 @@ import com.miviza.app.databinding.PurchaseCardViewBinding
 import com.miviza.app.logic.PurchasesManager
 import com.miviza.app.model.FlxAppStore
 import com.miviza.app.model.UpdatePurchasedItemsInfo
+import com.miviza.features.executor.view.RuntimeActivity
 import com.miviza.features.repl.view.ReplFragment
 import com.miviza.features.store.model.PurchasedItemsInfo
 import com.miviza.features.store.view.StoreFragment
@@ -25,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -137,5 +142,28 @@ class FeatureScreensTest {
         assertTrue(repl.enter("(println \"hi\")").endsWith("> (println \"hi\")\nhi\nnil\n"))
         assertTrue(repl.enter("(+ 1").substringAfterLast("> (+ 1\n").startsWith("\u21e8 Error: "))
         assertTrue(repl.enter("undefinedName").substringAfterLast("> undefinedName\n").startsWith("\u21e8 Error: "))
+    }
+
+    @Test
+    fun replShowsAnErrorRaisedInsideABody() {
+        val repl = AppTests.startMain().open(R.id.nav_repl) as ReplFragment
+
+        val console = repl.enter("(eval (code (/ 1 0)))")
+        assertTrue(console.endsWith("> (eval (code (/ 1 0)))\n\u21e8 Error: Divided by zero.\n"))
+        val spans = repl.binding.textViewReplConsole.text as Spanned
+        val error = spans.getSpans(console.lastIndexOf('\u21e8'), console.length, ForegroundColorSpan::class.java).single()
+        assertEquals(repl.requireContext().getColor(R.color.repl_error), error.foregroundColor)
+    }
+
+    @Test
+    fun replReachesTheActivityAndTheGlobalCtxAfterAProgramRun() {
+        val main = AppTests.startMain()
+        val repl = main.open(R.id.nav_repl) as ReplFragment
+        assertTrue(repl.enter("(copyToClipboard 12)").endsWith("> (copyToClipboard 12)\n\"12\"\n"))
+
+        createProgram(projectInfo(3101L, "Run"), "(print 1)")
+        Robolectric.buildActivity(RuntimeActivity::class.java, Intent().putExtra("key-project-id", 3101L)).setup().pause().stop().destroy()
+        repl.enter("(fun g2 [] 8)")
+        assertTrue(repl.enter("(g2)").endsWith("> (g2)\n8\n"))
     }
 }

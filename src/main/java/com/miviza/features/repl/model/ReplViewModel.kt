@@ -1,30 +1,51 @@
 package com.miviza.features.repl.model
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
+import com.miviza.extension.android.flx.vm.ExceptionObserver
+import com.miviza.extension.android.flx.vm.FlxCtx
 import com.miviza.util.ConsolePrintStream
 import org.pritalor.flx.Flx
+import org.pritalor.flx.core.error.FlxException
 import org.pritalor.flx.core.parser.FormParser
 import org.pritalor.flx.core.parser.ParserError
 import org.pritalor.flx.core.parser.ParserObserver
 import org.pritalor.flx.core.parser.ParsingContext
 import org.pritalor.flx.core.toLiteral
+import org.pritalor.flx.core.vm.Ctx
 import org.pritalor.flx.core.vm.FlxVM
 
 /**
- * Evaluates the lines typed in the REPL in one scope below the global ctx, so what a line
- * defines is seen by the lines after it.
+ * Evaluates the lines typed in the REPL in one scope below a global ctx on the activity, so what a
+ * line defines is seen by the lines after it, and the Android extension's functions reach the
+ * activity. A new activity starts a new scope.
  */
-class ReplViewModel : ViewModel() {
+class ReplViewModel : ViewModel(), ExceptionObserver {
 
-    private val ctx = Flx.ctx.create()
+    private var global: FlxCtx? = null
 
-    private val vm = FlxVM(ctx).also { ctx.vm = it }
+    private lateinit var ctx: Ctx
+
+    private lateinit var vm: FlxVM
+
+    private var output: (text: String, isError: Boolean) -> Unit = { _, _ -> }
+
+    private var hasFailed = false
 
     /**
      * Parses and evaluates line. What it prints goes to output, then its value in its literal
-     * form (nothing for Unit); a parser error or an exception goes to output as an error.
+     * form (nothing for Unit); a parser error or an exception, also one raised inside a body and
+     * handed to the ctx, goes to output as an error.
      */
-    fun eval(line: String, output: (text: String, isError: Boolean) -> Unit) {
+    fun eval(activity: Activity, line: String, output: (text: String, isError: Boolean) -> Unit) {
+        this.output = output
+        val global = this.global?.takeIf { it.context === activity } ?: FlxCtx(activity).also {
+            this.global = it
+            ctx = it.create()
+            vm = FlxVM(ctx).also { vm -> ctx.vm = vm }
+        }
+        // A program run and the editor replace the global ctx; the REPL's is made global again.
+        Flx.ctx = global.also { it.exceptionObserver = this }
         vm.out = object : ConsolePrintStream() {
             override fun print(string: String) = output(string, false)
 
@@ -46,12 +67,18 @@ class ReplViewModel : ViewModel() {
         }
 
         try {
+            hasFailed = false
             val result = vm.repl.eval(forms)
-            if (result != Unit) {
+            if (result != Unit && !hasFailed) {
                 output("${toLiteral(result)}\n", false)
             }
         } catch (e: Exception) {
             output("\u21e8 Error: ${e.message}\n", true)
         }
+    }
+
+    override fun onException(exception: FlxException) {
+        hasFailed = true
+        output("\u21e8 Error: ${exception.message}\n", true)
     }
 }

@@ -58,7 +58,7 @@ class ReplFragment : ToolBarFragment<ReplFragmentBinding>() {
         }
 
         append("> $line\n", R.color.label_color)
-        viewModel.eval(line) { text, isError ->
+        viewModel.eval(requireActivity(), line) { text, isError ->
             if (isError) append(text, R.color.repl_error) else consoleTextView.append(text)
         }
 
