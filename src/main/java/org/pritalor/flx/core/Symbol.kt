@@ -1,5 +1,6 @@
 package org.pritalor.flx.core
 
+import org.pritalor.flx.core.macro.LazyForm
 import org.pritalor.flx.core.vm.Ctx
 
 open class Symbol(val name: String) : EvaluableObject(), Variable {
@@ -13,7 +14,10 @@ open class Symbol(val name: String) : EvaluableObject(), Variable {
         ctx.set(this, value)
     }
 
-    override fun eval(ctx: Ctx): Any? = ctx[this]
+    /**
+     * A lazy form bound to the symbol is computed here, where its value is used, once.
+     */
+    override fun eval(ctx: Ctx): Any? = ctx[this].let { if (it is LazyForm) it.eval(ctx) else it }
 
     override fun isSymbol(): Boolean = true
 

@@ -203,7 +203,7 @@ fun fnCode(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? = Code(ar
  */
 fun fnLazy(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any? = LazyForm(args[0])
 
-private class LazyForm(private val form: Any?) : EvaluableObject() {
+internal class LazyForm(private val form: Any?) : EvaluableObject() {
 
     private var value: Any? = null
 

@@ -55,6 +55,11 @@ class MacroSpecTest {
     }
 
     @Test
+    fun aLazyFormIsComputedWhereItsValueIsUsedOnce() {
+        assertEquals("[0 43 44 1]", run("(var n 0) (val lz (lazy (do (increase n) 42))) (val before n) [before (+ lz 1) (+ lz 2) n]"))
+    }
+
+    @Test
     fun userFunctionsGetTheirArguments() {
         assertEquals(
             "[7 (4 10 18) 2 (quote x)]",
