@@ -89,6 +89,14 @@ class HttpFunctionsTest {
     }
 
     @Test
+    fun aTypedGetRunsItsCallbackForm() {
+        run("""(var r nil) (Http.GET "$url/t" (= r (.statusCode response)))""")
+
+        assertEquals("200", run("r"))
+        assertEquals("GET /t ", requests.single())
+    }
+
+    @Test
     fun theMacrosEvaluateTheirParameters() {
         run("(var r nil) (val n 1)")
         val parameters = Forms("""{"k" (str "v" n)}""").forms.single()

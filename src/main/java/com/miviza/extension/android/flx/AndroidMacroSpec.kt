@@ -31,12 +31,12 @@ enum class AndroidMacroSpec(
                 signature {
                     description(R.string.desc_http_delete_0)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                 }
                 signature {
                     description(R.string.desc_http_delete_1)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                     arg(CoreType.MAP, "parameters")
                 }
             }
@@ -47,12 +47,12 @@ enum class AndroidMacroSpec(
                 signature {
                     description(R.string.desc_http__get_0)
                     arg(CoreType.ANY, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                 }
                 signature {
                     description(R.string.desc_http__get_1)
                     arg(CoreType.ANY, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                     arg(CoreType.MAP, "parameters")
                 }
             }
@@ -63,12 +63,12 @@ enum class AndroidMacroSpec(
                 signature {
                     description(R.string.desc_http_head_0)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                 }
                 signature {
                     description(R.string.desc_http_head_1)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                     arg(CoreType.MAP, "parameters")
                 }
             }
@@ -79,12 +79,12 @@ enum class AndroidMacroSpec(
                 signature {
                     description(R.string.desc_http_post_0)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                 }
                 signature {
                     description(R.string.desc_http_post_1)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                     arg(CoreType.MAP, "parameters")
                 }
             }
@@ -95,12 +95,12 @@ enum class AndroidMacroSpec(
                 signature {
                     description(R.string.desc_http_put_0)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                 }
                 signature {
                     description(R.string.desc_http_put_1)
                     arg(CoreType.STRING, "url")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                     arg(CoreType.MAP, "parameters")
                 }
             }
@@ -112,7 +112,7 @@ enum class AndroidMacroSpec(
                     description(R.string.desc_ifttt_trigger)
                     arg(CoreType.ANY, "event")
                     arg(CoreType.ANY, "key")
-                    arg(CoreType.CODE, "callback")
+                    arg(CoreType.ANY, "callback")
                     // The vararg must stay the last argument, after the fixed event, key and
                     // callback.
                     arg(CoreType.ANY, "value*", ArgModifier.VARARG)

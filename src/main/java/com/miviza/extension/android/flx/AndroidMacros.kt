@@ -6,10 +6,10 @@ import com.github.kittinunf.fuel.Fuel
 import com.github.kittinunf.fuel.core.Method
 import com.github.kittinunf.fuel.core.requests.CancellableRequest
 import org.pritalor.flx.core.Callback
-import org.pritalor.flx.core.Code
 import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.eval
 import org.pritalor.flx.core.http.HttpCallback
+import org.pritalor.flx.core.macro.toCode
 import org.pritalor.flx.core.type.Map
 import org.pritalor.flx.core.util.wtf
 import org.pritalor.flx.core.vm.Ctx
@@ -22,7 +22,7 @@ fun fnIftttTrigger(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Cancel
     val event = args[0].eval(ctx).toString()
     val value = args[1].eval(ctx).toString()
     val url = IFTTT.createUrl(event, value)
-    val code = args[2] as Code
+    val code = args[2].toCode()
     val responseName = Symbol("response")
 
     val callback = Callback(arrayOf(responseName), code)
@@ -71,7 +71,7 @@ fun fnHttpPUT(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Cancellable
  */
 private fun request(ctx: Ctx, args: Array<out Any?>, method: Method, hasParameters: Boolean): CancellableRequest {
     val url = args[0].eval(ctx).toString()
-    val code = args[1] as Code
+    val code = args[1].toCode()
 
     val callback = HttpCallback(code)
     // Null means no parameters are sent with the request.

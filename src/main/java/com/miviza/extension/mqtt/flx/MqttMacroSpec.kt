@@ -40,7 +40,7 @@ enum class MqttMacroSpec(
             signature {
                 description(com.miviza.R.string.desc_mqtt_connection__subscribe)
                 arg(CoreType.ANY, "mqttConnection")
-                arg(CoreType.CODE, "callback")
+                arg(CoreType.ANY, "callback")
                 arg(CoreType.ANY, "topic*", ArgModifier.VARARG)
             }
         },
@@ -57,7 +57,7 @@ enum class MqttMacroSpec(
                 description(com.miviza.R.string.desc_mqtt_connect)
                 arg(CoreType.ANY, "brokerAddress")
                 arg(CoreType.ANY, "clientId")
-                arg(CoreType.CODE, "callback")
+                arg(CoreType.ANY, "callback")
             }
         },
         searchKeywords = "MQTT,topic"

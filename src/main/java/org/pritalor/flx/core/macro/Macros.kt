@@ -49,7 +49,7 @@ private fun Any?.isElse(): Boolean = this === Else || (this is Symbol && name ==
 /**
  * A body given as Code stays Code; any other form becomes Code of that one form.
  */
-private fun Any?.toCode(): Code = this as? Code ?: Code(arrayOf(this ?: Null))
+fun Any?.toCode(): Code = this as? Code ?: Code(arrayOf(this ?: Null))
 
 /**
  * (if condition trueBranch): Null when the condition is false.
