@@ -2,6 +2,7 @@ package org.pritalor.flx.core
 
 import org.pritalor.flx.core.error.InvalidArgTypeException
 import org.pritalor.flx.core.error.InvalidNumberOfArgsException
+import org.pritalor.flx.core.type.nearestArgsCount
 import org.pritalor.flx.core.vm.Ctx
 
 /**
@@ -26,7 +27,7 @@ object Evaluator {
                 throw InvalidArgTypeException(ctx, spec, argError)
             }
             throw InvalidNumberOfArgsException(
-                ctx, spec.symbol, values.size, spec.signatureSpecs.firstOrNull()?.argsCount ?: 0
+                ctx, spec.symbol, values.size, spec.signatureSpecs.nearestArgsCount(values.size)
             )
         }
 

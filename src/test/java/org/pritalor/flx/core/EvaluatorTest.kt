@@ -47,6 +47,10 @@ class EvaluatorTest {
 
         val count = assertThrows(InvalidNumberOfArgsException::class.java) { Forms("(val x)").run(ctx) }
         assertEquals("Function 'val' received invalid number of arguments: 1 expected: 2.", count.message)
+        val vararg = assertThrows(InvalidNumberOfArgsException::class.java) { Forms("(println)").run(ctx) }
+        assertEquals("Function 'println' received invalid number of arguments: 0 expected: 1.", vararg.message)
+        val optional = assertThrows(InvalidNumberOfArgsException::class.java) { Forms("(color 1 2)").run(ctx) }
+        assertEquals("Function 'color' received invalid number of arguments: 2 expected: 3.", optional.message)
     }
 
     @Test

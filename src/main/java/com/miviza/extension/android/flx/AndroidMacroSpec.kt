@@ -15,6 +15,7 @@ import org.pritalor.flx.core.type.ArgModifier
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.SignatureSpec
+import org.pritalor.flx.core.type.nearestArgsCount
 import org.pritalor.flx.core.vm.Ctx
 
 enum class AndroidMacroSpec(
@@ -172,9 +173,8 @@ enum class AndroidMacroSpec(
         }
 
         // Reached when no signature with a matching argument count reports an error. The expected
-        // count in the exception always comes from the first signature, even when later signatures
-        // accept other counts.
-        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs[0].argsCount)
+        // count in the exception is the nearest count that a signature accepts.
+        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs.nearestArgsCount(args.size))
     }
 
     /**

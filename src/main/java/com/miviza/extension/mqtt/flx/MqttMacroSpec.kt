@@ -14,6 +14,7 @@ import org.pritalor.flx.core.type.ArgModifier
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.SignatureSpec
+import org.pritalor.flx.core.type.nearestArgsCount
 import org.pritalor.flx.core.vm.Ctx
 
 /**
@@ -86,7 +87,7 @@ enum class MqttMacroSpec(
 
     /**
      * Only signatures whose argument count fits are type-checked, and the first error wins. If
-     * none yields an error, a count error quoting the first signature's count is thrown.
+     * none yields an error, a count error quoting the nearest count a signature takes is thrown.
      */
     override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
         signatureSpecs.forEach {
@@ -102,7 +103,7 @@ enum class MqttMacroSpec(
             ctx,
             symbol,
             args.size,
-            signatureSpecs[0].argsCount
+            signatureSpecs.nearestArgsCount(args.size)
         )
     }
 

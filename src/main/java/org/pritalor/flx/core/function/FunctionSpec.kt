@@ -12,6 +12,7 @@ import org.pritalor.flx.core.signatures
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.SignatureSpec
+import org.pritalor.flx.core.type.nearestArgsCount
 import org.pritalor.flx.core.vm.Ctx
 
 /**
@@ -1798,7 +1799,7 @@ enum class FunctionSpec(
 
     /**
      * The first type error of a signature whose count fits; when no count fits, a count error
-     * quoting the first signature's count is thrown.
+     * quoting the nearest count a signature takes is thrown.
      */
     override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
         signatureSpecs.forEach {
@@ -1806,7 +1807,7 @@ enum class FunctionSpec(
                 it.getArgError(args)?.let { error -> return error }
             }
         }
-        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs[0].argsCount)
+        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs.nearestArgsCount(args.size))
     }
 
     override fun isMacroSpec(): Boolean = false

@@ -14,6 +14,7 @@ import org.pritalor.flx.core.signatures
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.SignatureSpec
+import org.pritalor.flx.core.type.nearestArgsCount
 import org.pritalor.flx.core.vm.Ctx
 
 /**
@@ -214,7 +215,7 @@ enum class MacroSpec(
 
     /**
      * The first type error of a signature whose count fits; when no count fits, a count error
-     * quoting the first signature's count is thrown.
+     * quoting the nearest count a signature takes is thrown.
      */
     override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
         signatureSpecs.forEach {
@@ -222,7 +223,7 @@ enum class MacroSpec(
                 it.getArgError(args)?.let { error -> return error }
             }
         }
-        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs[0].argsCount)
+        throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs.nearestArgsCount(args.size))
     }
 
     override fun isMacroSpec(): Boolean = true

@@ -67,6 +67,19 @@ class SignatureSpec(
     }
 
     /**
+     * The count of values nearest to count that this signature takes, which a count error quotes.
+     */
+    fun nearestArgsCount(count: Int): Int {
+        val first = firstRepeatableArgIndex
+        if (first >= 0) {
+            return first + maxOf(1, (count - first) / repeatableArgsCount) * repeatableArgsCount
+        }
+        val required = argSpecs.count { it.isRequired }
+        val most = if (hasVararg()) Int.MAX_VALUE else required + argSpecs.count { it.isOptional }
+        return count.coerceIn(required, most)
+    }
+
+    /**
      * True when the count fits and every value is of its argument's type.
      */
     fun checkArgs(values: kotlin.Array<out Any?>): Boolean =
@@ -101,3 +114,9 @@ class SignatureSpec(
         }
     }
 }
+
+/**
+ * The count nearest to count that one of the signatures takes (0 when there are none).
+ */
+fun kotlin.Array<SignatureSpec>.nearestArgsCount(count: Int): Int =
+    map { it.nearestArgsCount(count) }.minByOrNull { kotlin.math.abs(it - count) } ?: 0

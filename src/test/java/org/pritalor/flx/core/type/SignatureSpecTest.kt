@@ -28,6 +28,9 @@ class SignatureSpecTest {
         assertEquals(listOf(1, 2), optional.counts(0..6))
         assertEquals(listOf(1, 2, 3, 4, 5, 6), vararg.counts(0..6))
         assertEquals(listOf(3, 5), repeatable.counts(0..6))
+        assertEquals(listOf(1, 1, 2, 2), (0..3).map { optional.nearestArgsCount(it) })
+        assertEquals(listOf(1, 1, 2), (0..2).map { vararg.nearestArgsCount(it) })
+        assertEquals(listOf(3, 3, 3, 5), listOf(0, 2, 4, 6).map { repeatable.nearestArgsCount(it) })
     }
 
     @Test
