@@ -3,17 +3,31 @@ package com.miviza.features.executor
 import android.content.Intent
 import android.widget.TextView
 import com.miviza.R
+import com.miviza.extension.android.flx.AndroidFunctionSpec
+import com.miviza.features.createProject
 import com.miviza.features.resetApp
 import com.miviza.features.createProgram
+import com.miviza.features.editor.logic.FormComponentsManager
+import com.miviza.features.editor.logic.FormModelFactory
 import com.miviza.features.executor.view.RuntimeActivity
+import com.miviza.features.parseForms
 import com.miviza.features.projectInfo
+import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.features.start
 import com.miviza.features.waitUntil
+import com.miviza.model.program.CodeModel
+import com.miviza.model.program.LineModel
+import com.miviza.model.program.function.GenericFunctionModel
+import com.miviza.model.program.project.AppletProject
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.pritalor.api.extension.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.fakes.RoboMenuItem
@@ -73,5 +87,36 @@ class RuntimeActivityTest {
         fragment.onOptionsItemSelected(RoboMenuItem(android.R.id.home))
 
         assertTrue(controller.get().isFinishing)
+    }
+
+    @Test
+    fun anHttpGetPickedInTheEditorCallsBackWithTheBody() {
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/joke") { exchange ->
+            val body = "knock knock".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        server.start()
+        try {
+            createProject(projectInfo(3003L, "Jokes"))
+            val project = get<ProjectManager>().getProject(3003L) as AppletProject
+            // The picker's component of GET (url, callback), made into a model as the editor does.
+            val component = get<FormComponentsManager>().functionFormComponents
+                .single { it.spec == AndroidFunctionSpec.GET && it.argsCount == 2 }
+            val picked = get<FormModelFactory>().create(project.context, component) as GenericFunctionModel
+            val args = parseForms(""""http://127.0.0.1:${server.address.port}/joke" (proc [r] (print (.value r)))""", project.context)
+            val getForm = picked.copy(argModels = picked.argModels.mapIndexed { i, arg -> arg.copy(valueModel = args[i]) })
+            project.appletModel = CodeModel.create(project.context, listOf(LineModel.create(project.context, listOf(getForm))))
+            project.initialize()
+            get<ProjectManager>().saveProject(project)
+
+            val console = run(3003L).findViewById<TextView>(R.id.text_view_result_console)
+
+            waitUntil { console.text.toString() == "knock knock" }
+            assertEquals(AndroidFunctionSpec.GET, getForm.spec)
+        } finally {
+            server.stop(0)
+        }
     }
 }

@@ -170,14 +170,15 @@ class FormComponentsManager : FeatureManager() {
 
         /**
          * Lookup order is core, then Android, MQTT and widget specs. The first match wins, so a
-         * core symbol hides an extension spec with the same symbol and id. Throws if no table
+         * core symbol hides an extension spec with the same symbol and id; an id that the core and
+         * Android both hold (GET) goes to the one whose symbol is the name. Throws if no table
          * knows the symbol.
          */
         fun getFunctionSpec(symbol: String, functionId: String?): FunctionFormSpec {
 
             var functionSpec: FunctionFormSpec? =
                 FunctionSpec.get(symbol, functionId)
-            if (functionSpec != null) {
+            if (functionSpec != null && (functionSpec.symbol == symbol || AndroidFunctionSpec.get(symbol, functionId)?.symbol != symbol)) {
                 return functionSpec
             }
 
