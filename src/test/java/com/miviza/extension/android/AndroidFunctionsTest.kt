@@ -138,22 +138,21 @@ class AndroidFunctionsTest {
     }
 
     @Test
-    fun aPlaybackPausesAndResumes() {
+    fun aPlaybackOfAFilesUriPausesAndResumes() {
         val uri = Uri.parse("file:///sound.ogg")
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, uri), ShadowMediaPlayer.MediaInfo(1000, 0))
-        ctx.set(Symbol("uri"), uri)
 
-        val playback = run("(val playback (Audio.play uri)) (.pause playback)") as Playback
+        val playback = run("""(val playback (Audio.play (.toUri (File.new "/sound.ogg")))) (.pause playback)""") as Playback
         assertFalse(playback.isPlaying)
         run("(.resume playback)")
         assertTrue(playback.isPlaying)
     }
 
     @Test
-    fun createMakesAFileAtANewPath() {
+    fun createMakesAFileAtANewPathThatItsUriGivesBack() {
         assertEquals(
-            "[true true \"hi\"]",
-            run("""(val f (File.new (dataDirectory) "notes.txt")) (.create f) [(.isFile f) (.write f "hi") (.read f)]""").toLiteral()
+            "[true true \"hi\" true]",
+            run("""(val f (File.new (dataDirectory) "notes.txt")) (.create f) [(.isFile f) (.write f "hi") (.read f) (== (File.new (.toUri f)) f)]""").toLiteral()
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.miviza.extension.android.flx
 
-import java.net.URI
+import android.net.Uri
 import org.pritalor.flx.core.vm.Ctx
 
-internal object AndroidFunctionSpec37 : (Ctx, Array<Any?>, Int) -> URI {
+internal object AndroidFunctionSpec37 : (Ctx, Array<Any?>, Int) -> Uri {
     /**
-     * Returns a java.net.URI, not the android.net.Uri used by the builder functions.
+     * Returns an android.net.Uri, the one used by the builder functions, File.new and Audio.play.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, index: Int): URI = fnFileToUri(ctx, args, index)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, index: Int): Uri = fnFileToUri(ctx, args, index)
 }

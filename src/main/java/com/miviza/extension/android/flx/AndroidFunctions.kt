@@ -370,11 +370,11 @@ fun fnFileName(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String {
     return file.name
 }
 
-fun fnFileToUri(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): URI {
+fun fnFileToUri(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Uri {
 
     val file = args[0] as File
 
-    return file.toURI()
+    return Uri.fromFile(file)
 }
 
 fun fnFileDelete(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
@@ -427,7 +427,7 @@ fun fnFileIsFile(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean 
 fun fnFileNew(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): File {
 
     // signatureIndex selects the overload: 0 is (File, String), 1 is (String), 2 is (parent
-    // String, child String), 3 is (URI).
+    // String, child String), 3 is (Uri).
     return when (signatureIndex) {
         0 -> {
             val file = args[0] as File
@@ -447,7 +447,7 @@ fun fnFileNew(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): File {
             File(parent, child)
         }
         3 -> {
-            val uri = args[0] as URI
+            val uri = URI((args[0] as Uri).toString())
 
             File(uri)
         }
