@@ -73,10 +73,10 @@ class HttpFunctionsTest {
             """[200 true ["yes"]]""",
             run("""[(.statusCode r) (.isSuccess r) (.mapGet (.headers r) "X-flx")]""")
         )
-        // .value and .data name other built-ins first (a slider's value, an intent's data).
+        // .value names another built-in first (a slider's value); the data has a name of its own.
         val r = arrayOf<Any?>(Symbol("r"))
         assertEquals("{\"ok\":true}", AndroidFunctionSpec.HTTP_RESPONSE__VALUE.call(ctx, r))
-        assertEquals(11, (AndroidFunctionSpec.HTTP_RESPONSE__DATA.call(ctx, r) as FlxArray).size())
+        assertEquals(11, (Forms("(.httpResponseData r)").run(ctx) as FlxArray).size())
         assertEquals("GET /a?q=x+y ", requests.single())
     }
 

@@ -549,7 +549,7 @@ enum class AndroidFunctionSpec(
     ),
 
     HTTP_RESPONSE__DATA(
-        ".data",
+        ".httpResponseData",
         httpResponseDataFunction,
         CoreType.ARRAY,
         signatures(httpResponseDataSignatures),
