@@ -1,21 +1,43 @@
 package com.miviza.features.repository
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.miviza.R
+import com.miviza.api.util.OperationCallback
 import com.miviza.app.AppTests.open
+import com.miviza.features.parseForms
 import com.miviza.features.resetApp
+import com.miviza.features.repository.logic.AddRepositoryItem
+import com.miviza.features.repository.logic.RepositoryManager
+import com.miviza.features.repository.logic.targetFolderUid
+import com.miviza.features.repository.model.Folder
+import com.miviza.features.repository.model.Note
+import com.miviza.features.repository.model.RepositoryType
 import com.miviza.features.repository.view.AudioRepositoryTab
+import com.miviza.features.repository.view.ImageRepositoryTab
 import com.miviza.features.repository.view.RepositoryFragment
 import com.miviza.features.startMain
 import com.miviza.features.waitUntil
+import com.miviza.model.program.FormContext
+import com.miviza.model.program.project.ProjectContext
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.pritalor.api.extension.get
+import org.pritalor.flx.Flx
+import org.pritalor.flx.core.toLiteral
+import org.pritalor.flx.core.vm.FlxVM
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -26,8 +48,43 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class RepositoryFragmentTest {
 
+    private val repositoryManager: RepositoryManager get() = get()
+
     @After
     fun tearDown() = resetApp()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun RepositoryFragment.imageTab(): View {
+        val pager = requireView().findViewById<ViewPager>(R.id.view_pager_repository_tabs)
+        return (0 until pager.childCount).map { pager.getChildAt(it) }.single { it is ImageRepositoryTab }
+    }
+
+    private fun View.itemCount() = findViewById<RecyclerView>(R.id.recycler_view_repository_items).adapter!!.itemCount
+
+    private fun View.breadcrumbs(): List<String> {
+        val items = findViewById<ViewGroup>(R.id.layout_navigation_items)
+        return (0 until items.childCount).map { items.getChildAt(it).findViewById<TextView>(R.id.text_view_code_name).text.toString() }
+    }
+
+    private fun commitName(name: String) {
+        val nameEditor = ShadowDialog.getLatestDialog()
+        nameEditor.findViewById<EditText>(R.id.edit_text_name).setText(name)
+        nameEditor.findViewById<View>(R.id.button_commit_edit).performClick()
+        idle()
+    }
+
+    /** The labels of the actions on the sheet shown last. */
+    private fun actions(): List<TextView> {
+        val layout = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.layout_actions)
+        return (0 until layout.childCount).map { layout.getChildAt(it).findViewById<TextView>(R.id.button_action) }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun theAudioTabListsTheSystemSoundsAndTakesANewFolder() {
@@ -45,5 +102,62 @@ class RepositoryFragmentTest {
         nameEditor.findViewById<View>(R.id.button_commit_edit).performClick()
 
         waitUntil { items.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun homeAtTheRootStaysThereAndAFolderLeftOpenIsShownWithItsPathOnReturn() {
+        val activity = startMain()
+        var fragment = activity.open(R.id.nav_repository) as RepositoryFragment
+        fragment.imageTab().findViewById<View>(R.id.image_button_home).performClick()
+        fragment.doAddFolder()
+        commitName("Trips")
+        waitUntil { fragment.imageTab().itemCount() == 1 }
+        val images = repositoryManager.getRepositoryContext(RepositoryType.IMAGE)
+        images.open(images.repository.items.single() as Folder)
+        idle()
+
+        activity.open(R.id.nav_projects)
+        fragment = activity.open(R.id.nav_repository) as RepositoryFragment
+
+        assertEquals(listOf("Trips"), fragment.imageTab().breadcrumbs())
+        assertEquals(0, fragment.imageTab().itemCount())
+        fragment.imageTab().findViewById<View>(R.id.image_button_home).performClick()
+        idle()
+        assertEquals(emptyList<String>(), fragment.imageTab().breadcrumbs())
+        assertEquals(1, fragment.imageTab().itemCount())
+    }
+
+    @Test
+    fun theSystemFolderOffersNoDeleteAndANoteNoRename() {
+        val fragment = startMain().open(R.id.nav_repository) as RepositoryFragment
+        val audio = repositoryManager.getRepositoryContext(RepositoryType.AUDIO)
+        fragment.showItemActions(audio, repositoryManager.audioRepository.items.single())
+        assertEquals(emptyList<String>(), actions().map { it.text.toString() })
+
+        val code = repositoryManager.getRepositoryContext(RepositoryType.CODE)
+        val note = Note.create(code)
+        repositoryManager.dispatch(AddRepositoryItem(code, note, code.targetFolderUid))
+        fragment.showItemActions(code, note)
+        assertEquals(listOf(fragment.getString(R.string.action_delete_note)), actions().map { it.text.toString() })
+    }
+
+    @Test
+    fun aSnippetExportedWithItsActionIsImportedBackAndAFileOfNoFormIsRefused() {
+        val fragment = startMain().open(R.id.nav_repository) as RepositoryFragment
+        repositoryManager.doAddCodeSnippet("Greeting", parseForms("""(println "hi")""", ProjectContext())[0], OperationCallback.void())
+        fragment.showItemActions(repositoryManager.getRepositoryContext(RepositoryType.CODE), repositoryManager.codeSnippets.single())
+        actions().single { it.text == fragment.getString(R.string.action_export_code_snippet_to_file) }.performClick()
+        val exported = File(fragment.requireContext().getExternalFilesDir(null), "exports/Greeting.flx")
+
+        fragment.onActivityResult(RepositoryFragment.REQUEST_PICK_FLX_FILE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(exported)))
+        commitName("Again")
+        val again = repositoryManager.codeSnippets.single { it.name == "Again" }
+        val form = repositoryManager.getCodeSnippetFormModel(again).createForm(FormContext(FlxVM(Flx.ctx)))
+        assertEquals("""(println "hi")""", form.toLiteral())
+
+        val text = File(exported.parentFile, "note.txt").apply { writeText("not a form") }
+        fragment.onActivityResult(RepositoryFragment.REQUEST_PICK_FLX_FILE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
+        idle()
+        assertTrue(texts(fragment.requireActivity().window.decorView).contains(fragment.getString(R.string.error_invalid_flx_file, text.path)))
     }
 }

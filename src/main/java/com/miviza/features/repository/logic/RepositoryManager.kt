@@ -1032,8 +1032,8 @@ class RepositoryManager(
         callback: OperationCallback<CodeSnippet, Exception>
     ) {
 
-        // Only content and file URIs are read; any other scheme leaves the model null and goes to
-        // the failure callback.
+        // Only content and file URIs are read; any other scheme, or a file that holds no form
+        // model, leaves the model null and goes to the failure callback.
         val model: FormModel<*>? = when (uri.scheme) {
             ContentResolver.SCHEME_CONTENT -> {
 
@@ -1047,7 +1047,7 @@ class RepositoryManager(
                 }
             }
             ContentResolver.SCHEME_FILE -> {
-                serializationManager.readModelObject(uri.toFile(), FormModel::class.qualifiedName!!) as FormModel<*>?
+                runCatching { serializationManager.readModelObject(uri.toFile(), FormModel::class.qualifiedName!!) as FormModel<*>? }.getOrNull()
             }
             else -> null
         }
@@ -1358,7 +1358,8 @@ class RepositoryManager(
         try {
             val model = getCodeSnippetFormModel(codeSnippet)
 
-            serializationManager.writeModelObject(flxFile, model)
+            // Written as a FormModel, with the type label that addCodeSnippet reads back.
+            serializationManager.writeModelObject(flxFile, model, FormModel::class.java)
 
             val text = context.getString(
                 R.string.snackbar_code_snippet_exported_to_file,

@@ -18,6 +18,13 @@ data class Note(
             return Note(context.nextUid, 254, "NOTE", "")
         }
     }
+
+    /**
+     * A note's name is edited with its text in the note editor, not renamed.
+     */
+    override val isRenameable: Boolean
+        get() = false
+
     /**
      * A targeted UpdateNote replaces name and text together; every other action returns this same
      * instance.

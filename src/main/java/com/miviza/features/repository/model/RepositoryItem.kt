@@ -38,7 +38,7 @@ abstract class RepositoryItem<F : Any>(
 
     abstract fun reduce(context: RepositoryContext, action: RepositoryItemAction): RepositoryItem<*>
 
-    open fun canBeDeleted(): Boolean = true
+    open fun canBeDeleted(): Boolean = isRemovable()
 
     open val parentContainer: RepositoryItemContainer?
         get() {

@@ -21,6 +21,12 @@ data class Todo(
 
 ) : RepositoryItem<FlxTodo>(uid, name, modifiers) {
 
+    /**
+     * A to-do's name is edited with its text in the to-do editor, not renamed.
+     */
+    override val isRenameable: Boolean
+        get() = false
+
     override fun createForm(context: FormContext): FlxTodo = FlxTodo(
         title = this.name,
         text = this.text

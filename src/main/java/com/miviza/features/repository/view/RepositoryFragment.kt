@@ -271,10 +271,7 @@ class RepositoryFragment
         repositoryManager.addBitmapAsImageResource(this, data.data!!, object : OperationCallback<ImageResource, Exception> {
 
             override fun onOperationFailed(error: Exception) {
-                showSnackbar(
-
-                        resources.getString(R.string.error_invalid_flx_file, data.data!!.path)
-                )
+                showSnackbar(R.string.error_failed_to_read_image_uri)
             }
 
             override fun onOperationSucceeded(result: ImageResource) {}

@@ -42,9 +42,10 @@ abstract class RepositoryTab(
     protected abstract fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel)
 
     fun onFragmentResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
-        // Subclass onResume runs before repositoryView receives this tab type's context.
-        onResume(repositoryFragment, viewModel)
+        // repositoryView receives this tab type's context before subclass onResume draws the list,
+        // so the list opens the context's current folder.
         repositoryView.setRepositoryContext(repositoryManager.getRepositoryContext(getRepositoryType()))
+        onResume(repositoryFragment, viewModel)
     }
 
     fun refresh() {

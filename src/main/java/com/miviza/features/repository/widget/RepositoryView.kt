@@ -88,15 +88,16 @@ class RepositoryView @JvmOverloads constructor(
     }
 
     fun onRepositoryItemContainerChanged(itemContainer: RepositoryItemContainer) {
-        // When a current folder is set, reopen that folder instead of the changed container.
+        // When a current folder is set, reopen that folder instead of the changed container. The
+        // context opens it, so the tab's navigation bar shows its path too.
         if (repositoryContext?.currentFolderUid != null) {
             // The 0 is only a fallback for the type, since the uid was checked above. If no
             // container matches, nothing is opened.
             repositoryContext?.getItemContainer(repositoryContext?.currentFolderUid ?: 0)?.let {
-                open(it)
+                repositoryContext?.open(it)
             }
         } else {
-            open(itemContainer)
+            repositoryContext?.open(itemContainer)
         }
     }
 

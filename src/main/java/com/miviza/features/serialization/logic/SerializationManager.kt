@@ -67,6 +67,7 @@ import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
 import java.io.InputStream
+import java.lang.reflect.Type
 import kotlin.reflect.KClass
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.model.ModelObject
@@ -198,13 +199,14 @@ class SerializationManager(
 
     /**
      * FileWriter replaces any existing content of outputFile. flush pushes the buffered JSON to
-     * the file before the method returns.
+     * the file before the method returns. Written as a base type such as FormModel, the object
+     * carries its type label, which a read as that base type needs.
      */
     @Throws(IOException::class)
-    fun <T : ModelObject<*>> writeModelObject(outputFile: File, modelObject: T) {
+    fun <T : ModelObject<*>> writeModelObject(outputFile: File, modelObject: T, type: Type = modelObject.javaClass) {
         val writer = FileWriter(outputFile)
         val gson = createGson()
-        gson.toJson(modelObject, writer)
+        gson.toJson(modelObject, type, writer)
         writer.flush()
     }
 
