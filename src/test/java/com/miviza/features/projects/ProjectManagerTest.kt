@@ -93,6 +93,8 @@ class ProjectManagerTest {
 
         val zip = projectManager.exportProject(info, exports, "Radio export")!!
         assertEquals("Radio_export.zip", zip.name)
+        // A name of digits alone names its own file.
+        assertEquals("2024.zip", projectManager.exportProject(info, exports, "2024")!!.name)
 
         val imported = projectManager.import(zip)!!
         assertNotEquals(info.uid, imported.uid)

@@ -8,6 +8,7 @@ import com.miviza.api.project.ProjectInfo
 import com.miviza.api.project.ProjectNameValidity
 import com.miviza.api.project.ProjectType
 import com.miviza.api.project.SortMode
+import com.miviza.api.util.toFileName
 import com.miviza.app.FlxApp
 import com.miviza.app.model.AddNewProject
 import com.miviza.app.model.DeleteProject
@@ -41,7 +42,6 @@ import java.util.zip.ZipEntry
 import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlin.reflect.KClass
-import org.pritalor.api.extension.createIdentifier
 import org.pritalor.api.extension.get
 import org.pritalor.api.feature.FeatureManager
 import org.pritalor.api.redux.Action
@@ -536,9 +536,8 @@ class ProjectManager(
         // The format is brought up to date first, so the archive holds the current-format project
         // file.
         checkProjectFormatVersion(projectInfo)
-        // For example, a fileName of "My Game" becomes createIdentifier("My Game") followed by
-        // ".zip".
-        val projectFileName = "${fileName.createIdentifier()}.zip"
+        // For example, a fileName of "My Game" becomes "My_Game.zip", and "2024" "2024.zip".
+        val projectFileName = "${fileName.toFileName()}.zip"
         val outputFile = File(outputDirectory, projectFileName)
         val projectDirectory = getProjectDirectory(projectInfo)
 

@@ -16,13 +16,13 @@ import androidx.core.content.res.ResourcesCompat
 import com.miviza.R
 import com.miviza.api.project.ProjectInfo
 import com.miviza.api.util.isValidFileName
+import com.miviza.api.util.toFileName
 import com.miviza.app.databinding.BottomSheetExportProjectBinding
 import com.miviza.features.projects.logic.ProjectManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import java.io.File
 
-import org.pritalor.api.extension.createIdentifier
 import org.pritalor.api.util.TextChangeObserver
 
 /**
@@ -58,8 +58,8 @@ class ProjectExportBottomSheet(
 
         fileNameEditText.setText(name)
         // For example, outputDirectory "/data/out" and name "Demo" give "/data/out/Demo.zip". The
-        // name passes through createIdentifier, as the export does.
-        pathTextView.text = "${outputDirectory.absolutePath}${File.separator}${name.createIdentifier()}.zip"
+        // name passes through toFileName, as the export does.
+        pathTextView.text = "${outputDirectory.absolutePath}${File.separator}${name.toFileName()}.zip"
         // Disables save when the stored project name is already invalid, before any edit.
         projectsFragment.setViewEnabled(saveButton, isValidFileName(name))
 
@@ -79,7 +79,7 @@ class ProjectExportBottomSheet(
             val isValidFileName = isValidFileName(it)
             projectsFragment.setViewEnabled(saveButton, isValidFileName)
 
-            val validIdentifier = it.createIdentifier()
+            val validIdentifier = it.toFileName()
             pathTextView.text = "${outputDirectory.absolutePath}${File.separator}$validIdentifier.zip"
             // Copying is allowed only while the entered name is valid, the same rule as saving.
             copyPathButton.isEnabled = isValidFileName
@@ -124,7 +124,7 @@ class ProjectExportBottomSheet(
             Context.CLIPBOARD_SERVICE
         ) as ClipboardManager
 
-        val validIdentifier = fileNameEditText.text.toString().createIdentifier()
+        val validIdentifier = fileNameEditText.text.toString().toFileName()
 
         val clipData = ClipData.newPlainText(
             "Project ZIP filepath",
