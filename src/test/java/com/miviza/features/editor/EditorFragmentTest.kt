@@ -20,8 +20,12 @@ import com.miviza.features.editor.widget.AddFormButton
 import com.miviza.features.editor.widget.indicator.FormViewIndicator
 import com.miviza.features.editor.widget.form.BooleanFormView
 import com.miviza.features.editor.widget.form.CodeFormView
+import com.miviza.features.editor.widget.form.IfFormView
 import com.miviza.features.editor.widget.form.IntFormView
 import com.miviza.features.editor.widget.form.StringFormView
+import com.miviza.features.editor.widget.form.SymbolFormView
+import com.miviza.features.createProgram
+import com.miviza.features.projectInfo
 import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.model.program.BooleanModel
 import com.miviza.model.program.CodeModel
@@ -279,5 +283,17 @@ class EditorFragmentTest {
         idle()
         assertEquals(emptyList<String>(), navigation())
         assertEquals(1, editor().all<CodeFormView>().size)
+    }
+
+    @Test
+    fun opensAProgramWithAnIfWithoutElse() {
+        createProgram(projectInfo(8L, "Branch"), "(if c x)")
+        main.get().navController.navigate(R.id.nav_editor, bundleOf("key-project-id" to 8L))
+        idle()
+        fragment = main.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as EditorFragment
+
+        val ifView = editor().all<IfFormView>().single()
+        assertEquals(listOf("c", "x"), ifView.all<SymbolFormView>().map { it.model.name })
     }
 }

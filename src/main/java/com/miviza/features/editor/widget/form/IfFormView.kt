@@ -19,7 +19,6 @@ import com.miviza.features.editor.widget.indicator.FormViewIndicator
 import com.miviza.model.program.FormModel
 import com.miviza.model.program.FunctionModel
 
-import org.pritalor.flx.core.macro.MacroSpec
 import org.pritalor.flx.core.type.ArgSpec
 
 /**
@@ -71,9 +70,9 @@ class IfFormView(
     override fun onModelUpdated(formModel: FormModel<*>) {
         super.onModelUpdated(formModel)
 
-        // signatureIndex picks one signature of CONTROL_FLOW_IF_ELSE, and its argSpecs must hold
-        // at least three entries because the loop below reads indices 0 to 2.
-        val signature = MacroSpec.CONTROL_FLOW_IF_ELSE.signatureSpecs[model.signatureIndex]
+        // The model's own signature: condition and trueBranch for if, and falseBranch too for
+        // if-else.
+        val signature = model.signatureSpec
         val argSpecs = signature.argSpecs
         val argModels = model.argModels
         val formViewFactory = editorContext.formViewFactory
@@ -82,8 +81,9 @@ class IfFormView(
         // when the model changes while collapsed.
         functionNameTextView.text = if (formModel.isCollapsed) "if-else" else "if"
 
-        // There MUST always be exactly 3 arguments!
-        require(argModels.size == 3)
+        // There MUST always be as many arguments as the signature declares: 2 for if, 3 for
+        // if-else, whose falseBranch fills the else row.
+        require(argModels.size == argSpecs.size)
 
         // Each update rebuilds all three rows, so they are cleared first to avoid piling up
         // duplicate children.
@@ -91,7 +91,7 @@ class IfFormView(
         thenLayout.removeAllViews()
         elseLayout.removeAllViews()
 
-        for (index in 0..2) {
+        for (index in argModels.indices) {
             val argModel = argModels[index].valueModel
             val argSpec = argSpecs[index]
             // An unset argument becomes a SetArgFormButton that carries its slot index, so the
