@@ -4,7 +4,9 @@ import com.miviza.features.database.FlxDatabase
 import com.miviza.features.store.model.PurchasedItemsInfo
 import com.miviza.model.user.UserInfo
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
+import java.util.concurrent.Executors
 import org.pritalor.api.redux.Action
 import org.pritalor.api.redux.DefaultStore
 import org.pritalor.api.redux.NoopAction
@@ -16,6 +18,12 @@ class FlxAppStore(
 ) : DefaultStore<FlxAppState>(getInitialState(),
         listOf(Companion::reduce),
         listOf(Companion::doDbAction)), KoinComponent {
+
+    /**
+     * Runs the Get actions' queries one at a time, in the order dispatched, so a list read
+     * before an insert never reaches the state after the list read after it.
+     */
+    private val dbDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
 
     fun savePurchasedItemsInfo(purchasedItemsInfo: PurchasedItemsInfo) {
         GlobalScope.launch {
@@ -48,7 +56,7 @@ class FlxAppStore(
         fun doDbAction(store: Store<FlxAppState>, state: FlxAppState, action: Action): Action {
             return when (action) {
                 is GetProjectInfos -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         // Assumes the store handed in is a FlxAppStore, since the database is only
                         // reachable through it.
                         val dao = (store as FlxAppStore).db.projectInfoDao()
@@ -58,7 +66,7 @@ class FlxAppStore(
                     NoopAction
                 }
                 is GetPurchasedItemsInfo -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         val dao = (store as FlxAppStore).db.purchasedItemsInfoDao()
                         val purchasedItemsInfo = dao.getPurchasedItemsInfo()
                         store.dispatch(NotifyPurchasedItemsInfoUpdated(purchasedItemsInfo))
@@ -66,7 +74,7 @@ class FlxAppStore(
                     NoopAction
                 }
                 is GetUserInfo -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         val dao = (store as FlxAppStore).db.userInfoDao()
                         val userInfo = dao.getUserInfo()
                         store.dispatch(NotifyUserInfoUpdated(userInfo))
@@ -74,7 +82,7 @@ class FlxAppStore(
                     NoopAction
                 }
                 is AddNewProject -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         val dao = (store as FlxAppStore).db.projectInfoDao()
                         dao.insert(action.projectInfo)
                         // Reloads the whole list from the database instead of appending, so state
@@ -84,7 +92,7 @@ class FlxAppStore(
                     NoopAction
                 }
                 is DeleteProject -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         val dao = (store as FlxAppStore).db.projectInfoDao()
                         dao.delete(action.projectInfo)
                         store.dispatch(GetProjectInfos)
@@ -92,7 +100,7 @@ class FlxAppStore(
                     NoopAction
                 }
                 is UpdateProjectInfo -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         val dao = (store as FlxAppStore).db.projectInfoDao()
                         dao.insert(action.projectInfo)
                         store.dispatch(GetProjectInfos)
@@ -100,7 +108,7 @@ class FlxAppStore(
                     NoopAction
                 }
                 is UpdatePurchasedItemsInfo -> {
-                    GlobalScope.launch {
+                    GlobalScope.launch((store as FlxAppStore).dbDispatcher) {
                         val dao = (store as FlxAppStore).db.purchasedItemsInfoDao()
                         dao.insert(action.purchasedItemsInfo)
                         store.dispatch(GetPurchasedItemsInfo)
