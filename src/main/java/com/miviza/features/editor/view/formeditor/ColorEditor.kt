@@ -100,6 +100,7 @@ class ColorEditor(
         tabSelectionListener = object : TabLayout.OnTabSelectedListener {
 
             override fun onTabSelected(tab: TabLayout.Tab) {
+                viewPager.currentItem = tab.position
                 // Refreshes the seek bars from the last picked color each time the first tab is
                 // selected.
                 if (tab.position == 0) {

@@ -78,6 +78,7 @@ class ColorPicker(
 
         tabSelectionListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
+                viewPager.currentItem = tab.position
 
                 if (tab.position == 0) {
                     // Reseeds tab 0's seek bars from the last color reported through
