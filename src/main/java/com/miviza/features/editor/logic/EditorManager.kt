@@ -518,9 +518,10 @@ class EditorManager : FeatureManager(), ProjectObserver {
     }
 
     fun doPasteLine(pasteAsNewLine: Boolean = false) {
-        // Adds an empty line at the end before the paste is dispatched.
+        // Adds an empty line at the end, which the paste then replaces.
         if (pasteAsNewLine) {
             doAddNewLine()
+            selectedLineModel = codeLinesModel!!.getLastLineModel()
         }
 
         editorContext.dispatch(getPasteLineAction())
