@@ -97,13 +97,13 @@ fun parseForms(source: String, context: ProjectContext): List<FormModel<*>> =
     FormModelParser(context, get<FormModelFactory>(), CodeSnippetParserObserver()).parse(ParsingContext(), source)
 
 /**
- * Creates the project with the program of one line of the Flx [source], saved.
+ * Creates the project with the program of a line for each Flx source of [lines], saved.
  */
-fun createProgram(info: ProjectInfo, source: String): AppletProject {
+fun createProgram(info: ProjectInfo, vararg lines: String): AppletProject {
     createProject(info)
     val projectManager = get<ProjectManager>()
     val project = projectManager.getProject(info.uid) as AppletProject
-    project.appletModel = CodeModel.create(project.context, listOf(LineModel.create(project.context, parseForms(source, project.context))))
+    project.appletModel = CodeModel.create(project.context, lines.map { LineModel.create(project.context, parseForms(it, project.context)) })
     project.initialize()
     projectManager.saveProject(project)
     return project

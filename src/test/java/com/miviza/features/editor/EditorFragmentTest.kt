@@ -13,6 +13,7 @@ import com.miviza.api.project.ProjectInfo
 import com.miviza.app.AppTests
 import com.miviza.app.logic.UserInfoManager
 import com.miviza.app.view.MainActivity
+import com.miviza.features.createProgram
 import com.miviza.features.editor.logic.FormModelFactory
 import com.miviza.features.editor.parser.FormModelParser
 import com.miviza.features.editor.view.EditorFragment
@@ -20,17 +21,20 @@ import com.miviza.features.editor.widget.AddFormButton
 import com.miviza.features.editor.widget.indicator.FormViewIndicator
 import com.miviza.features.editor.widget.form.BooleanFormView
 import com.miviza.features.editor.widget.form.CodeFormView
+import com.miviza.features.editor.widget.form.ColorFormView
 import com.miviza.features.editor.widget.form.IfFormView
 import com.miviza.features.editor.widget.form.IntFormView
 import com.miviza.features.editor.widget.form.StringFormView
 import com.miviza.features.editor.widget.form.SymbolFormView
-import com.miviza.features.createProgram
+import com.miviza.features.parseForms
 import com.miviza.features.projectInfo
 import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.model.program.BooleanModel
 import com.miviza.model.program.CodeModel
+import com.miviza.model.program.ColorModel
 import com.miviza.model.program.ElementModel
 import com.miviza.model.program.FormModel
+import com.miviza.model.program.FunctionModel
 import com.miviza.model.program.IntModel
 import com.miviza.model.program.MapModel
 import com.miviza.model.program.StringModel
@@ -53,6 +57,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -109,8 +115,12 @@ class EditorFragmentTest {
         projectManager = AppTests.get()
         projectManager.createProject(ProjectInfo.create(7L).copy(name = "Test"))
         waitFor { projectManager.hasProject(7L) }
+        openProject(7L)
+    }
 
-        activity.navController.navigate(R.id.nav_editor, bundleOf("key-project-id" to 7L))
+    private fun openProject(uid: Long) {
+        val activity = main.get()
+        activity.navController.navigate(R.id.nav_editor, bundleOf("key-project-id" to uid))
         idle()
         fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
             .childFragmentManager.primaryNavigationFragment as EditorFragment
@@ -133,6 +143,17 @@ class EditorFragmentTest {
         // The program's one line, then the row that adds lines.
         assertEquals(2, lines.adapter!!.itemCount)
         assertEquals(1, editor().all<AddFormButton>().size)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun showsTheFormsOfASavedProgram() {
+        createProgram(projectInfo(8L, "Lines"), "(val x (+ 1 (* 2 3)))", "(if-else (> x 5) (println 1) (println 2))", "(println (str x))")
+        openProject(8L)
+
+        val texts = AppTests.visibleTexts(editor())
+        assertTrue(texts.toString(), texts.containsAll(listOf("val", "x", "+", "1", "*", "2", "3", ">", "5", "println", "str")))
     }
 
     @Test
@@ -185,6 +206,26 @@ class EditorFragmentTest {
         sheet().findViewById<View>(R.id.chip_false).performClick()
         idle()
         assertEquals(false, (firstLine()[2] as BooleanModel).value)
+    }
+
+    @Test
+    fun aColorValueEditedInItsEditorIsPrintedByTheRun() {
+        val println = parseForms("(println 1)", projectManager.activeProjectContext).single() as FunctionModel
+        println.argModels[0].valueModel = ColorModel.create(projectManager.activeProjectContext, 0xFFFF8000.toInt())
+        addToFirstLine(println)
+
+        editor().all<ColorFormView>().single().performClick()
+        idle()
+        for ((id, value) in listOf(R.id.edit_text_red to "0", R.id.edit_text_green to "128", R.id.edit_text_blue to "255")) {
+            sheet().findViewById<EditText>(id).setText(value)
+        }
+        sheet().findViewById<View>(R.id.button_select_color).performClick()
+        idle()
+        assertEquals(0xFF0080FF.toInt(), ((firstLine().single() as FunctionModel).argModels[0].valueModel as ColorModel).color)
+
+        fragment.onOptionsItemSelected(menu(R.id.action_run))
+        // The console shows the printed line, then the program's value.
+        waitFor { sheet().findViewById<TextView>(R.id.text_view_result_console)?.text.toString().startsWith("#FF0080FF\n") }
     }
 
     @Test
@@ -265,6 +306,22 @@ class EditorFragmentTest {
         idle()
 
         assertEquals("+", (firstLine().single() as GenericFunctionModel).spec.symbol)
+    }
+
+    @Test
+    fun aCopiedLinePastedAsANewLineGoesAfterTheLast() {
+        createProgram(projectInfo(9L, "Letters"), "\"B\"", "\"A\"", "\"A\"", "\"B\"")
+        openProject(9L)
+
+        lineRow(1).findViewById<View>(R.id.image_view_line_handle).performClick()
+        idle()
+        clickAction("Copy line")
+        idle()
+        lineRow(4).findViewById<View>(R.id.add_button).performLongClick()
+        idle()
+
+        val lines = projectManager.activeProject.appletModel.lineModels.map { (it.formModels.single() as StringModel).value }
+        assertEquals(listOf("B", "A", "A", "B", "A"), lines)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.miviza.features.projects
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -12,6 +13,7 @@ import com.miviza.R
 import com.miviza.features.resetApp
 import com.miviza.api.project.ProjectInfo
 import com.miviza.app.Configuration
+import com.miviza.app.view.MainActivity
 import com.miviza.features.createProject
 import com.miviza.features.executor.view.RuntimeActivity
 import com.miviza.features.projectInfo
@@ -75,6 +77,25 @@ class ProjectsFragmentTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.projects_recycler_view)
         waitUntil { list.adapter!!.itemCount == 1 }
         assertEquals(listOf("Garden"), projectManager.getOrderedProjectList(ProjectInfo.sortMode).map { it.name })
+    }
+
+    @Test
+    fun aTapOnAProjectsNameOpensTheEditor() {
+        createProject(projectInfo(4301L, "Kite"))
+        val fragment = projectsFragment()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.projects_recycler_view)
+        waitUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val name = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.name_text_view)
+        assertEquals("Kite", name.text.toString())
+
+        val location = IntArray(2).also { name.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, location[0] + name.width / 2f, location[1] + name.height / 2f, 0)
+            fragment.requireActivity().window.decorView.dispatchTouchEvent(event)
+        }
+
+        val navController = (fragment.requireActivity() as MainActivity).navController
+        waitUntil { navController.currentDestination?.id == R.id.nav_editor }
     }
 
     @Test
