@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
 import com.miviza.R
 import com.miviza.api.util.OperationCallback
 import com.miviza.app.AppTests.open
@@ -159,5 +161,23 @@ class RepositoryFragmentTest {
         fragment.onActivityResult(RepositoryFragment.REQUEST_PICK_FLX_FILE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
         idle()
         assertTrue(texts(fragment.requireActivity().window.decorView).contains(fragment.getString(R.string.error_invalid_flx_file, text.path)))
+    }
+
+    @Test
+    fun aTapOnATabSwitchesTheTab() {
+        val fragment = startMain().open(R.id.nav_repository) as RepositoryFragment
+        val pager = fragment.requireView().findViewById<ViewPager>(R.id.view_pager_repository_tabs)
+        val codeTab = fragment.requireView().findViewById<TabLayout>(R.id.repository_tab_layout).getTabAt(2)!!.view
+        val location = IntArray(2).also { codeTab.getLocationInWindow(it) }
+        val x = location[0] + codeTab.width / 2f
+        val y = location[1] + codeTab.height / 2f
+
+        // The tap goes to the window, which hands it to the view on top at that point.
+        val window = fragment.requireActivity().window.decorView
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(2, pager.currentItem)
     }
 }
