@@ -157,6 +157,8 @@ class WidgetRuntimeTest {
         assertEquals(true, ctx[Symbol("checked")])
         assertEquals(true, ctx[Symbol("paused")])
 
+        // A paused VM runs no code.
+        vm.resume()
         run(screen(widget(TextModel.create(project))))
         assertEquals(true, ctx[Symbol("stopped")])
         assertEquals(1, container.childCount)

@@ -1,7 +1,9 @@
 package com.miviza.features.executor
 
 import android.content.Intent
+import android.os.Looper
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import com.miviza.R
 import com.miviza.extension.android.flx.AndroidFunctionSpec
 import com.miviza.features.createProject
@@ -28,8 +30,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.pritalor.api.extension.get
+import org.pritalor.flx.Flx
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
@@ -118,5 +122,49 @@ class RuntimeActivityTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    /**
+     * A periodic timer's ticks, driven through the menu's items as a user taps them (a disabled
+     * item does nothing); then the runtime is closed.
+     */
+    @Test
+    fun theMenuPausesResumesStopsAndRestartsTheProgramAndClosingEndsIt() {
+        createProgram(projectInfo(3005L, "Ticker"), """(val greeting "hi") (println greeting)
+            (.start (.observerSubscribe (periodicTimerObservable 0 20) (proc [] (println "tick"))))""")
+        val controller = Robolectric.buildActivity(
+            RuntimeActivity::class.java, Intent(Intent.ACTION_MAIN).putExtra("key-project-id", 3005L)
+        ).setup()
+        val activity = controller.get()
+        val menu = activity.findViewById<Toolbar>(R.id.toolbar).menu
+        val console = activity.findViewById<TextView>(R.id.text_view_result_console)
+        val count = { word: String -> console.text.split(word).size - 1 }
+        val tap = { itemId: Int -> assertTrue(menu.performIdentifierAction(itemId, 0)) }
+        val ticksStay = {
+            val ticks = count("tick")
+            repeat(10) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+            assertEquals(ticks, count("tick"))
+        }
+
+        waitUntil { count("tick") >= 2 }
+        tap(R.id.action_pause_execution)
+        ticksStay()
+        tap(R.id.action_start_execution)
+        val resumed = count("tick")
+        waitUntil { count("tick") > resumed }
+        tap(R.id.action_stop_execution)
+        ticksStay()
+
+        tap(R.id.action_restart_execution)
+        tap(R.id.action_start_execution)
+        val restarted = count("tick")
+        waitUntil { count("tick") > restarted }
+        assertEquals(2, count("hi"))
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
+
+        activity.onBackPressed()
+        assertTrue(activity.isFinishing)
+        controller.pause().stop().destroy()
+        assertTrue(Flx.ctx.vm!!.isStopped())
     }
 }

@@ -150,14 +150,19 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
 
     override fun onStopped(vm: FlxVM) {}
 
+    /**
+     * The program ends with its screen: the runtime closed, or the editor's program screen left.
+     */
+    override fun onCleared() {
+        if (this::vm.isInitialized) vm.stop()
+    }
+
     fun startExecution() {
         // Captured before any transition. IDLE starts the VM and builds the program, PAUSED
         // resumes, and any other state is ignored.
         val executionState = vm.executionState
 
-        if (vm.executionState == ExecutionState.IDLE || vm.executionState == ExecutionState.PAUSED) {
-            optionMenuStateObservable.set(ExecutionState.STARTED)
-        } else {
+        if (vm.executionState != ExecutionState.IDLE && vm.executionState != ExecutionState.PAUSED) {
             return
         }
 
@@ -167,6 +172,8 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
         } else {
             vm.resume()
         }
+        // Set after the transition, since the menu is set up from the VM's state.
+        optionMenuStateObservable.set(ExecutionState.STARTED)
     }
 
     fun pauseExecution() {
@@ -181,8 +188,8 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
      */
     fun restartExecution(): Boolean {
         if (vm.executionState == ExecutionState.STOPPED) {
-            vm.reset()
-            optionMenuStateObservable.set(ExecutionState.IDLE)
+            // A fresh context and VM, so that the next start runs the program anew.
+            initializeExecution(appletProject.uid, isValidated, context, screenContext)
         }
         return true
     }

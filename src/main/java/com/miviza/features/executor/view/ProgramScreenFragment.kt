@@ -204,6 +204,8 @@ class ProgramScreenFragment(private var isUsedWithEditor: Boolean = true) : Tool
 
     private fun doRestartExecution(): Boolean = with(viewModel) {
         restartExecution()
+        // The restart's new VM hosts its screens here too.
+        vm.setFragment(this@ProgramScreenFragment)
         return true
     }
 

@@ -1,12 +1,15 @@
 package org.pritalor.flx.core.rx
 
 import org.pritalor.flx.core.error.FailedToStartObservableException
+import org.pritalor.flx.core.vm.FlxVM
+import org.pritalor.flx.core.vm.VmObserver
 
 /**
  * Joins an observable to the observer of its values. Nothing is observed until start; each call
- * returns the subscription, so they can be chained.
+ * returns the subscription, so they can be chained. While started, it pauses, resumes and stops
+ * with the VM of the observable's ctx.
  */
-class Subscription internal constructor(val observable: Observable, val observer: Observer) {
+class Subscription internal constructor(val observable: Observable, val observer: Observer) : VmObserver {
 
     var isStarted = false
         private set
@@ -25,6 +28,7 @@ class Subscription internal constructor(val observable: Observable, val observer
             }
             isStarted = true
             isPaused = false
+            observable.ctx.vm?.addObserver(this)
         }
         return this
     }
@@ -50,7 +54,25 @@ class Subscription internal constructor(val observable: Observable, val observer
             observable.doStop()
             isStarted = false
             isPaused = false
+            observable.ctx.vm?.removeObserver(this)
         }
         return this
+    }
+
+    override fun onStarted(vm: FlxVM) {}
+
+    /**
+     * The VM's pause holds the source without touching isPaused, which the program sets.
+     */
+    override fun onPaused(vm: FlxVM) {
+        if (isStarted && !isPaused) observable.doPause()
+    }
+
+    override fun onResumed(vm: FlxVM) {
+        if (isStarted && !isPaused) observable.doResume()
+    }
+
+    override fun onStopped(vm: FlxVM) {
+        stop()
     }
 }

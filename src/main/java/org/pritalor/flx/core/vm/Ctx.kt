@@ -137,9 +137,9 @@ open class Ctx(vm: FlxVM?, val parent: Ctx?) {
     }
 
     /**
-     * False once the VM is stopped.
+     * False once the VM is stopped, and while it is paused.
      */
-    fun canContinue(): Boolean = vmOrNull?.isStopped() != true
+    fun canContinue(): Boolean = vmOrNull?.let { it.isStopped() || it.isPaused } != true
 
     /**
      * Hands the exception to the parent; the global ctx throws it on.

@@ -61,8 +61,10 @@ open class FlxVM(val ctx: Ctx) {
 
     open fun pause() {
         if (canPause()) {
-            executionState = ExecutionState.PAUSED
+            // Told while the VM still runs, so that a screen's onPause handler runs: a paused VM
+            // runs no code (Ctx.canContinue).
             observers.toList().forEach { it.onPaused(this) }
+            executionState = ExecutionState.PAUSED
         }
     }
 
