@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import com.miviza.R
 import com.miviza.extension.android.flx.AndroidFunctionSpec
 import com.miviza.features.createProject
@@ -19,6 +20,8 @@ import com.miviza.features.start
 import com.miviza.features.waitUntil
 import com.miviza.model.program.CodeModel
 import com.miviza.model.program.LineModel
+import com.miviza.model.program.ProcedureCodeModel
+import com.miviza.model.program.component.MacroComponent
 import com.miviza.model.program.function.GenericFunctionModel
 import com.miviza.model.program.project.AppletProject
 import com.sun.net.httpserver.HttpServer
@@ -31,6 +34,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.pritalor.api.extension.get
 import org.pritalor.flx.Flx
+import org.pritalor.flx.core.macro.MacroSpec
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -166,5 +170,27 @@ class RuntimeActivityTest {
         assertTrue(activity.isFinishing)
         controller.pause().stop().destroy()
         assertTrue(Flx.ctx.vm!!.isStopped())
+    }
+
+    @Test
+    fun theModelIssuesAreNumberedInOneSheet() {
+        createProject(projectInfo(3004L, "Broken"))
+        val project = get<ProjectManager>().getProject(3004L) as AppletProject
+        val context = project.context
+        // A val without its value, and an empty block.
+        val forms = listOf(
+            GenericFunctionModel.create(context, MacroComponent(MacroSpec.VAL, MacroSpec.VAL.signatureSpecs[0])),
+            ProcedureCodeModel.create(context, emptyList(), "code")
+        )
+        project.appletModel = CodeModel.create(context, listOf(LineModel.create(context, forms)))
+        project.initialize()
+        get<ProjectManager>().saveProject(project)
+        run(3004L)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sheet = ShadowDialog.getShownDialogs().single()
+        val issues = sheet.findViewById<RecyclerView>(R.id.recycler_view_compilation_issues)
+        val indexes = (0 until issues.childCount).map { issues.getChildAt(it).findViewById<TextView>(R.id.text_view_issue_index).text.toString() }
+        assertEquals(listOf("#01", "#02"), indexes)
     }
 }

@@ -58,7 +58,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
 
     /**
      * Runs only from startExecution, right after vm.start(). Validation is skipped when it already
-     * ran, either in the caller or in initializeExecution.
+     * ran, either in the caller or in initializeExecution, which published its errors.
      */
     private fun executeApplet() {
         val applet = appletProject.appletModel
@@ -66,13 +66,13 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
         val formContext = FormContext(vm, viewContext = context)
 
         this.validationData = if (isValidated) {
-            ProgramValidationData.VALID
+            validationData
         } else {
             applet.validate(formContext)
             formContext.validationData
         }
 
-        if (!formContext.validationData.hasErrors()) {
+        if (!validationData.hasErrors()) {
             // A creation failure is published and stored, so isProjectExecutable turns false.
             val (program, validationData) = executionManager.createProgram(applet, androidCtx)
             if (program != null) {
@@ -95,7 +95,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
                 this.validationData = validationData
                 validationDataObservable.set(validationData)
             }
-        } else {
+        } else if (!isValidated) {
             validationDataObservable.set(formContext.validationData)
         }
     }
@@ -128,6 +128,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
                 val applet = appletProject.appletModel
                 val formContext = FormContext(vm, viewContext = context, projectContext = appletProject.context)
                 applet.validate(formContext)
+                formContext.validationData.updateIssuesIndexes()
                 this.isValidated = true
                 this.validationData = formContext.validationData
                 if (validationData.hasErrors()) {
