@@ -23,12 +23,14 @@ import com.miviza.extension.widget.flx.widget.Column
 import com.miviza.extension.widget.flx.widget.List
 import com.miviza.extension.widget.flx.widget.Screen
 import com.miviza.extension.widget.flx.widget.Text
+import com.miviza.extension.widget.flx.widget.TextField
 import com.miviza.extension.widget.flx.widget.WidgetCreator
 import com.miviza.extension.widget.flx.widget.event.EventHandler
 import com.miviza.extension.widget.flx.widget.event.OnCheckedChangeEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnClickEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnItemSelectedEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnScreenPauseEventHandler
+import com.miviza.extension.widget.flx.widget.event.OnScreenStartEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnScreenStopEventHandler
 import com.miviza.extension.widget.flx.widget.util.WidgetUtils
 import com.miviza.extension.widget.model.ButtonModel
@@ -131,13 +133,15 @@ class WidgetRuntimeTest {
     fun screenProgramShowsItsWidgetsAndAHandlerRunsFlxOnClick() {
         val label = ImmutableList(mutableListOf(Flx.getSymbol("val"), Symbol("label"), widget(TextModel.create(project))))
         val button = widget(ButtonModel.create(project), "onClick" to OnClickEventHandler(code("(.setText label \"Clicked\")")))
+        val field = WidgetCreator(TextField.Companion::create, arrayOf("initial"), emptyMap(), WidgetOptions())
 
-        run(label, screen(Symbol("label"), button))
+        run(label, screen(Symbol("label"), button, field))
 
         val text = shown(0) as Text
         assertEquals(1, container.childCount)
         assertEquals("Screen", activity.findViewById<Toolbar>(R.id.toolbar).title)
         assertEquals("text", text.text.toString())
+        assertEquals("initial", (shown(2) as TextField).text.toString())
         (shown(1) as Button).performClick()
         assertEquals("Clicked", text.text.toString())
         assertNull(executor.exceptionsObservable.value)
@@ -164,6 +168,14 @@ class WidgetRuntimeTest {
         assertEquals(1, container.childCount)
         assertTrue(shown(0) is Text)
         assertNull(executor.exceptionsObservable.value)
+    }
+
+    @Test
+    fun aScreensStartHandlerRunsWhenTheScreenIsShown() {
+        val handlers = mapOf("onStart" to OnScreenStartEventHandler(code("(= started true)")))
+        run(code("(var started false)"), screen(widget(TextModel.create(project)), handlers = handlers))
+
+        assertEquals(true, ctx[Symbol("started")])
     }
 
     @Test

@@ -54,12 +54,10 @@ public class Screen(context: Context, private val widgetArgs: Array<Any>): Linea
             options: WidgetOptions
         ): Screen {
 
-            // The activity is the view context, and ctx.vm must be a FlxScreenVM or the cast
-            // throws.
+            // The activity is the view context. WidgetCreator activates the screen once its
+            // handlers are set.
             val screen = Screen(ctx.activity, args)
             screen.options = options
-
-            (ctx.vm as FlxScreenVM).screenManager.activateScreen(ctx, screen)
 
             return screen
         }

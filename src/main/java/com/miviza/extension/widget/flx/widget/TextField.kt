@@ -14,6 +14,7 @@ import com.miviza.extension.widget.flx.widget.event.OnClickEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnTextChangedEventHandler
 import com.miviza.extension.widget.flx.widget.util.WidgetUtils
 import org.pritalor.api.util.TextChangeObserver
+import org.pritalor.flx.core.eval
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.vm.Ctx
 
@@ -142,7 +143,7 @@ class TextField : AppCompatEditText, Widget {
         get() = this
 
     /**
-     * No text is set from arguments, so the field starts empty.
+     * The text argument is set by create.
      */
     override fun eval(ctx: Ctx): TextField {
         _ctx = ctx as AndroidCtx
@@ -178,7 +179,10 @@ class TextField : AppCompatEditText, Widget {
 
             // Must come before eval, because eval applies these options.
             textField.options = options
-            return textField.eval(ctx)
+            textField.eval(ctx)
+            // The optional text argument, set after the options as Text sets its own.
+            args.firstOrNull()?.let { textField.setText(it.eval(ctx).toString()) }
+            return textField
         }
     }
 }

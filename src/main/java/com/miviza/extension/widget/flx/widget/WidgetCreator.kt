@@ -29,6 +29,8 @@ data class WidgetCreator<T : Widget>(
         eventHandlers.forEach { entry ->
             widget.setEventHandler(entry.key, entry.value)
         }
+        // A screen is activated (created and started, so its onStart handler runs) only now.
+        (widget as? Screen)?.eval(ctx)
         return widget
     }
 }
