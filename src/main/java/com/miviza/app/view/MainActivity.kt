@@ -13,10 +13,12 @@ import com.miviza.app.databinding.MainActivityBinding
 import com.miviza.app.databinding.NavHeaderMainBinding
 import com.miviza.app.logic.PurchasesManager
 import com.miviza.app.logic.UserInfoManager
+import com.miviza.extension.widget.flx.vm.FlxScreenVM
 import com.miviza.features.start.view.StartActivity
 import org.koin.android.ext.android.inject
 import org.pritalor.api.extension.observe
 import org.pritalor.api.view.ToolBarFragment
+import org.pritalor.flx.Flx
 import java.lang.ref.WeakReference
 
 /**
@@ -97,6 +99,11 @@ class MainActivity : AppCompatActivity() {
             } else if (data?.getBooleanExtra(KEY_IS_USER_GUIDE_OPENED, false) == true) {
                 navController.navigate(R.id.nav_user_guide)
             }
+        }
+
+        // Request codes above this range belong to screen widgets of the FlxVM, as in RuntimeActivity.
+        if (requestCode > 3840) {
+            (Flx.ctx.vm as? FlxScreenVM)?.onActivityResult(requestCode, resultCode, data)
         }
     }
 

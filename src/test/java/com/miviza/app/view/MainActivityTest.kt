@@ -15,6 +15,8 @@ import com.miviza.api.project.ProjectInfo
 import com.miviza.features.about.view.AboutFragment
 import com.miviza.features.database.FlxDatabase
 import com.miviza.features.eula.view.EulaFragment
+import com.miviza.features.executor.logic.ExecutionManager
+import com.miviza.features.executor.model.ExecutorViewModel
 import com.miviza.features.projects.logic.ProjectManager
 import com.miviza.features.projects.view.ProjectsFragment
 import com.miviza.features.repl.view.ReplFragment
@@ -31,6 +33,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.pritalor.flx.Forms
+import org.pritalor.flx.core.Symbol
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -170,5 +174,19 @@ class MainActivityTest {
         idleUntil { main.navController.currentDestination?.id == R.id.nav_projects }
         assertEquals(R.id.nav_projects, main.navController.currentDestination?.id)
         assertFalse(main.isFinishing)
+    }
+
+    /**
+     * The editor runs a program on MainActivity (its run sheet sets the program's context up so).
+     */
+    @Test
+    fun aProgramsActivityResultReachesItsCallback() {
+        main = AppTests.startMain()
+        val executor = ExecutorViewModel()
+        val ctx = get<ExecutionManager>().setupExecutionContext(main, executor, executor)
+        Forms("""(var result nil) (startActivityForResult (Intent.new "pick") 1 (proc [code data] (= result code)))""").run(ctx)
+
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        assertEquals(Activity.RESULT_OK, ctx[Symbol("result")])
     }
 }
