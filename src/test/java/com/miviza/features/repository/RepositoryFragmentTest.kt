@@ -15,6 +15,7 @@ import com.google.android.material.tabs.TabLayout
 import com.miviza.R
 import com.miviza.api.util.OperationCallback
 import com.miviza.app.AppTests.open
+import com.miviza.app.AppTests.visibleTexts
 import com.miviza.features.parseForms
 import com.miviza.features.resetApp
 import com.miviza.features.repository.logic.AddRepositoryItem
@@ -82,18 +83,12 @@ class RepositoryFragmentTest {
         return (0 until layout.childCount).map { layout.getChildAt(it).findViewById<TextView>(R.id.button_action) }
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theAudioTabListsTheSystemSoundsAndTakesANewFolder() {
         val fragment = startMain().open(R.id.nav_repository) as RepositoryFragment
         val pager = fragment.requireView().findViewById<ViewPager>(R.id.view_pager_repository_tabs)
         pager.currentItem = 1
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val audioTab = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it is AudioRepositoryTab }
         val items = audioTab.findViewById<RecyclerView>(R.id.recycler_view_repository_items)
         assertEquals(1, items.adapter!!.itemCount)
@@ -160,7 +155,7 @@ class RepositoryFragmentTest {
         val text = File(exported.parentFile, "note.txt").apply { writeText("not a form") }
         fragment.onActivityResult(RepositoryFragment.REQUEST_PICK_FLX_FILE, Activity.RESULT_OK, Intent().setData(Uri.fromFile(text)))
         idle()
-        assertTrue(texts(fragment.requireActivity().window.decorView).contains(fragment.getString(R.string.error_invalid_flx_file, text.path)))
+        assertTrue(visibleTexts(fragment.requireActivity().window.decorView).contains(fragment.getString(R.string.error_invalid_flx_file, text.path)))
     }
 
     @Test
@@ -176,7 +171,7 @@ class RepositoryFragmentTest {
         val window = fragment.requireActivity().window.decorView
         window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
         window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
 
         assertEquals(2, pager.currentItem)
     }
