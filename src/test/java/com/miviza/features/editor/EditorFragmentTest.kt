@@ -2,9 +2,11 @@ package com.miviza.features.editor
 
 import android.app.Dialog
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,7 @@ import com.miviza.app.AppTests
 import com.miviza.app.logic.UserInfoManager
 import com.miviza.app.view.MainActivity
 import com.miviza.features.createProgram
+import com.miviza.features.editor.logic.FormComponentsManager
 import com.miviza.features.editor.logic.FormModelFactory
 import com.miviza.features.editor.parser.FormModelParser
 import com.miviza.features.editor.view.EditorFragment
@@ -216,6 +219,9 @@ class EditorFragmentTest {
 
         editor().all<ColorFormView>().single().performClick()
         idle()
+        // The sliders open at the color, so that moving one changes its channel only.
+        val sliders = listOf(R.id.seek_bar_alpha, R.id.seek_bar_red, R.id.seek_bar_green, R.id.seek_bar_blue)
+        assertEquals(listOf(255, 255, 128, 0), sliders.map { sheet().findViewById<SeekBar>(it).progress })
         for ((id, value) in listOf(R.id.edit_text_red to "0", R.id.edit_text_green to "128", R.id.edit_text_blue to "255")) {
             sheet().findViewById<EditText>(id).setText(value)
         }
@@ -226,6 +232,41 @@ class EditorFragmentTest {
         fragment.onOptionsItemSelected(menu(R.id.action_run))
         // The console shows the printed line, then the program's value.
         waitFor { sheet().findViewById<TextView>(R.id.text_view_result_console)?.text.toString().startsWith("#FF0080FF\n") }
+    }
+
+    /** A finger's tap at the middle of the view, as the window hands it on. */
+    private fun tap(view: View) {
+        val location = IntArray(2).also { view.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(0, 0, action, location[0] + view.width / 2f, location[1] + view.height / 2f, 0)
+            view.rootView.dispatchTouchEvent(event)
+        }
+        idle()
+    }
+
+    @Test
+    fun theBrowsePickerScrollsToItsLastRowAndATapOnARowsFormPicksIt() {
+        editor().all<AddFormButton>().single().findViewById<View>(R.id.add_button).performClick()
+        waitFor { sheet().findViewById<View>(R.id.button_browse_components) != null }
+        sheet().findViewById<View>(R.id.button_browse_components).performClick()
+        idle()
+        val rows = sheet().findViewById<RecyclerView>(R.id.recycler_view_components)
+        val symbols = AppTests.get<FormComponentsManager>().functionFormComponents.map { it.spec.symbol }
+
+        // Each row is bound on the way down, those of the entries without a description too.
+        for (position in symbols.indices) {
+            rows.scrollToPosition(position)
+            idle()
+        }
+        assertTrue(rows.findViewHolderForAdapterPosition(symbols.lastIndex) != null)
+
+        val colorNew = symbols.indexOf("Color.new")
+        rows.scrollToPosition(colorNew)
+        idle()
+        tap(rows.findViewHolderForAdapterPosition(colorNew)!!.itemView.findViewById(R.id.frame_layout_form_view_container))
+
+        assertEquals("Color.new", (firstLine().single() as GenericFunctionModel).spec.symbol)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test

@@ -2,8 +2,10 @@ package com.miviza.features.editor.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -43,6 +45,17 @@ class FormComponentInfoView(
         markwon = FlxApp.instance.defaultMarkwon
     }
 
+    private val tapDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onSingleTapUp(event: MotionEvent) = true
+    })
+
+    /**
+     * A tap on the form or on the description clicks this view (the row's click picks the
+     * component); the children get it cancelled. A drag still scrolls the form.
+     */
+    override fun onInterceptTouchEvent(event: MotionEvent): Boolean =
+        tapDetector.onTouchEvent(event) && performClick()
+
     fun update(
         formComponent: FunctionFormComponent<*>,
         signatureIndex: Int,
@@ -76,12 +89,11 @@ class FormComponentInfoView(
         )
 
         // signatureIndex must be a valid index into signatureSpecs; the description is a string
-        // resource rendered as Markdown.
+        // resource rendered as Markdown, and an entry without one (id 0) shows none.
+        val description = formComponent.spec.signatureSpecs[signatureIndex].description
         markwon.setMarkdown(
             componentDescription,
-            context.getString(
-                formComponent.spec.signatureSpecs[signatureIndex].description
-            )
+            if (description == 0) "" else context.getString(description)
         )
     }
 }

@@ -123,6 +123,8 @@ class ColorEditor(
         }
 
         tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        // The tab selected at the start gets no onTabSelected: its seek bars are seeded here.
+        adapter.colorPickerTab.initializeSeekBars(colorValue)
 
         updateEditTexts((valueModel as ColorModel).color)
         updateColorPreview((valueModel as ColorModel).color)

@@ -97,6 +97,8 @@ class ColorPicker(
         }
 
         tabLayout.addOnTabSelectedListener(tabSelectionListener)
+        // The tab selected at the start gets no onTabSelected: its seek bars are seeded here.
+        tabPagerAdapter.colorPickerTab.initializeSeekBars(colorValue)
 
         // Runs before the text listeners are attached, so seeding the fields does not trigger
         // validation or the commit-state check.
