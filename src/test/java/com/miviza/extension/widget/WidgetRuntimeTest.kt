@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
+import android.os.Looper
 import android.view.Gravity
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.miviza.R
 import com.miviza.extension.android.flx.fnStartActivityForResult
@@ -65,6 +68,8 @@ import org.pritalor.flx.core.type.impl.ImmutableList
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Widget programs run the way the runtime runs them: in RuntimeActivity's ProgramScreenFragment,
@@ -176,6 +181,18 @@ class WidgetRuntimeTest {
         run(code("(var started false)"), screen(widget(TextModel.create(project)), handlers = handlers))
 
         assertEquals(true, ctx[Symbol("started")])
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun aScreenTallerThanTheWindowScrollsAndLeavesTheConsoleReadable() {
+        run(screen(*Array(9) { widget(ButtonModel.create(project)) }))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        val console = activity.findViewById<View>(R.id.scroll_view_console)
+        val lineHeight = activity.findViewById<TextView>(R.id.text_view_result_console).lineHeight
+        assertTrue("console ${console.height} px", console.height >= 4 * lineHeight)
+        assertTrue(container.canScrollVertically(1))
     }
 
     @Test

@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageButton
-import com.miviza.app.databinding.BottomSheetRepositoryTodoEditorBinding
+import com.miviza.app.databinding.BottomSheetRepositoryNoteEditorBinding
 import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.features.repository.logic.UpdateNote
@@ -32,7 +32,7 @@ class NoteEditor(
      */
     fun onCreate() {
 
-        val binding = BottomSheetRepositoryTodoEditorBinding.inflate(activity.layoutInflater)
+        val binding = BottomSheetRepositoryNoteEditorBinding.inflate(activity.layoutInflater)
         dialog = fragment.showBottomSheetDialog(binding.root, null)
 
         cancelButton = binding.buttonCancelEdit
