@@ -14,6 +14,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /**
@@ -40,13 +41,15 @@ object AppTests {
     /**
      * MainActivity of a user who has accepted the EULA, as after the start pages.
      */
-    fun startMain(): MainActivity {
+    fun startMain(): MainActivity = startMainController().get()
+
+    fun startMainController(): ActivityController<MainActivity> {
         val userInfoManager = get<UserInfoManager>()
         idleUntil { userInfoManager.userInfoObservable.value != null }
         userInfoManager.acceptEula()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         idleUntil { false }
-        return activity
+        return controller
     }
 
     /**

@@ -166,4 +166,23 @@ class FeatureScreensTest {
         repl.enter("(fun g2 [] 8)")
         assertTrue(repl.enter("(g2)").endsWith("> (g2)\n8\n"))
     }
+
+    @Test
+    fun aRecreatedActivityKeepsTheReplsDefinitionsAndTheAndroidFunctionsReachIt() {
+        val main = AppTests.startMainController()
+        val before = main.get().open(R.id.nav_repl) as ReplFragment
+        before.enter("(var counter 41)")
+        before.enter("(increase counter)")
+        before.enter("(fun keep [] :kept)")
+
+        main.recreate()
+        idleUntil { false }
+        val repl = main.get().supportFragmentManager.findFragmentById(R.id.fragment_container)!!
+            .childFragmentManager.primaryNavigationFragment as ReplFragment
+        assertTrue(repl.enter("(increase counter)").endsWith("> (increase counter)\n43\n"))
+        assertTrue(repl.enter("(keep)").endsWith("> (keep)\n:kept\n"))
+        repl.enter("(snackbar \"hi\")")
+        idleUntil { false }
+        assertTrue(AppTests.visibleTexts(main.get().window.decorView).contains("hi"))
+    }
 }

@@ -18,7 +18,7 @@ import org.pritalor.flx.core.vm.FlxVM
 /**
  * Evaluates the lines typed in the REPL in one scope below a global ctx on the activity, so what a
  * line defines is seen by the lines after it, and the Android extension's functions reach the
- * activity. A new activity starts a new scope.
+ * activity. A recreated activity (as on a rotation) keeps the scope.
  */
 class ReplViewModel : ViewModel(), ExceptionObserver {
 
@@ -33,24 +33,32 @@ class ReplViewModel : ViewModel(), ExceptionObserver {
     private var hasFailed = false
 
     /**
-     * Parses and evaluates line. What it prints goes to output, then its value in its literal
-     * form (nothing for Unit); a parser error or an exception, also one raised inside a body and
-     * handed to the ctx, goes to output as an error.
+     * Hands the scope the activity that shows the REPL and the output of its console: the first
+     * makes the scope, a later one (a recreated activity) takes the place of the one before.
      */
-    fun eval(activity: Activity, line: String, output: (text: String, isError: Boolean) -> Unit) {
+    fun attach(activity: Activity, output: (text: String, isError: Boolean) -> Unit) {
         this.output = output
-        val global = this.global?.takeIf { it.context === activity } ?: FlxCtx(activity).also {
-            this.global = it
-            ctx = it.create()
+        global?.context = activity
+        if (global == null) {
+            global = FlxCtx(activity)
+            ctx = global!!.create()
             vm = FlxVM(ctx).also { vm -> ctx.vm = vm }
         }
-        // A program run and the editor replace the global ctx; the REPL's is made global again.
-        Flx.ctx = global.also { it.exceptionObserver = this }
         vm.out = object : ConsolePrintStream() {
             override fun print(string: String) = output(string, false)
 
             override fun println(string: String) = output("$string\n", false)
         }
+    }
+
+    /**
+     * Parses and evaluates line. What it prints goes to output, then its value in its literal
+     * form (nothing for Unit); a parser error or an exception, also one raised inside a body and
+     * handed to the ctx, goes to output as an error.
+     */
+    fun eval(line: String) {
+        // A program run and the editor replace the global ctx; the REPL's is made global again.
+        Flx.ctx = global!!.also { it.exceptionObserver = this }
 
         val errors = mutableListOf<ParserError>()
         val forms = FormParser(object : ParserObserver {

@@ -36,6 +36,9 @@ class ReplFragment : ToolBarFragment<ReplFragmentBinding>() {
     override fun onSetupViewBindings(binding: ReplFragmentBinding) {
         consoleTextView = binding.textViewReplConsole
         val input = binding.editTextReplInput
+        viewModel.attach(requireActivity()) { text, isError ->
+            if (isError) append(text, R.color.repl_error) else consoleTextView.append(text)
+        }
 
         input.setOnEditorActionListener { _, actionId, event ->
             val isEnter = actionId == EditorInfo.IME_ACTION_DONE ||
@@ -58,9 +61,7 @@ class ReplFragment : ToolBarFragment<ReplFragmentBinding>() {
         }
 
         append("> $line\n", R.color.label_color)
-        viewModel.eval(requireActivity(), line) { text, isError ->
-            if (isError) append(text, R.color.repl_error) else consoleTextView.append(text)
-        }
+        viewModel.eval(line)
 
         val scrollView = consoleTextView.parent as ScrollView
         scrollView.post { scrollView.fullScroll(ScrollView.FOCUS_DOWN) }

@@ -21,7 +21,7 @@ import org.pritalor.flx.core.vm.VmObserver
 /**
  * A [Ctx] with methods to perform Android platform specific tasks
  */
-class FlxCtx(val context: Context) : Ctx(null, null), VmObserver {
+class FlxCtx(var context: Context) : Ctx(null, null), VmObserver {
 
     /**
      * The most recently shown sheet is on top, so dismissBottomSheet closes sheets in reverse
