@@ -22,7 +22,7 @@ import org.pritalor.flx.core.vm.FlxVM
  */
 class ReplViewModel : ViewModel(), ExceptionObserver {
 
-    private var global: FlxCtx? = null
+    private lateinit var global: FlxCtx
 
     private lateinit var ctx: Ctx
 
@@ -38,10 +38,11 @@ class ReplViewModel : ViewModel(), ExceptionObserver {
      */
     fun attach(activity: Activity, output: (text: String, isError: Boolean) -> Unit) {
         this.output = output
-        global?.context = activity
-        if (global == null) {
+        if (::global.isInitialized) {
+            global.context = activity
+        } else {
             global = FlxCtx(activity)
-            ctx = global!!.create()
+            ctx = global.create()
             vm = FlxVM(ctx).also { vm -> ctx.vm = vm }
         }
         vm.out = object : ConsolePrintStream() {
@@ -58,7 +59,7 @@ class ReplViewModel : ViewModel(), ExceptionObserver {
      */
     fun eval(line: String) {
         // A program run and the editor replace the global ctx; the REPL's is made global again.
-        Flx.ctx = global!!.also { it.exceptionObserver = this }
+        Flx.ctx = global.also { it.exceptionObserver = this }
 
         val errors = mutableListOf<ParserError>()
         val forms = FormParser(object : ParserObserver {
