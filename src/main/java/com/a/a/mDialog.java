@@ -296,9 +296,9 @@ public class mDialog {
 
     public static void buttons(View view) {
         GradientDrawable border = new GradientDrawable();
-        border.setColor(android.R.color.transparent); //bckground color
+        border.setColor(Color.TRANSPARENT); //bckground color
         border.setCornerRadius(13f);
-        border.setStroke(0, android.R.color.transparent); //border
+        border.setStroke(0, Color.TRANSPARENT); //border
         // The single empty state set applies the gray ripple in every state.
         view.setBackground(new RippleDrawable(new ColorStateList(new int[][]{new int[0]}, new int[]{Color.parseColor("#9E9E9E")}), border, null));
 
