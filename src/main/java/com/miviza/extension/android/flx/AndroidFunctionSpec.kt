@@ -527,7 +527,7 @@ enum class AndroidFunctionSpec(
         CoreType.STRING,
         signatures(httpResponseValueSignatures),
         KOTLIN_FUNCTION,
-        "Request"
+        "HttpResult"
     ),
 
     HTTP_RESPONSE__IS_SUCCESS(
