@@ -246,7 +246,7 @@ fun fnFileRead(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
     val file = args[0] as File
 
-    return FileReader(file).readText()
+    return FileReader(file).use { it.readText() }
 }
 
 fun fnFileReadJson(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
@@ -270,9 +270,9 @@ fun fnFileWrite(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Boolean {
     return try {
         // FileWriter truncates an existing file. Any I/O failure, including a missing parent
         // directory, is reported as false.
-        FileWriter(file).apply {
-            write(text)
-            flush()
+        FileWriter(file).use {
+            it.write(text)
+            it.flush()
         }
         true
     } catch (e: Exception) {
@@ -321,6 +321,7 @@ fun fnFileCreate(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
         }
         else -> {
             when {
+                file.exists() -> file
                 file.mkdirs() -> file
                 else -> Null
             }
