@@ -7,7 +7,7 @@ class Playback(private val mediaPlayer: MediaPlayer) {
     private var state: PlaybackState = PlaybackState.IDLE
 
     val isPlaying: Boolean
-        get() = mediaPlayer.isPlaying
+        get() = state != PlaybackState.RELEASED && state != PlaybackState.STOPPED && mediaPlayer.isPlaying
 
     init {
         // On completion the player is released; pause, resume and stop then do nothing, since
@@ -44,6 +44,7 @@ class Playback(private val mediaPlayer: MediaPlayer) {
         if (state.isStarted || state.isPaused) {
             state = PlaybackState.STOPPED
             mediaPlayer.stop()
+            mediaPlayer.release()
         }
     }
 }
