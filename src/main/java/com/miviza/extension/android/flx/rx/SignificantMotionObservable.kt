@@ -21,6 +21,7 @@ class SignificantMotionObservable(ctx: AndroidCtx) : SensorObservable(ctx) {
         sensor?.let { sensor ->
             triggerEventListener = object : TriggerEventListener() {
                 override fun onTrigger(event: TriggerEvent) {
+                    sensorManager.requestTriggerSensor(this, sensor)
                     // Dispatches with no arguments; the trigger event itself is not passed on.
                     this@SignificantMotionObservable.dispatch(
                         this@SignificantMotionObservable.ctx,
