@@ -80,11 +80,12 @@ object ClassIntrospector {
             // File facade names only feed other types' function lists and never become descriptors
             // themselves.
             if (!typeName.endsWith("Kt")) {
-                val companionObjectFunctionList = companionObjectFunctions.get(typeName) ?: listOf()
-                val constructorList = constructors.get(typeName) ?: listOf()
-                val functionList = functions.get(typeName) ?: listOf()
-                val propertyList = properties.get(typeName) ?: listOf()
-                val kotlinClass = getKotlinClass(typeName)!!
+                val kotlinClass = getKotlinClass(typeName) ?: continue
+                val memberKey = kotlinClass.qualifiedName ?: typeName
+                val companionObjectFunctionList = companionObjectFunctions.get(memberKey) ?: listOf()
+                val constructorList = constructors.get(memberKey) ?: listOf()
+                val functionList = functions.get(memberKey) ?: listOf()
+                val propertyList = properties.get(memberKey) ?: listOf()
                 val kotlinClassName = kotlinClass.simpleName!!
                 val superclasses = getSuperclasses(kotlinClass)
                 val packageName = getPackageName(typeName)
