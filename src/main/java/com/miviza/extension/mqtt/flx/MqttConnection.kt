@@ -79,11 +79,13 @@ data class MqttConnection(
         try {
             val parent = this
             val tokens = mutableListOf<IMqttToken>()
+            var failed = false
 
             topics.forEach { topic ->
 
                 mqttClient.subscribe(topic, QOS, null, object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken) {
+                        if (failed) return
                         // This runs once per acknowledged topic. The callback list for a topic is
                         // created on its first success.
                         val callbacks = if (!subscriptions.containsKey(topic)) {
@@ -112,6 +114,11 @@ data class MqttConnection(
                     }
 
                     override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
+                        if (failed) return
+                        failed = true
+                        tokens.forEach { token ->
+                            token.topics?.forEach { subscriptions[it]?.remove(subscriptionCallback) }
+                        }
                         invoke(ctx, subscriptionCallback, MqttSubscribeFailed)
                     }
                 })
