@@ -62,12 +62,16 @@ object MqttManager : VmObserver {
                 }
 
                 override fun onFailure(asyncActionToken: IMqttToken, exception: Throwable) {
+                    mqttClient.close()
+                    mqttClient.unregisterResources()
                     MqttCallback.invoke(ctx, connectionCallback, MqttConnectFailed)
                 }
             }
         } catch (e: MqttException) {
             // A synchronous failure is reported like an asynchronous one, so the callback gets a
             // single outcome either way.
+            mqttClient.close()
+            mqttClient.unregisterResources()
             MqttCallback.invoke(ctx, connectionCallback, MqttConnectFailed)
         }
     }
