@@ -137,8 +137,8 @@ class BottomSheet (context: Context, private val widgetArgs: Array<Any>) : Frame
     }
 
     fun onDismiss() {
-        // Needs an onDismiss handler set beforehand, or the lateinit read throws.
-        dismissHandler.invoke(_ctx)
+        // The onDismiss handler is invoked only when one has been set.
+        if (::dismissHandler.isInitialized) dismissHandler.invoke(_ctx)
         runtimeBottomSheet = null
     }
 
