@@ -71,12 +71,8 @@ class Slider(
 
         setValue(value)
 
-        try {
-            // The default step size of 0 gives a continuous slider with no discrete steps.
-            setStepSize(options.getFloat(ctx, OPTION_STEP_SIZE, 0.0f))
-        } catch (exception: Exception) {
-
-        }
+        // The default step size of 0 gives a continuous slider with no discrete steps.
+        setStepSize(options.getFloat(ctx, OPTION_STEP_SIZE, 0.0f))
     }
 
     private fun createColorStateList(color: Int): ColorStateList {
