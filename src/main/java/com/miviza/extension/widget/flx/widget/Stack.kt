@@ -235,10 +235,12 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
                     constraintSet.connect(widgetId, ConstraintSet.START, this.id, ConstraintSet.START, paddings.left)
                 }
                 gravity.isCenter() -> {
-                    // Centring is skipped only when both axes are already pinned to the parent by
+                    // Each axis is centred only when it is not already pinned to the parent by
                     // MATCH_PARENT.
-                    if (!constrainedHeight || !constrainedWidth) {
+                    if (!constrainedWidth) {
                         constraintSet.centerHorizontally(widgetId, this.id)
+                    }
+                    if (!constrainedHeight) {
                         constraintSet.centerVertically(widgetId, this.id)
                     }
                 }
