@@ -176,6 +176,7 @@ object WidgetUtils {
         // id; otherwise the cast throws. Other drawable types are left as they are.
         if (background is LayerDrawable) {
             val id = resources.getIdentifier(FLX_WIDGET_DRAWABLE_NAME, "id", context.packageName)
+            background.mutate()
             val drawable = background.findDrawableByLayerId(id) as GradientDrawable
             // borderWidth is given in the same units as paddings and margins and converted with
             // px.
