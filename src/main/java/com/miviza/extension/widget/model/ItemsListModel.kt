@@ -90,7 +90,7 @@ data class ItemsListModel(
         val reducedArgModels = reduceWidgetArgModels(
             context,
             action,
-            ColumnModel.spec
+            spec
         )
 
         val reducedOptionsModel = optionsModel.reduce(context, action)
