@@ -59,15 +59,13 @@ abstract class WidgetModel<W : Widget>(
     override fun canBeRepresentedAsLiteral(): Boolean = false
 
     /**
-     * Arguments whose valueModel is null are skipped rather than passed as null, so the array is
-     * positional only while no earlier argument is empty.
+     * Arguments whose valueModel is null are passed as null, so the array stays positional even
+     * when an earlier argument is empty.
      */
     protected fun createWidgetArgForms(context: FormContext): Array<Any?> =
         mutableListOf<Any?>().run {
             widgetArgModels.forEach {
-                it.valueModel?.apply {
-                    add(createForm(context))
-                }
+                add(it.valueModel?.createForm(context))
             }
             toTypedArray()
         }
