@@ -22,6 +22,6 @@ class WidgetGravityComponent : PluginFormComponent<WidgetGravity>(WidgetGravity.
      * This returns fixed text. Neither flag nor the current value changes it.
      */
     override fun getDisplayText(isTypeDisplayed: Boolean, isLabelDisplayed: Boolean): String {
-        return "WidgetGravity.START"
+        return "WidgetGravity.CENTER"
     }
 }
