@@ -107,7 +107,7 @@ abstract class WidgetFormView<T : WidgetModel<*>>(
             addArgView(argsLayout, argSpec, widget)
         }
 
-        if (hasVararg) {
+        if (hasVararg || hasOptionalArg) {
             val argSpec = argSpecs[numberOfWidgetArgs]
             while (numberOfWidgetArgs < numberOfConfiguredArgs) {
                 val valueModel = widgetArgModels[numberOfWidgetArgs].valueModel
