@@ -17,10 +17,10 @@ interface ProjectInfoDao {
     fun getByIds(ids: LongArray): List<ProjectInfo>
 
     /**
-     * Matches on description, and callers add any LIKE wildcards. LIMIT 1 gives at most one
+     * Matches on name, and callers add any LIKE wildcards. LIMIT 1 gives at most one
      * element.
      */
-    @Query("SELECT * FROM ProjectInfo WHERE description LIKE :name LIMIT 1")
+    @Query("SELECT * FROM ProjectInfo WHERE name LIKE :name LIMIT 1")
     fun findByName(name: String): List<ProjectInfo>
 
     @Query("SELECT * FROM ProjectInfo WHERE id is :id")

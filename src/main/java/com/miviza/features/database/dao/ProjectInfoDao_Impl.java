@@ -159,7 +159,7 @@ public final class ProjectInfoDao_Impl implements ProjectInfoDao {
 
   @Override
   public List<ProjectInfo> findByName(final String name) {
-    final String _sql = "SELECT * FROM ProjectInfo WHERE description LIKE ? LIMIT 1";
+    final String _sql = "SELECT * FROM ProjectInfo WHERE name LIKE ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (name == null) {
