@@ -336,7 +336,7 @@ class EditorManager : FeatureManager(), ProjectObserver {
             // Deleting an element form removes the whole ElementModel from its parent.
             model.isElementFormModel() -> {
                 val parentModel = model.parentModel as ElementModel
-                DeleteForm(parentModel.uid, parentModel.index)
+                DeleteForm(parentModel.parentModel.uid, parentModel.index)
             }
 
             else -> throw IllegalStateException()
