@@ -142,7 +142,7 @@ class FormComponentSearchEngine : KoinComponent, ParserObserver {
             add(searchResults, StringComponent(userKeyword))
 
             if (SymbolComponent.isValidName(userKeyword)) {
-                addSymbolComponents(contextModel, keyword, searchResults)
+                addSymbolComponents(contextModel, userKeyword, searchResults)
             }
 
             if (KeywordComponent.isValidName(userKeyword)) {
