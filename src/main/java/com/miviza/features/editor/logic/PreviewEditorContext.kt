@@ -48,7 +48,7 @@ data class PreviewEditorContext(
 
     override fun arePreviewComponentsUsed(): Boolean = usePreviewFormComponents
 
-    override fun hasProjectContext(): Boolean = get(ProjectManager::class).hasActiveProject()
+    override fun hasProjectContext(): Boolean = (projectManager ?: get(ProjectManager::class)).hasActiveProject()
 
     /**
      * Previews never build new models, so this always throws.
