@@ -78,7 +78,7 @@ abstract class Scope(
     }
 
     fun clear() {
-        symbols.clear()
+        symbols.values.forEach { it.clear() }
     }
 
     fun isSymbolVisible(symbolModel: SymbolModel): Boolean {
