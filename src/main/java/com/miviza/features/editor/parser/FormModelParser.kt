@@ -104,13 +104,21 @@ class FormModelParser(
                     parseStructure(context, token, ArrayEndToken.TOKEN)
                 }
                 is ArrayEndToken -> {
-                    createArray(context, formModels)
+                    if (token == endToken) {
+                        createArray(context, formModels)
+                    } else {
+                        onError(context, ParserErrorCode.FAILED_TO_PARSE_ARRAY, context.tokenStream.position)
+                    }
                 }
                 is ListBeginToken -> {
                     parseStructure(context, token, ListEndToken.TOKEN)
                 }
                 is ListEndToken -> {
-                    createList(context, formModels)
+                    if (token == endToken) {
+                        createList(context, formModels)
+                    } else {
+                        onError(context, ParserErrorCode.FAILED_TO_PARSE_LIST, context.tokenStream.position)
+                    }
                 }
                 is MapBeginToken -> {
                     parseStructure(context, token, MapOrSetEndToken.TOKEN)
@@ -119,7 +127,11 @@ class FormModelParser(
                     // Maps and sets share one closing token, so the opening token passed down to
                     // this nested call decides which one to build. Only nested calls receive a
                     // begin token.
-                    createMapOrSet(context, beginToken!!, formModels)
+                    if (token == endToken && (beginToken is MapBeginToken || beginToken is SetBeginToken)) {
+                        createMapOrSet(context, beginToken, formModels)
+                    } else {
+                        onError(context, ParserErrorCode.FAILED_TO_PARSE_MAP, context.tokenStream.position)
+                    }
                 }
                 is SetBeginToken -> {
                     parseStructure(context, token, MapOrSetEndToken.TOKEN)
