@@ -32,6 +32,8 @@ class AudioResourcesAdapter(
      */
     private var isPlayingPreview = false
 
+    private val boundResources = mutableMapOf<ImageButton, AudioResource>()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioResourceViewHolder {
         val context = editorFragment.requireContext()
         val binding =
@@ -45,6 +47,7 @@ class AudioResourcesAdapter(
     override fun onBindViewHolder(holder: AudioResourceViewHolder, position: Int) {
         val audioResource = audioResources[position]
         holder.audioResource = audioResource
+        boundResources[holder.binding.buttonPlay] = audioResource
         holder.binding.textViewAudioFileName.text = audioResource.name
     }
 
@@ -67,7 +70,7 @@ class AudioResourcesAdapter(
                 }
                 playButton.setImageResource(R.drawable.ic_play_arrow_white_24dp)
                 playButton.setOnClickListener {
-                    doPlayAudio(playButton, resource)
+                    doPlayAudio(playButton, boundResources[playButton] ?: resource)
                 }
                 isPlayingPreview = false
             }
@@ -75,7 +78,7 @@ class AudioResourcesAdapter(
             player.setOnCompletionListener {
                 playButton.setImageResource(R.drawable.ic_play_arrow_white_24dp)
                 playButton.setOnClickListener {
-                    doPlayAudio(playButton, resource)
+                    doPlayAudio(playButton, boundResources[playButton] ?: resource)
                 }
                 it.release()
                 isPlayingPreview = false
