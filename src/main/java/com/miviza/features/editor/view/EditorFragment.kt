@@ -383,6 +383,11 @@ class EditorFragment :
             }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        bottomSheetBehavior.removeBottomSheetCallback(bottomSheetCallback)
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         super.onActivityResult(requestCode, resultCode, data)
@@ -979,7 +984,7 @@ class EditorFragment :
                 // Kept for the image picked once the permission has been granted
                 imageFileImportCallback = callback
 
-                activity.requestPermissions(
+                requestPermissions(
                     arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                     REQUEST_PICK_IMAGE_FILE
                 )
@@ -1005,7 +1010,7 @@ class EditorFragment :
 
             // Only the first clip item is used.
             val item: ClipData.Item = clip.getItemAt(0)
-            val uri: Uri = item.uri
+            val uri: Uri = item.uri ?: return
 
             repositoryManager.addBitmapAsImageResource(
                 fragment = this,
