@@ -65,8 +65,9 @@ class LogBottomSheet(val editorFragment: EditorFragment)
         logger = Flx.logger
         logger.addObserver(this)
 
-        // Replaces the dismiss listener set above with a no-op
+        // Replaces the dismiss listener set above; unregisters this from the logger on any dismiss
         dialog.setOnDismissListener {
+            logger.removeObserver(this)
         }
     }
 
