@@ -87,7 +87,7 @@ class RunBottomSheet(
             vm.start()
 
             val ctx = executionManager.setupExecutionContext(activity, this, this)
-            program = executionManager.createProgram(programModel, ctx).first!!
+            program = executionManager.createProgram(programModel, ctx).first
 
             execute()
         }
@@ -128,9 +128,9 @@ class RunBottomSheet(
         }
 
         // This replaces the listener set above, because a Dialog keeps a single dismiss listener;
-        // from here on, dismissing only stops the VM.
+        // from here on, dismissing stops execution and switches validation mode off.
         dialog.setOnDismissListener {
-            vm.stop()
+            stopExecution()
         }
     }
 
