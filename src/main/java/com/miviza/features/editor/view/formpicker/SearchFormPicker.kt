@@ -29,6 +29,7 @@ import org.koin.core.component.inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -55,6 +56,7 @@ class SearchFormPicker(
 
     private lateinit var searchResultsLayout: FormFlowLayout
     private lateinit var keywordEditText: EditText
+    private var searchJob: Job? = null
 
     internal fun showSearchResults(isShowClipboard: Boolean, searchResults: List<FormComponent<*>>) {
         // Each search replaces all previous results; nothing is merged.
@@ -183,7 +185,8 @@ class SearchFormPicker(
 
     // Searches off the main thread and shows the results on the main thread
     private fun search(isShowClipboard: Boolean, keyword: String, editorModel:EditorModel, contextModel: FormModel<*>?) {
-        GlobalScope.launch {
+        searchJob?.cancel()
+        searchJob = GlobalScope.launch {
             val searchResults = searchEngine.search(keyword, editorModel, contextModel)
             // Results come back on a background thread; views may only be changed on the main
             // thread.
