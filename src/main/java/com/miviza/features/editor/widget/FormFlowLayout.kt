@@ -32,7 +32,7 @@ class FormFlowLayout : ViewGroup {
         val count = childCount
 
         var x = paddingLeft
-        var y = paddingTop
+        var y = 0
         var row = 0
 
         // Under AT_MOST children share the height cap; under EXACTLY or UNSPECIFIED they are
@@ -97,7 +97,7 @@ class FormFlowLayout : ViewGroup {
             }
         }
 
-        setMeasuredDimension(maxWidth, maxHeight)
+        setMeasuredDimension(maxWidth + paddingLeft + paddingRight, maxHeight + paddingTop + paddingBottom)
     }
 
     /**
