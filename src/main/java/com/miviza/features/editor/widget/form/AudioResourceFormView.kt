@@ -43,7 +43,11 @@ class AudioResourceFormView(
     override fun onModelUpdated(formModel: FormModel<*>) {
         super.onModelUpdated(formModel)
 
-        this.valueTextView.text = this.model.getResourceName(this.editorContext.projectContext)
+        this.valueTextView.text =
+            if (this.editorContext.hasProjectContext())
+                this.model.getResourceName(this.editorContext.projectContext)
+            else
+                this.model.getResourceName()
     }
 
     override fun setOnClickSelectionListener(listener: (View) -> Unit) {
