@@ -65,7 +65,7 @@ class MapEntryFormView(
     }
     val arrow = ImageView(context).apply {
       setImageResource(R.drawable.ic_arrow_right_white_24dp)
-      setColorFilter(R.color.syntax_fg_function)
+      setColorFilter(context.getColor(R.color.syntax_fg_function))
     }
     val valueContainer = if (valueContainerModel != null) {
       formViewFactory.createView(valueContainerModel, editorContext, mapFormView.isCached)
