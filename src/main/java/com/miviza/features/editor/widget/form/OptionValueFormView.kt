@@ -91,7 +91,7 @@ class OptionValueFormView(
             valueView = FormViewIndicator(editorContext, valueView, model.indicatorParams!!)
         }
 
-        valueModelLayout.addView(valueView)
+        valueModelLayout.addView(valueView, params)
     }
 
     override fun canHaveSucceedingViews() = false
