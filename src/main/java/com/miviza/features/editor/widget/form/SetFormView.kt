@@ -26,6 +26,7 @@ class SetFormView(
 
   private val addButton: ImageButton
   private val elementsLayout: LinearLayout
+  private var hasSelectionListener = false
 
   init {
     val binding = FormViewSetBinding.inflate(LayoutInflater.from(context), this, true)
@@ -60,16 +61,18 @@ class SetFormView(
     }
     // The size is read when the button is tapped, so argIndex always points one past the last
     // element. For example, with 3 elements the new form goes at index 3.
-    addButton.setOnClickListener {
-      editorContext.dispatch(
-        AddFormIntent(
-          editorContext = editorContext,
-          parentModelId = formModel.uid,
-          formIndex = formModel.elementModels.size,
-          contextModel = formModel.parentModel,
-          selectionOption = ComponentSelectionOption.SEARCH
+    if (editorContext.areClickListenersEnabled() && !hasSelectionListener) {
+      addButton.setOnClickListener {
+        editorContext.dispatch(
+          AddFormIntent(
+            editorContext = editorContext,
+            parentModelId = formModel.uid,
+            formIndex = formModel.elementModels.size,
+            contextModel = formModel.parentModel,
+            selectionOption = ComponentSelectionOption.SEARCH
+          )
         )
-      )
+      }
     }
   }
 
@@ -98,6 +101,7 @@ class SetFormView(
    */
   override fun setOnClickSelectionListener(listener: (View) -> Unit) {
     super.setOnClickSelectionListener(listener)
+    hasSelectionListener = true
     elementsLayout.setOnClickListener { listener(it) }
     elementsLayout.children.forEach { view ->
       view.setOnClickListener { listener(it) }
