@@ -36,8 +36,8 @@ class SymbolFormView(
             symbolModel.name
         }
 
-        // The prefix checks below run after this. The "..." and plain branches replace the
-        // type-based background set here; only a "##" name keeps it.
+        // The prefix checks below run after this. Only the "..." branch replaces the
+        // type-based background set here.
         updateBackground(symbolModel)
 
         when {
@@ -51,14 +51,13 @@ class SymbolFormView(
             }
 
             else -> {
-                rootLayout.background = getDrawable(R.drawable.bg_form_view_symbol)
                 valueTextView.setTextColor(getColor(R.color.syntax_fg_symbol))
             }
         }
 
         if (editorContext.areClickListenersEnabled()) {
             setOnClickListener {
-                if (symbolModel.isEditable()) {
+                if (this.model.isEditable()) {
                     // Edits this.model rather than the constructor argument, so the current model
                     // is edited after updates.
                     editorContext.doEditValue(this.model)
@@ -67,7 +66,7 @@ class SymbolFormView(
                     // notification.
                     editorContext.doShowNotification(
                         R.string.notification_symbol_is_not_renameable,
-                        symbolModel.type?.declarationName ?: ""
+                        this.model.type?.declarationName ?: ""
                     )
                 }
             }
