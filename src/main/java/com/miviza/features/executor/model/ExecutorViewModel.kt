@@ -77,7 +77,7 @@ class ExecutorViewModel : ViewModel(), ExceptionObserver, VmObserver, KoinCompon
             val (program, validationData) = executionManager.createProgram(applet, androidCtx)
             if (program != null) {
                 if (program is ScreenProgram) {
-                    program.screenContext = screenContext!!
+                    screenContext?.let { program.screenContext = it }
                 }
                 // Console output goes to LiveData with a "print:" prefix, so println("hi")
                 // publishes "print:hi\n". setValue must be called on the main thread.
