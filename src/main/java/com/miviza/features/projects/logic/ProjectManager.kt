@@ -153,10 +153,11 @@ class ProjectManager(
         val serializationTagFile = File(projectDirectory, "serialization_tag.txt")
 
         return if (serializationTagFile.exists()) {
-            val fileReader = FileReader(serializationTagFile)
-            // valueOf needs the exact enum name, so the tag file must hold only the name, with no
-            // newline or spaces. Any other text throws IllegalArgumentException.
-            SerializationVersion.valueOf(fileReader.readText())
+            FileReader(serializationTagFile).use { fileReader ->
+                // valueOf needs the exact enum name, so the tag file must hold only the name, with no
+                // newline or spaces. Any other text throws IllegalArgumentException.
+                SerializationVersion.valueOf(fileReader.readText())
+            }
         } else {
             SerializationVersion.VERSION_1_0
         }
@@ -220,9 +221,10 @@ class ProjectManager(
             outFile.delete()
         }
         outFile.createNewFile()
-        val fileWriter = FileWriter(outFile)
-        fileWriter.write(SerializationManager.serializationVersion.name)
-        fileWriter.flush()
+        FileWriter(outFile).use { fileWriter ->
+            fileWriter.write(SerializationManager.serializationVersion.name)
+            fileWriter.flush()
+        }
     }
 
     fun deleteProject(projectInfo: ProjectInfo) {
@@ -464,7 +466,10 @@ class ProjectManager(
                 destinationFile.createNewFile()
             }
 
-            copyFile(resourceFile, destinationFile)
+            if (!copyFile(resourceFile, destinationFile)) {
+                destinationFile.delete()
+                return@run AudioFileModel.createInvalid(activeProject.context)
+            }
 
             val audioFileModel = AudioFileModel.create(
                 context = activeProject.context,
@@ -496,7 +501,10 @@ class ProjectManager(
                 destinationFile.createNewFile()
             }
 
-            copyFile(resourceFile, destinationFile)
+            if (!copyFile(resourceFile, destinationFile)) {
+                destinationFile.delete()
+                return@run ImageFileModel.createInvalid(activeProject.context)
+            }
 
             val imageFileModel = ImageFileModel.create(
                 context = activeProject.context,
@@ -665,6 +673,7 @@ class ProjectManager(
                     zipEntry = zipInputStream.nextEntry
                 } catch (ex: Exception) {
                     ex.printStackTrace()
+                    zipEntry = null
                 }
             }
         }
