@@ -125,32 +125,28 @@ class ProjectsFragment : ToolBarFragment<ProjectsFragmentBinding>() {
             else -> fileUri.toFile()
         }
 
-        GlobalScope.launch {
-            withContext(Dispatchers.Main) {
-                progressIndicator.show()
+        progressIndicator.show()
+
+        GlobalScope.launch(Dispatchers.IO) {
+            // Importing from a File is used only when that path really exists. Otherwise the URI is
+            // imported.
+            val projectInfo = if (file.exists()) {
+                projectManager.import(file)
+            } else {
+                projectManager.import(fileUri)
             }
-        }
 
-        // Importing from a File is used only when that path really exists. Otherwise the URI is
-        // imported.
-        val projectInfo = if (file.exists()) {
-            projectManager.import(file)
-        } else {
-            projectManager.import(fileUri)
-        }
-
-        GlobalScope.launch {
             withContext(Dispatchers.Main) {
                 progressIndicator.hide()
-            }
-        }
 
-        // A null result from either import overload means the import failed.
-        if (projectInfo != null) {
-            val message = getString(R.string.text_succeeded_to_import_file, projectInfo.name)
-            showSnackbar(message)
-        } else {
-            showSnackbar(R.string.error_failed_to_import_project)
+                // A null result from either import overload means the import failed.
+                if (projectInfo != null) {
+                    val message = getString(R.string.text_succeeded_to_import_file, projectInfo.name)
+                    showSnackbar(message)
+                } else {
+                    showSnackbar(R.string.error_failed_to_import_project)
+                }
+            }
         }
     }
 
