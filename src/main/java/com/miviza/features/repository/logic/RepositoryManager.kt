@@ -956,8 +956,8 @@ class RepositoryManager(
                     val source = ImageDecoder.createSource(contentResolver, uri)
                     ImageDecoder.decodeBitmap(source)
                 } else {
-                    BitmapFactory.decodeStream(
-                        contentResolver.openInputStream(uri))
+                    contentResolver.openInputStream(uri)?.use {
+                        BitmapFactory.decodeStream(it) }
                 }
             } catch (e: IOException) {
                 callback.onOperationFailed(e)
@@ -1042,9 +1042,11 @@ class RepositoryManager(
 
                 // openInputStream can return null, which also ends as a null model and a failed
                 // import.
-                contentResolver.openInputStream(uri)?.let { inputStream ->
-                    serializationManager.readModelObject(inputStream, FormModel::class) as FormModel<*>?
-                }
+                runCatching {
+                    contentResolver.openInputStream(uri)?.use { inputStream ->
+                        serializationManager.readModelObject(inputStream, FormModel::class) as FormModel<*>?
+                    }
+                }.getOrNull()
             }
             ContentResolver.SCHEME_FILE -> {
                 runCatching { serializationManager.readModelObject(uri.toFile(), FormModel::class.qualifiedName!!) as FormModel<*>? }.getOrNull()
@@ -1271,7 +1273,7 @@ class RepositoryManager(
                 bitmap = ImageDecoder.decodeBitmap(source)
 
             } else {
-                val imageBitmap = contentResolver.openInputStream(uri)?.let {
+                val imageBitmap = contentResolver.openInputStream(uri)?.use {
                     BitmapFactory.decodeStream(it)
                 }
 
