@@ -22,7 +22,7 @@ enum class AudioFormatType(
          */
         fun isAudioType(extension: String?): Boolean {
             values().forEach { type ->
-                if (extension == type.extension) {
+                if (type != UNSUPPORTED && extension == type.extension) {
                     return true
                 }
             }
