@@ -27,7 +27,7 @@ enum class ImageFormatType(val extension: String) {
 
         fun isImageType(extension: String?) : Boolean {
             for (it in values()) {
-                if (extension == it.extension) {
+                if (it != UNSUPPORTED && extension == it.extension) {
                     return true
                 }
             }
