@@ -1,6 +1,7 @@
 package com.miviza.features.repository.view
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.features.repository.model.AudioRepository
 import com.miviza.features.repository.model.RepositoryType
@@ -13,13 +14,14 @@ class AudioRepositoryTab(
     context = context,
     repositoryManager = repositoryManager
 ){
+    private val audioRepositoryObserver = Observer<AudioRepository> { onRepositoryChanged(it) }
+
     override fun getRepositoryType() = RepositoryType.AUDIO
 
     override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
 
-        viewModel.audioRepositoryObservable.observe(repositoryFragment) {
-            onRepositoryChanged(it)
-        }
+        viewModel.audioRepositoryObservable.removeObserver(audioRepositoryObserver)
+        viewModel.audioRepositoryObservable.observe(repositoryFragment, audioRepositoryObserver)
 
         // Renders the manager's current repository now instead of waiting for the observable to
         // emit.
