@@ -158,17 +158,17 @@ class RepositoryFragment
         val previewEditorContext: PreviewEditorContext by inject { parametersOf(this) }
         previewEditorContext.usePreviewFormComponents = false
 
-        val imageEditor = repositoryManager.getRepositoryEditor(RepositoryType.AUDIO)
-        val audioEditor = repositoryManager.getRepositoryEditor(RepositoryType.CODE)
-        val codeSnippetEditor = repositoryManager.getRepositoryEditor(RepositoryType.IMAGE)
+        val imageEditor = repositoryManager.getRepositoryEditor(RepositoryType.IMAGE)
+        val audioEditor = repositoryManager.getRepositoryEditor(RepositoryType.AUDIO)
+        val codeSnippetEditor = repositoryManager.getRepositoryEditor(RepositoryType.CODE)
 
         // Each editor gets its view and tab before repositoryManager.initialize receives them.
         imageEditor.setupEditorView(this, previewEditorContext)
         audioEditor.setupEditorView(this, previewEditorContext)
         codeSnippetEditor.setupEditorView(this, previewEditorContext)
-        imageEditor.setRepositoryTab(adapter.getRepositoryTab(RepositoryType.AUDIO))
-        audioEditor.setRepositoryTab(adapter.getRepositoryTab(RepositoryType.CODE))
-        codeSnippetEditor.setRepositoryTab(adapter.getRepositoryTab(RepositoryType.IMAGE))
+        imageEditor.setRepositoryTab(adapter.getRepositoryTab(RepositoryType.IMAGE))
+        audioEditor.setRepositoryTab(adapter.getRepositoryTab(RepositoryType.AUDIO))
+        codeSnippetEditor.setRepositoryTab(adapter.getRepositoryTab(RepositoryType.CODE))
 
         // This runs on every resume, so the manager is re-initialised each time the fragment
         // returns to the foreground.
