@@ -60,6 +60,11 @@ internal class RepositoryPagerAdapter(
         collection.removeView(view as View)
     }
 
+    override fun setPrimaryItem(container: ViewGroup, position: Int, any: Any) {
+        super.setPrimaryItem(container, position, any)
+        currentTab = any as? RepositoryTab
+    }
+
     override fun getPageTitle(position: Int): CharSequence? {
         return null
     }
