@@ -99,6 +99,7 @@ class CodeSnippetView(
             inspectButton.visibility = View.VISIBLE
         } else {
             // No-op listeners overwrite inspect actions left from a previous inspectable snippet.
+            setOnClickListener {  }
             inspectButton.setOnClickListener {  }
             scrollView.setOnClickListener {  }
             formsLayout.setOnClickListener {  }
