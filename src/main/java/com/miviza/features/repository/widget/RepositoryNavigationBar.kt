@@ -36,8 +36,10 @@ class RepositoryNavigationBar @JvmOverloads constructor(
         scrollView = binding.scrollViewNavigationBar
         scrollViewWidth = scrollView.width
 
-        // Index 0 is the root container, so home always opens the first entry of the path.
-        homeButton.setOnClickListener { navigationObserver.open(itemContainers[0].containerUid) }
+        // Index 0 is the root container, so home opens the first entry of the path, if there is one.
+        homeButton.setOnClickListener {
+            itemContainers.firstOrNull()?.let { navigationObserver.open(it.containerUid) }
+        }
     }
 
     fun update(itemContainers: List<RepositoryItemContainer>) {
