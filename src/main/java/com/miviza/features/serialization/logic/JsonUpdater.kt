@@ -12,7 +12,7 @@ class JsonUpdater : FeatureManager() {
 
     fun updateJson(jsonFile: File, migrator: JsonMigrator): JsonElement {
         val reader = Files.newBufferedReader(jsonFile.toPath())
-        val jsonElement = JsonParser.parseReader(reader)
+        val jsonElement = reader.use { JsonParser.parseReader(it) }
         // The parsed element itself is returned, so a migrator must change the tree in place for
         // its work to be kept.
         migrator.visit(jsonElement)
