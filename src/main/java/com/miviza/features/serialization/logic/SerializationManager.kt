@@ -177,7 +177,7 @@ class SerializationManager(
                 }
             }
             // An empty stream gives an empty file, which Gson reads as null.
-            return gson.fromJson(FileReader(file), modelObjectType.java)
+            return FileReader(file).use { gson.fromJson(it, modelObjectType.java) }
         } catch (e: Exception) {
             // Any failure while copying or parsing yields null
         }
@@ -194,7 +194,7 @@ class SerializationManager(
         val fileReader = FileReader(inputFile)
         val gson = createGson()
 
-        return gson.fromJson(fileReader, modelObjectType)
+        return fileReader.use { gson.fromJson(it, modelObjectType) }
     }
 
     /**
@@ -206,8 +206,10 @@ class SerializationManager(
     fun <T : ModelObject<*>> writeModelObject(outputFile: File, modelObject: T, type: Type = modelObject.javaClass) {
         val writer = FileWriter(outputFile)
         val gson = createGson()
-        gson.toJson(modelObject, type, writer)
-        writer.flush()
+        writer.use {
+            gson.toJson(modelObject, type, it)
+            it.flush()
+        }
     }
 
     fun writeJson(outputFile: File, json: JsonElement) {
@@ -215,8 +217,10 @@ class SerializationManager(
         val gson = createGson()
         // A JsonElement is written as-is. The type adapter factories add no discriminator fields
         // to it.
-        gson.toJson(json, writer)
-        writer.flush()
+        writer.use {
+            gson.toJson(json, it)
+            it.flush()
+        }
     }
 
     /**
