@@ -91,9 +91,10 @@ data class ArgModel(
         ).apply {
             // Re-parents the copied value model onto this copy, flagged as a copy initialization.
             initialize(context, isCopyInitialization = true)
-            // Data-class copy carries only constructor properties, so indicatorParams is set
-            // explicitly.
+            // Data-class copy carries only constructor properties, so indicatorParams and the
+            // spec are set explicitly.
             indicatorParams = this@ArgModel.indicatorParams
+            _argSpec = this@ArgModel._argSpec
         }
     }
 
@@ -185,16 +186,16 @@ data class ArgModel(
         if (action.isTarget(this)) {
             when (action) {
                 is ReplaceArgForm -> {
-                    copy(valueModel = action.formModel)
+                    copy(valueModel = action.formModel).apply { _argSpec = this@ArgModel._argSpec }
                 }
                 is DeleteArgForm -> {
-                    copy(valueModel = null)
+                    copy(valueModel = null).apply { _argSpec = this@ArgModel._argSpec }
                 }
                 else -> throw IllegalStateException()
             }
         } else {
             valueModel?.let { valueModel ->
-                copy(valueModel = valueModel.reduce(context, action))
+                copy(valueModel = valueModel.reduce(context, action)).apply { _argSpec = this@ArgModel._argSpec }
             } ?: this
         }
 
