@@ -72,6 +72,7 @@ data class ArrayModel(
     override fun reduce(context: ProjectContext, action: EditAction): ArrayModel =
         copy(elementModels = reduceElements(context, action)).apply {
             initialize(context)
+            indicatorParams = this@ArrayModel.indicatorParams
         }
 
     companion object {
