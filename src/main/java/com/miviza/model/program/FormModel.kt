@@ -157,13 +157,14 @@ abstract class FormModel<F : Any>(uid: Int, modifiers: Short = 254) : Model(uid)
     }
 
     fun matchesPath(vararg modelTypes: KClass<out FormModel<*>>): Boolean {
-        var model: FormModel<*> = this
+        var model: FormModel<*>? = this
 
         // The first type is checked against this model, the next against its parent, and so on up
         // the chain. An empty list always returns true.
         modelTypes.forEach { type ->
-            if (!model::class.isSubclassOf(type)) return false
-            model = model.parentModel
+            val current = model ?: return false
+            if (!current::class.isSubclassOf(type)) return false
+            model = current._parentModel
         }
 
         return true
