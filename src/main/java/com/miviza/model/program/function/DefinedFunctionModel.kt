@@ -105,7 +105,9 @@ data class DefinedFunctionModel(
      */
     override fun reduce(context: ProjectContext, action: EditAction): DefinedFunctionModel {
         val argModels = reduceArgModels(context, action)
-        return copy(argModels = argModels)
+        val model = copy(argModels = argModels)
+        model.indicatorParams = indicatorParams
+        return model
     }
 
     override fun hashCode(): Int {
