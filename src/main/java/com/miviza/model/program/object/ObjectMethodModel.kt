@@ -103,8 +103,9 @@ data class ObjectMethodModel(
             val context = projectContext
             context.getObjectDeclaration(objectId)?.let {
                 val objectModel = it.objectModel
-                // Throws if the object declaration exists but no longer contains the method.
-                val declarationModel = objectModel.findModel(methodModelUid, FunctionModel::class)!!
+                // Falls back to "<undefined>" if the object declaration no longer contains the method.
+                val declarationModel = objectModel.findModel(methodModelUid, FunctionModel::class)
+                    ?: return "<undefined>"
                     val idModel = (declarationModel.argModels[0].valueModel) as SymbolModel
                 return idModel.name
             }
