@@ -55,9 +55,10 @@ data class PropertyGetterModel(
 
             if (objectModelUid != 0) {
                 projectContext.getObjectDeclaration(objectModelUid)?.let { objectDeclaration ->
-                    val propertyModel = objectDeclaration.objectModel
-                        .findModel(propertyUid, FunctionModel::class)!!
-                    name = (propertyModel.argModels[0].valueModel as SymbolModel).name
+                    objectDeclaration.objectModel
+                        .findModel(propertyUid, FunctionModel::class)?.let { propertyModel ->
+                            (propertyModel.argModels[0].valueModel as? SymbolModel)?.let { name = it.name }
+                        }
                 }
             }
             return name
