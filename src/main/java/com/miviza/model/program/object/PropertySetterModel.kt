@@ -52,7 +52,7 @@ data class PropertySetterModel(
                 val propertyModel = (declaration.objectModel.findModel(
                     propertyUid,
                     FunctionModel::class
-                ) as FunctionModel?)!!
+                ) as FunctionModel?) ?: return "<undefined>"
 
                 return (propertyModel.argModels[0].valueModel as SymbolModel).name
             }
