@@ -225,6 +225,7 @@ data class AppletProject(
 
         // The new context continues model numbering from this project's counter.
         project.context = ProjectContext(nextModelUid)
+        project.context.setProject(project)
 
         return project
     }
