@@ -49,8 +49,8 @@ data class AudioFileModel(
 
     override fun validate(context: FormContext): ValidationResult {
         this.resetValidationStatus()
-        // A uid of -1 is reported as an invalid audio file; any other uid passes.
-        if (this.uid == -1) {
+        // A file uid of -1 is reported as an invalid audio file; any other file uid passes.
+        if (this.fileUid == -1) {
             context.onError(FormErrorId.INVALID_AUDIO_FILE_MODEL, this)
             this.validationStatus.errorsCount += 1
             return validationStatus
