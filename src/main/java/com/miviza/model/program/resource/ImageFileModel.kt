@@ -47,9 +47,9 @@ data class ImageFileModel(
      */
     override fun validate(context: FormContext): ValidationResult {
         resetValidationStatus()
-        // Only a uid of -1 fails here; the error is reported to the form context and counted
+        // Only a file uid of -1 fails here; the error is reported to the form context and counted
         // before the status is returned.
-        if (uid == -1) {
+        if (fileUid == -1) {
             context.onError(FormErrorId.INVALID_IMAGE_FILE_MODEL, this)
             validationStatus.errorsCount++
             return validationStatus
