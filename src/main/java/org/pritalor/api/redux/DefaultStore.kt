@@ -1,5 +1,6 @@
 package org.pritalor.api.redux
 
+import java.util.ArrayDeque
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -20,6 +21,10 @@ open class DefaultStore<S>(
 
     private val subscribers = CopyOnWriteArrayList<(S, Action) -> Unit>()
 
+    private val pendingNotifications = ArrayDeque<Pair<S, Action>>()
+
+    private var notifying = false
+
     override val subscriber: ((S, Action) -> Unit) -> Subscription<S> = { subscriber ->
         subscribers.add(subscriber)
         Subscription(::dispatch) { subscribers.remove(it) }
@@ -28,12 +33,12 @@ open class DefaultStore<S>(
     override fun getState(): S? = state
 
     /**
-     * Middlewares and reducers run under the store's lock; subscribers are told outside it, so
-     * they may dispatch again.
+     * Middlewares and reducers run under the store's lock; subscribers are told outside it, in
+     * the order of the reductions, so they may dispatch again.
      */
     override fun dispatch(action: Action) {
         var reducedAction = action
-        val reducedState = synchronized(lock) {
+        synchronized(lock) {
             for (middleware in middlewares) {
                 reducedAction = middleware(this, state, reducedAction)
                 if (reducedAction === NoopAction) {
@@ -43,9 +48,9 @@ open class DefaultStore<S>(
             val previousState = state
             state = reducers.fold(previousState) { reducedState, reducer -> reducer(reducedState, reducedAction) }
             onReduced(previousState, state)
-            state
+            pendingNotifications.addLast(state to reducedAction)
         }
-        notifySubscribers(reducedState, reducedAction)
+        notifySubscribers()
     }
 
     /**
@@ -59,13 +64,29 @@ open class DefaultStore<S>(
      * subscribers with [NoopAction] as the action; a null result changes nothing.
      */
     protected fun replaceState(update: (S) -> S?) {
-        val newState = synchronized(lock) {
-            update(state)?.also { state = it } ?: return
+        synchronized(lock) {
+            val newState = update(state) ?: return
+            state = newState
+            pendingNotifications.addLast(newState to NoopAction)
         }
-        notifySubscribers(newState, NoopAction)
+        notifySubscribers()
     }
 
-    private fun notifySubscribers(state: S, action: Action) {
-        subscribers.forEach { it(state, action) }
+    private fun notifySubscribers() {
+        synchronized(lock) {
+            if (notifying) return
+            notifying = true
+        }
+        try {
+            while (true) {
+                val next = synchronized(lock) {
+                    pendingNotifications.pollFirst() ?: run { notifying = false; null }
+                } ?: return
+                subscribers.forEach { it(next.first, next.second) }
+            }
+        } catch (e: Throwable) {
+            synchronized(lock) { notifying = false }
+            throw e
+        }
     }
 }
