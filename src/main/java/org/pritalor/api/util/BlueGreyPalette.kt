@@ -9,7 +9,7 @@ enum class BlueGreyPalette(val colorName: String, private val colorInt: Int) :
 
     BLUE_GREY_050("Blue Grey 050", 0xECEFF1.toInt()),
     BLUE_GREY_100("Blue Grey 100", 0xCFD8DC.toInt()),
-    BLUE_GREY_200("Blue Grey 200", 0xB0BBC5.toInt()),
+    BLUE_GREY_200("Blue Grey 200", 0xB0BEC5.toInt()),
     BLUE_GREY_300("Blue Grey 300", 0x90A4AE.toInt()),
     BLUE_GREY_400("Blue Grey 400", 0x78909C.toInt()),
     BLUE_GREY_500("Blue Grey 500", 0x607D8B.toInt()),
