@@ -5,7 +5,7 @@ package org.pritalor.api.util
  */
 enum class DeepOrangePalette(val colorName: String, private val colorInt: Int) :
     MaterialColorPalette {
-    DEEP_ORANGE_050("Deep Orange 050", 0xFBE9A7.toInt()),
+    DEEP_ORANGE_050("Deep Orange 050", 0xFBE9E7.toInt()),
     DEEP_ORANGE_100("Deep Orange 100", 0xFFCCBC.toInt()),
     DEEP_ORANGE_200("Deep Orange 200", 0xFFAB91.toInt()),
     DEEP_ORANGE_300("Deep Orange 300", 0xFF8A65.toInt()),
@@ -18,10 +18,10 @@ enum class DeepOrangePalette(val colorName: String, private val colorInt: Int) :
     DEEP_ORANGE_A100("Deep Orange A100", 0xFF9E80.toInt()),
     DEEP_ORANGE_A200("Deep Orange A200", 0xFF6E40.toInt()),
     DEEP_ORANGE_A400("Deep Orange A400", 0xFF3D00.toInt()),
-    DEEP_ORANGE_A700("Deep Orange A700", 0xDD2600.toInt());
+    DEEP_ORANGE_A700("Deep Orange A700", 0xDD2C00.toInt());
 
     /**
-     * getColor(13) returns 0xDD2600 no matter which constant receives the call. Index 14 throws.
+     * getColor(13) returns 0xDD2C00 no matter which constant receives the call. Index 14 throws.
      */
     override fun getColor(index: Int) =  values()[index].colorInt
 }
