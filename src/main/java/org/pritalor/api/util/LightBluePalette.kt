@@ -10,7 +10,7 @@ enum class LightBluePalette(val colorName: String, private val colorInt: Int) :
     LIGHT_BLUE_100("Light Blue_100", 0xB3E5FC.toInt()),
     LIGHT_BLUE_200("Light Blue_200", 0x81D4FA.toInt()),
     LIGHT_BLUE_300("Light Blue_300", 0x4FC3F7.toInt()),
-    LIGHT_BLUE_400("Light Blue_400", 0x29B6FC.toInt()),
+    LIGHT_BLUE_400("Light Blue_400", 0x29B6F6.toInt()),
     LIGHT_BLUE_500("Light Blue_500", 0x03A9F4.toInt()),
     LIGHT_BLUE_600("Light Blue_600", 0x039BE5.toInt()),
     LIGHT_BLUE_700("Light Blue_700", 0x0288D1.toInt()),
