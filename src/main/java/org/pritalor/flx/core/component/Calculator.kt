@@ -224,8 +224,10 @@ class Calculator {
             input = EMPTY_INPUT
             return output(0.0)
         } else if (input.isNotEmpty()) {
+            if (input.endsWith(DECIMAL_POINT)) isDecimalPointInputed = false
             input = input.dropLast(1)
-            return output(input.toDouble())
+            if (input == MINUS_SIGN) input = EMPTY_INPUT
+            return output(if (input.isEmpty()) 0.0 else input.toDouble())
         }
         return output
     }
