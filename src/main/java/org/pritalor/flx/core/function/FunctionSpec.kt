@@ -1802,11 +1802,14 @@ enum class FunctionSpec(
      * quoting the nearest count a signature takes is thrown.
      */
     override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
+        var countFits = false
         signatureSpecs.forEach {
             if (it.checkArgsCount(args)) {
+                countFits = true
                 it.getArgError(args)?.let { error -> return error }
             }
         }
+        if (countFits) return null
         throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs.nearestArgsCount(args.size))
     }
 
