@@ -223,6 +223,7 @@ enum class MacroSpec(
                 it.getArgError(args)?.let { error -> return error }
             }
         }
+        if (signatureSpecs.any { it.checkArgsCount(args) }) return null
         throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs.nearestArgsCount(args.size))
     }
 
