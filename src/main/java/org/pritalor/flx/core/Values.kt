@@ -19,7 +19,7 @@ fun Any?.toLiteral(): String = when (this) {
     null -> Null.toLiteral()
     is Object -> toLiteral()
     is String -> "\"$this\""
-    is Char -> "'$this'"
+    is Char -> if (this == '\\' || this == '\'') "'\\$this'" else "'$this'"
     is Long -> "${this}L"
     is Byte -> "${this}B"
     is Regex -> "#\"$pattern\""

@@ -14,6 +14,11 @@ class CharToken(val value: Char) : Token() {
             while (stream.hasNext()) {
                 val char = stream.next()
 
+                if (char == '\\' && stream.hasNext()) {
+                    stream.next()
+                    continue
+                }
+
                 if (!TokenChar.isCharEndChar(char)) {
                     continue
                 } else {
@@ -51,7 +56,12 @@ class CharToken(val value: Char) : Token() {
                     "\\t" -> '\t'
                     "\\r" -> '\r'
                     "\\b" -> '\b'
-                    else -> charString[1]
+                    else -> if (charString[0] == '\\') {
+                        charString[1]
+                    } else {
+                        valid = false
+                        Char.MIN_VALUE
+                    }
                 }
                 charString.length == 6 && charString.startsWith("\\u") -> {
                     val hex = charString.substring(2)
