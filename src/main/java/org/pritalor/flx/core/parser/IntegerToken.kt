@@ -17,7 +17,7 @@ class IntegerToken(val value: Number) : Token() {
             while (stream.hasNext()) {
                 val current = stream.current()
                 val char = stream.next()
-                if (current == '-') {
+                if (current == '-' && !char.isDigit() && !TokenChar.isNumberEndChar(char)) {
                     return SymbolToken.parse(stream)
                 } else if (char.isDigit()) {
                     // NOP
