@@ -23,7 +23,7 @@ open class Options : EvaluableObject() {
         (values[key]?.eval(ctx) ?: fallback) as Int
 
     fun getFloat(ctx: Ctx, key: String, fallback: Float): Float =
-        (values[key]?.eval(ctx) ?: fallback) as Float
+        ((values[key]?.eval(ctx) ?: fallback) as Number).toFloat()
 
     fun getBoolean(ctx: Ctx, key: String, fallback: Boolean): Boolean =
         (values[key]?.eval(ctx) ?: fallback) as Boolean
