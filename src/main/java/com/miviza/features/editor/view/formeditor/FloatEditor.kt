@@ -29,7 +29,7 @@ internal class FloatEditor(
     }
 
     override fun configureInputType(editText: EditText) {
-        editText.inputType = (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        editText.inputType = (InputType.TYPE_CLASS_NUMBER
                 or InputType.TYPE_NUMBER_FLAG_DECIMAL
                 or InputType.TYPE_NUMBER_FLAG_SIGNED)
     }
