@@ -178,9 +178,9 @@ class ColorEditor(
 
     private fun setTabIcons(tabs: Array<TabLayout.Tab>) {
 
-        tabs[2].setIcon(R.drawable.icx_color_picker_white_24dp)
+        tabs[0].setIcon(R.drawable.icx_color_picker_white_24dp)
         tabs[1].setIcon(R.drawable.ic_color_white_24dp)
-        tabs[0].setIcon(R.drawable.icx_sort_by_datetime_white_24dp)
+        tabs[2].setIcon(R.drawable.icx_sort_by_datetime_white_24dp)
     }
 
 
