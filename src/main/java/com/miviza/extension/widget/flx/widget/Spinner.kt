@@ -171,6 +171,7 @@ class Spinner(
             "id",
             activity.packageName
         )
+        drawable.mutate()
         // Both layers must exist with these ids and types, or the casts throw.
         val backgroundDrawable = drawable.findDrawableByLayerId(backgroundId) as GradientDrawable
         // The stroke width is 2 pixels, and its colour follows the text colour.
