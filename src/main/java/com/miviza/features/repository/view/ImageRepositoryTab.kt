@@ -1,6 +1,7 @@
 package com.miviza.features.repository.view
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.features.repository.model.ImageRepository
 import com.miviza.features.repository.model.RepositoryType
@@ -13,13 +14,14 @@ class ImageRepositoryTab(
     context = context,
     repositoryManager = repositoryManager
 ){
+    private val imageRepositoryObserver = Observer<ImageRepository> { onRepositoryChanged(it) }
+
     override fun getRepositoryType() = RepositoryType.IMAGE
 
     override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
 
-        viewModel.imageRepositoryObservable.observe(repositoryFragment) {
-            onRepositoryChanged(it)
-        }
+        viewModel.imageRepositoryObservable.removeObserver(imageRepositoryObserver)
+        viewModel.imageRepositoryObservable.observe(repositoryFragment, imageRepositoryObserver)
 
         // Renders the manager's current repository now instead of waiting for the observable to
         // emit.
