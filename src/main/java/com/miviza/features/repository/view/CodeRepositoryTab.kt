@@ -1,6 +1,7 @@
 package com.miviza.features.repository.view
 
 import android.content.Context
+import androidx.lifecycle.Observer
 import com.miviza.features.repository.logic.RepositoryManager
 import com.miviza.features.repository.model.CodeRepository
 import com.miviza.features.repository.model.RepositoryType
@@ -13,13 +14,14 @@ class CodeRepositoryTab(
     context = context,
     repositoryManager = repositoryManager
 ){
+    private val codeRepositoryObserver = Observer<CodeRepository> { onRepositoryChanged(it) }
+
     override fun getRepositoryType() = RepositoryType.CODE
 
     override fun onResume(repositoryFragment: RepositoryFragment, viewModel: RepositoryViewModel) {
 
-        viewModel.codeRepositoryObservable.observe(repositoryFragment) {
-            onRepositoryChanged(it)
-        }
+        viewModel.codeRepositoryObservable.removeObserver(codeRepositoryObserver)
+        viewModel.codeRepositoryObservable.observe(repositoryFragment, codeRepositoryObserver)
 
         // Renders the manager's current repository now instead of waiting for the observable to
         // emit.
