@@ -33,6 +33,7 @@ class ListFormView(
    * The container in which to display this ListView's elements.
    */
   private val elementsLayout: LinearLayout
+  private var hasSelectionListener = false
 
   /**
    * Sets up this ListView and its elements.
@@ -81,16 +82,18 @@ class ListFormView(
 
     // Rebound on every update, replacing any listener addButton had before. The size is read when
     // clicked, so with 3 elements the new one is added at index 3, the end.
-    addButton.setOnClickListener {
-      editorContext.dispatch(
-        AddFormIntent(
-          editorContext = editorContext,
-          parentModelId = formModel.uid,
-          formIndex = listModel.elementModels.size,
-          contextModel = formModel.parentModel,
-          selectionOption = ComponentSelectionOption.SEARCH,
-        ),
-      )
+    if (editorContext.areClickListenersEnabled() && !hasSelectionListener) {
+      addButton.setOnClickListener {
+        editorContext.dispatch(
+          AddFormIntent(
+            editorContext = editorContext,
+            parentModelId = formModel.uid,
+            formIndex = listModel.elementModels.size,
+            contextModel = formModel.parentModel,
+            selectionOption = ComponentSelectionOption.SEARCH,
+          ),
+        )
+      }
     }
   }
 
@@ -134,6 +137,7 @@ class ListFormView(
     super.setOnClickSelectionListener(listener)
     // This only reaches children present now. Views rebuilt by a later onModelUpdated do not get
     // the listener.
+    hasSelectionListener = true
     elementsLayout.setOnClickListener(listener)
 
     // Set listener for all children
