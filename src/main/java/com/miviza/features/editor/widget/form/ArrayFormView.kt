@@ -27,6 +27,7 @@ class ArrayFormView(
 ) : CollapsibleFormView<ArrayModel>(editorContext, arrayModel) {
 
     private val elementsLayout: LinearLayout
+    private var hasSelectionListener = false
     private val addButton: ImageButton
 
     init {
@@ -79,17 +80,19 @@ class ArrayFormView(
 
         // Re-bound on every update. The insert position is read at click time, so with 3 elements
         // the new form goes at index 3, the end.
-        this.addButton.setOnClickListener {
-            editorContext.dispatch(
-                AddFormIntent(
-                    editorContext,
-                    formModel.uid,
-                    arrayModel.elementModels.size,
-                    formModel.parentModel,
-                    ComponentSelectionOption.SEARCH,
-                    false
+        if (editorContext.areClickListenersEnabled() && !hasSelectionListener) {
+            this.addButton.setOnClickListener {
+                editorContext.dispatch(
+                    AddFormIntent(
+                        editorContext,
+                        formModel.uid,
+                        arrayModel.elementModels.size,
+                        formModel.parentModel,
+                        ComponentSelectionOption.SEARCH,
+                        false
+                    )
                 )
-            )
+            }
         }
     }
 
@@ -133,6 +136,7 @@ class ArrayFormView(
     override fun setOnClickSelectionListener(listener: (View) -> Unit) {
         super.setOnClickSelectionListener(listener)
 
+        hasSelectionListener = true
         this.elementsLayout.setOnClickListener(listener)
         for (entryView: View in this.elementsLayout.children) {
             entryView.setOnClickListener(listener)
