@@ -154,5 +154,7 @@ class AndroidFunctionsTest {
             "[true true \"hi\" true]",
             run("""(val f (File.new (dataDirectory) "notes.txt")) (.create f) [(.isFile f) (.write f "hi") (.read f) (== (File.new (.toUri f)) f)]""").toLiteral()
         )
+        // A folder that is there already is given back.
+        assertEquals("true", run("(val folder (dataDirectory)) (== (.create folder) folder)").toLiteral())
     }
 }

@@ -20,6 +20,7 @@ import com.miviza.extension.widget.flx.type.WidgetOptions
 import com.miviza.extension.widget.flx.type.WidgetSize
 import com.miviza.extension.widget.flx.type.WidgetSizeModifier
 import com.miviza.extension.widget.flx.vm.FlxScreenVM
+import com.miviza.extension.widget.flx.widget.BottomSheet
 import com.miviza.extension.widget.flx.widget.Button
 import com.miviza.extension.widget.flx.widget.CheckBox
 import com.miviza.extension.widget.flx.widget.Column
@@ -38,6 +39,7 @@ import com.miviza.extension.widget.flx.widget.event.OnScreenStopEventHandler
 import com.miviza.extension.widget.flx.widget.util.WidgetUtils
 import com.miviza.extension.widget.model.ButtonModel
 import com.miviza.extension.widget.model.CheckBoxModel
+import com.miviza.extension.widget.model.ItemsListModel
 import com.miviza.extension.widget.model.ScreenModel
 import com.miviza.extension.widget.model.TextModel
 import com.miviza.features.executor.logic.ExecutionManager
@@ -49,6 +51,7 @@ import com.miviza.model.program.FormModel
 import com.miviza.model.program.project.ProjectContext
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,6 +72,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -226,6 +230,23 @@ class WidgetRuntimeTest {
         // Gravity options hold WidgetGravity flags; left out, a widget and its content are centred.
         assertEquals(Gravity.CENTER, text.gravity)
         assertEquals(Gravity.CENTER, params.gravity)
+
+        // A float option written in the program as a whole number is read as that number.
+        val wholeSize = WidgetOptions().apply { set("textSize", 20) }
+        val sized = WidgetCreator(Text.Companion::create, arrayOf("hi"), emptyMap(), wholeSize).eval(ctx)
+        assertEquals(text.textSize, sized.textSize, 0.01f)
+    }
+
+    @Test
+    fun aBottomSheetWithoutADismissHandlerIsDismissed() {
+        // The runtime's fragment hands itself to the VM when a program runs in it.
+        vm.setFragment(activity.supportFragmentManager.findFragmentById(R.id.container) as ProgramScreenFragment)
+        val sheet = WidgetCreator(BottomSheet.Companion::create, arrayOf("Sheet", code("nil")), emptyMap(), WidgetOptions()).eval(ctx)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        sheet.dismiss(ctx)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -242,5 +263,10 @@ class WidgetRuntimeTest {
         val built = list.copy(eventHandlers = mapOf("onItemSelected" to OnItemSelectedEventHandler(code("nil")))).eval(ctx)
         assertTrue(exception() is InvalidArgTypeException)
         assertEquals(0, built.adapter!!.itemCount)
+
+        // The editor's new list leaves its items empty, and its item factory keeps its own slot.
+        val newList = (form(ItemsListModel.create(project)) as WidgetCreator<*>).eval(ctx) as List
+        assertTrue(exception() is InvalidArgTypeException)
+        assertEquals(0, newList.adapter!!.itemCount)
     }
 }

@@ -1,6 +1,8 @@
 package com.miviza.features.editor
 
 import android.app.Dialog
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -347,6 +349,17 @@ class EditorFragmentTest {
         idle()
 
         assertEquals("+", (firstLine().single() as GenericFunctionModel).spec.symbol)
+    }
+
+    @Test
+    fun pastingAnImageWhileTheClipboardHoldsTextAddsNothing() {
+        val clipboard = main.get().getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", "not an image"))
+
+        fragment.doImportImageFromClipboard { throw AssertionError("no image was pasted") }
+        idle()
+
+        assertTrue(projectManager.activeProject.imageFileModels.isEmpty())
     }
 
     @Test

@@ -13,8 +13,13 @@ import com.miviza.features.serialization.logic.SerializationManager
 import com.miviza.features.waitUntil
 import com.miviza.model.program.project.AppletProject
 import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -118,6 +123,30 @@ class ProjectManagerTest {
         }
         assertNull(projectManager.import(escaping))
         assertFalse(File(filesDir, "escaped.txt").exists())
+
+        // An archive whose reading fails after its first entry: the import ends.
+        val archive = File(filesDir, "two.zip")
+        ZipOutputStream(archive.outputStream()).use { zip ->
+            for (name in listOf("a.txt", "b.txt")) {
+                zip.putNextEntry(ZipEntry(name))
+                zip.write("text".toByteArray())
+                zip.closeEntry()
+            }
+        }
+        val bytes = archive.readBytes()
+        val secondEntry = (1 until bytes.size).first {
+            bytes[it] == 'P'.code.toByte() && bytes[it + 1] == 'K'.code.toByte() && bytes[it + 2] == 3.toByte()
+        }
+        val failing = object : InputStream() {
+            var position = 0
+            override fun read(): Int =
+                if (position < secondEntry) bytes[position++].toInt() and 0xFF else throw IOException("read failed")
+        }
+        // Imported off the main thread, as the projects screen does, and its error caught, as the
+        // file and URI imports do; a read that fails again and again would never end.
+        val import = FutureTask { runCatching { projectManager.import(failing) }.getOrNull() }
+        thread(isDaemon = true) { import.run() }
+        assertNull(import.get(30, TimeUnit.SECONDS))
     }
 
     /**

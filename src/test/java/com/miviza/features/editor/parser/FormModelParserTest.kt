@@ -76,4 +76,15 @@ class FormModelParserTest {
         assertEquals(emptyList<FormModel<*>>(), parse("{:a 1 :b}"))
         assertEquals(listOf(ParserErrorCode.FAILED_TO_PARSE_MAP), errors)
     }
+
+    @Test
+    fun aStrayClosingTokenIsAnErrorOfItsKind() {
+        // A closing token without its opening one, or closing another kind, is an error.
+        assertEquals(emptyList<FormModel<*>>(), parse("1 2 )"))
+        assertEquals(listOf(ParserErrorCode.FAILED_TO_PARSE_LIST), errors)
+
+        errors.clear()
+        assertEquals(emptyList<FormModel<*>>(), parse("(1 }"))
+        assertEquals(listOf(ParserErrorCode.FAILED_TO_PARSE_MAP), errors)
+    }
 }

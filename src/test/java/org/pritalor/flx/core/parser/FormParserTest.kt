@@ -27,6 +27,15 @@ class FormParserTest {
     }
 
     @Test
+    fun negativeNumbersAndEscapedCharsReadBackFromTheirLiterals() {
+        val values = listOf(-5, -2L, '\'', '\\')
+
+        assertEquals(values, Forms(values.joinToString(" ") { it.toLiteral() }).forms)
+        // A minus sign alone or before a name stays a symbol.
+        assertEquals(listOf("-", "-x").map { Flx.getSymbol(it) }, Forms("- -x").forms)
+    }
+
+    @Test
     fun nestedStructures() {
         val form = Forms("(f [1 {:a #{2 2}}] ;; note\n ())").forms.single() as ImmutableList
 
@@ -47,6 +56,7 @@ class FormParserTest {
             "{:a}" to ParserError.create(ParserErrorCode.FAILED_TO_PARSE_MAP, 3),
             "(\"abc" to ParserError.create(ParserErrorCode.FAILED_TO_PARSE_STRING, 5),
             "12a" to ParserError.create(ParserErrorCode.FAILED_TO_PARSE_LONG, 2),
+            "'ab'" to ParserError.create(ParserErrorCode.INVALID_CHAR, "'ab'"),
             "2r1@1" to ParserError.create(ParserErrorCode.FAILED_TO_PARSE_BASE_INTEGER, 3),
             "3000000000" to ParserError.create(ParserErrorCode.INVALID_LONG, "3000000000")
         )
