@@ -56,9 +56,9 @@ enum class FunctionSpec(
 
     SUBTRACTION(
         "-",
-        body(FunctionSpec61),
+        body(SubtractionFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec62)
+        signatures(SubtractionSpec)
     ),
 
     MULTIPLICATION(
@@ -77,16 +77,16 @@ enum class FunctionSpec(
 
     REM(
         "rem",
-        body(FunctionSpec305),
+        body(RemFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec306)
+        signatures(RemSpec)
     ),
 
     PERCENTAGE(
         "percentage",
         body(PercentageRef),
         CoreType.NUMBER,
-        signatures(FunctionSpec60)
+        signatures(PercentageSpec)
     ),
 
     MAX(
@@ -105,23 +105,23 @@ enum class FunctionSpec(
 
     ASIN(
         "asin",
-        body(FunctionSpec93),
+        body(AsinFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec94)
+        signatures(AsinSpec)
     ),
 
     ATAN(
         "atan",
-        body(FunctionSpec95),
+        body(AtanFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec96)
+        signatures(AtanSpec)
     ),
 
     COS(
         "cos",
-        body(FunctionSpec163),
+        body(CosFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec164)
+        signatures(CosSpec)
     ),
 
     SIN(
@@ -133,16 +133,16 @@ enum class FunctionSpec(
 
     TAN(
         "tan",
-        body(FunctionSpec375),
+        body(TanFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec376)
+        signatures(TanSpec)
     ),
 
     SQRT(
         "sqrt",
         body(SqrtFunction),
         CoreType.NUMBER,
-        signatures(Spec330Signatures)
+        signatures(SqrtSpec)
     ),
 
     EXP(
@@ -154,9 +154,9 @@ enum class FunctionSpec(
 
     LOG(
         "log",
-        body(FunctionSpec235),
+        body(LogFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec236)
+        signatures(LogSpec)
     ),
 
     CEIL(
@@ -189,16 +189,16 @@ enum class FunctionSpec(
 
     BIT_AND(
         "bitAnd",
-        body(FunctionSpecRef101),
+        body(BitAndFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpecSignature102)
+        signatures(BitAndSpec)
     ),
 
     BIT_OR(
         "bitOr",
-        body(FunctionSpecRef107),
+        body(BitOrFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpecSignature108)
+        signatures(BitOrSpec)
     ),
 
     BIT_XOR(
@@ -210,34 +210,34 @@ enum class FunctionSpec(
 
     BIT_NOT(
         "bitNot",
-        body(FunctionSpecRef103),
+        body(BitNotFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpecSignature104)
+        signatures(BitNotSpec)
     ),
 
     NUMBER__INV(
         ".inv",
-        body(FunctionSpecRef105),
+        body(NumberInvFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpecSignature106),
+        signatures(NumberInvSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
 
     NUMBER__INC(
         ".inc",
-        body(FunctionSpec219),
+        body(NumberIncFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec220),
+        signatures(NumberIncSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
 
     NUMBER__DEC(
         ".dec",
-        body(FunctionSpec217),
+        body(NumberDecFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec218),
+        signatures(NumberDecSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
@@ -255,7 +255,7 @@ enum class FunctionSpec(
         ".sign",
         body(FunctionSpec493),
         CoreType.LONG,
-        signatures(FunctionSpec494),
+        signatures(NumberSignSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
@@ -264,7 +264,7 @@ enum class FunctionSpec(
         ".shl",
         body(FunctionSpecRef109),
         CoreType.LONG,
-        signatures(FunctionSpecSignature110),
+        signatures(NumberShlSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
@@ -289,9 +289,9 @@ enum class FunctionSpec(
 
     NUMBER__HAS_DECIMALS(
         ".hasDecimals",
-        body(FunctionSpec5),
+        body(NumberHasDecimalsFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec6),
+        signatures(NumberHasDecimalsSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
@@ -318,7 +318,7 @@ enum class FunctionSpec(
         ".isPositive",
         body(FunctionSpec441),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec442),
+        signatures(NumberIsPositiveSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
@@ -345,7 +345,7 @@ enum class FunctionSpec(
         ".isOdd",
         body(NumberIsOddRef),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec266),
+        signatures(NumberIsOddSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number"
     ),
@@ -361,9 +361,9 @@ enum class FunctionSpec(
 
     NOT_EQUAL(
         "!=",
-        body(FunctionSpec257),
+        body(NotEqualFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec258)
+        signatures(NotEqualSpec)
     ),
 
     EQUAL(
@@ -375,9 +375,9 @@ enum class FunctionSpec(
 
     IDENTICAL(
         "===",
-        body(FunctionSpec215),
+        body(IdenticalFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec216)
+        signatures(IdenticalSpec)
     ),
 
     GREATER_THAN_OR_EQUAL(
@@ -403,16 +403,16 @@ enum class FunctionSpec(
 
     AND(
         "and",
-        body(FunctionSpec89),
+        body(AndFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec90)
+        signatures(AndSpec)
     ),
 
     OR(
         "or",
-        body(FunctionSpec267),
+        body(OrFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec268)
+        signatures(OrSpec)
     ),
 
     XOR(
@@ -469,9 +469,9 @@ enum class FunctionSpec(
 
     ANY__IS_LONG(
         ".isLong",
-        body(FunctionSpec237),
+        body(AnyIsLongFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec238),
+        signatures(AnyIsLongSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -487,9 +487,9 @@ enum class FunctionSpec(
 
     ANY__IS_LIST(
         ".isList",
-        body(FunctionSpec233),
+        body(AnyIsListFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec234),
+        signatures(AnyIsListSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -498,7 +498,7 @@ enum class FunctionSpec(
         ".isMap",
         body(FunctionSpec241),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec242),
+        signatures(AnyIsMapSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -532,18 +532,18 @@ enum class FunctionSpec(
 
     ANY__IS_JSON_OBJECT(
         ".isJsonObject",
-        body(FunctionSpec229),
+        body(AnyIsJsonObjectFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec230),
+        signatures(AnyIsJsonObjectSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
 
     ANY__IS_JSON_PRIMITIVE(
         ".isJsonPrimitive",
-        body(FunctionSpec231),
+        body(AnyIsJsonPrimitiveFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec232),
+        signatures(AnyIsJsonPrimitiveSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -577,9 +577,9 @@ enum class FunctionSpec(
 
     ANY__IS_FALSE(
         ".isFalse",
-        body(FunctionSpec599),
+        body(AnyIsFalseFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec600),
+        signatures(AnyIsFalseSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -600,7 +600,7 @@ enum class FunctionSpec(
 
     OBJECT__IS(
         ".is",
-        body(FunctionSpec3),
+        body(ObjectIsFunction),
         CoreType.BOOLEAN,
         signatures(ObjectIsSignatures),
         FunctionStyle.KOTLIN_FUNCTION,
@@ -609,9 +609,9 @@ enum class FunctionSpec(
 
     GET_CLASS(
         "getClass",
-        body(FunctionSpec497),
+        body(GetClassFunction),
         CoreType.CLASS,
-        signatures(FunctionSpec498)
+        signatures(GetClassSpec)
     ),
 
     ANY__GET_CLASS(
@@ -627,7 +627,7 @@ enum class FunctionSpec(
         ".getClassName",
         body(FunctionSpecAnyGetClassName),
         CoreType.STRING,
-        signatures(FunctionSpec44),
+        signatures(AnyGetClassNameSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -638,21 +638,21 @@ enum class FunctionSpec(
         "toArray",
         body(FnAnyToArrayRef),
         CoreType.ARRAY,
-        signatures(FunctionSpec378)
+        signatures(ToArraySpec)
     ),
 
     TO_BOOLEAN(
         "toBoolean",
         body(FnAnyToBooleanRef),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec380)
+        signatures(ToBooleanSpec)
     ),
 
     TO_BYTE(
         ".toByte",
         body(FnAnyToByteRef),
         CoreType.INTEGER,
-        signatures(FunctionSpec382),
+        signatures(ToByteSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number,String,JsonPrimitive"
     ),
@@ -668,16 +668,16 @@ enum class FunctionSpec(
 
     TO_INT(
         ".toInt",
-        body(FunctionSpec389),
+        body(ToIntFunction),
         CoreType.INT,
-        signatures(FunctionSpec390),
+        signatures(ToIntSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number,String,JsonPrimitive"
     ),
 
     TO_LONG(
         ".toLong",
-        body(FunctionSpec551),
+        body(ToLongFunction),
         CoreType.LONG,
         signatures(ToLongSignatures),
         FunctionStyle.KOTLIN_FUNCTION,
@@ -686,9 +686,9 @@ enum class FunctionSpec(
 
     TO_FLOAT(
         ".toFloat",
-        body(FunctionSpec387),
+        body(ToFloatFunction),
         CoreType.FLOAT,
-        signatures(FunctionSpec388),
+        signatures(ToFloatSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number,String,JsonPrimitive"
     ),
@@ -697,7 +697,7 @@ enum class FunctionSpec(
         ".toDouble",
         body(FnAnyToDoubleRef),
         CoreType.NUMBER,
-        signatures(FunctionSpec386),
+        signatures(ToDoubleSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Number,String,JsonPrimitive"
     ),
@@ -715,7 +715,7 @@ enum class FunctionSpec(
         ".toChar",
         body(FnAnyToCharRef),
         CoreType.CHAR,
-        signatures(FunctionSpec384),
+        signatures(ToCharSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any,JsonPrimitive"
     ),
@@ -731,9 +731,9 @@ enum class FunctionSpec(
 
     TO_LIST(
         ".toList",
-        body(FunctionSpec393),
+        body(ToListFunction),
         CoreType.LIST,
-        signatures(FunctionSpec394),
+        signatures(ToListSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Any"
     ),
@@ -758,25 +758,25 @@ enum class FunctionSpec(
 
     TO_JSON(
         ".toJson",
-        body(FunctionSpec391),
+        body(ToJsonFunction),
         CoreType.JSON_OBJECT,
-        signatures(FunctionSpec392),
+        signatures(ToJsonSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String,Map"
     ),
 
     STR(
         "str",
-        body(FunctionSpec343),
+        body(StrFunction),
         CoreType.STRING,
-        signatures(FunctionSpec344)
+        signatures(StrSpec)
     ),
 
     STRING__CONCATENATE(
         ".concatenate",
-        body(FunctionSpec341),
+        body(StringConcatenateFunction),
         CoreType.STRING,
-        signatures(FunctionSpec342),
+        signatures(StringConcatenateSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -792,36 +792,36 @@ enum class FunctionSpec(
 
     STRING__PLUS(
         ".plus",
-        body(FunctionSpec97),
+        body(StringPlusFunction),
         CoreType.STRING,
-        signatures(FunctionSpec98),
+        signatures(StringPlusSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
 
     STRING__LENGTH(
         ".length",
-        body(FunctionSpec301),
+        body(StringLengthFunction),
         CoreType.INT,
-        signatures(FunctionSpec302),
+        signatures(StringLengthSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
 
     STRING__IS_EMPTY(
         ".stringIsEmpty",
-        body(FunctionSpec297),
+        body(StringIsEmptyFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec298),
+        signatures(StringIsEmptySpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
 
     STRING__IS_NOT_EMPTY(
         ".stringIsNotEmpty",
-        body(FunctionSpec299),
+        body(StringIsNotEmptyFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec300),
+        signatures(StringIsNotEmptySpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -837,18 +837,18 @@ enum class FunctionSpec(
 
     STRING__CHAR_AT(
         ".charAt",
-        body(FunctionSpec259),
+        body(StringCharAtFunction),
         CoreType.CHAR,
-        signatures(FunctionSpec260),
+        signatures(StringCharAtSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
 
     STRING__INDEX_OF(
         ".indexOf",
-        body(FunctionSpec221),
+        body(StringIndexOfFunction),
         CoreType.INT,
-        signatures(FunctionSpec222),
+        signatures(StringIndexOfSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -878,7 +878,7 @@ enum class FunctionSpec(
 
     MATCHES(
         "matches",
-        body(FunctionSpec243),
+        body(MatchesFunction),
         CoreType.BOOLEAN,
         signatures(MatchesSpec)
     ),
@@ -971,9 +971,9 @@ enum class FunctionSpec(
 
     STRING__LOWER_CASE(
         ".lowerCase",
-        body(FunctionSpec239),
+        body(StringLowerCaseFunction),
         CoreType.STRING,
-        signatures(FunctionSpec240),
+        signatures(StringLowerCaseSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -1005,9 +1005,9 @@ enum class FunctionSpec(
 
     STRING__TRIM_END(
         ".trimEnd",
-        body(FunctionSpec605),
+        body(StringTrimEndFunction),
         CoreType.STRING,
-        signatures(FunctionSpec606),
+        signatures(StringTrimEndSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -1075,7 +1075,7 @@ enum class FunctionSpec(
         ".parseBoolean",
         body(FunctionSpec445),
         CoreType.ANY,
-        signatures(FunctionSpec446),
+        signatures(StringParseBooleanSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -1084,7 +1084,7 @@ enum class FunctionSpec(
         ".parseByte",
         body(FunctionSpec447),
         CoreType.ANY,
-        signatures(FunctionSpec448),
+        signatures(StringParseByteSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -1129,16 +1129,16 @@ enum class FunctionSpec(
         ".parseDouble",
         body(FunctionSpec449),
         CoreType.ANY,
-        signatures(FunctionSpec450),
+        signatures(StringParseDoubleSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
 
     STRING__PARSE_EVAL(
         ".parseEval",
-        body(FunctionSpec295),
+        body(StringParseEvalFunction),
         CoreType.ANY,
-        signatures(FunctionSpec296),
+        signatures(StringParseEvalSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "String"
     ),
@@ -1147,9 +1147,9 @@ enum class FunctionSpec(
 
     COMPILE(
         "compile",
-        body(FunctionSpec303),
+        body(CompileFunction),
         CoreType.ANY,
-        signatures(FunctionSpec304)
+        signatures(CompileSpec)
     ),
 
     EVAL(
@@ -1170,7 +1170,7 @@ enum class FunctionSpec(
         "parseString",
         body(ParseFunction),
         CoreType.ANY,
-        signatures(FunctionSpec294)
+        signatures(ParseStringSpec)
     ),
 
     // Collections
@@ -1186,9 +1186,9 @@ enum class FunctionSpec(
 
     ARRAY__ADD_ALL(
         ".arrayAddAll",
-        body(FunctionSpec141),
+        body(ArrayAddAllFunction),
         CoreType.ARRAY,
-        signatures(FunctionSpec142),
+        signatures(ArrayAddAllSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Array"
     ),
@@ -1211,18 +1211,18 @@ enum class FunctionSpec(
 
     LIST__ADD(
         ".listAdd",
-        body(FunctionSpec137),
+        body(ListAddFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec138),
+        signatures(ListAddSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "List"
     ),
 
     LIST__ADD_ALL(
         ".listAddAll",
-        body(FunctionSpec143),
+        body(ListAddAllFunction),
         CoreType.LIST,
-        signatures(FunctionSpec144),
+        signatures(ListAddAllSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "List"
     ),
@@ -1238,18 +1238,18 @@ enum class FunctionSpec(
 
     SET__ADD(
         ".setAdd",
-        body(FunctionSpec139),
+        body(SetAddFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec140),
+        signatures(SetAddSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Set"
     ),
 
     SET__ADD_ALL(
         ".setAddAll",
-        body(FunctionSpec145),
+        body(SetAddAllFunction),
         CoreType.SET,
-        signatures(FunctionSpec146),
+        signatures(SetAddAllSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Set"
     ),
@@ -1265,9 +1265,9 @@ enum class FunctionSpec(
 
     COLLECTION__REMOVE(
         ".collectionRemove",
-        body(FunctionSpec147),
+        body(CollectionRemoveFunction),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec148),
+        signatures(CollectionRemoveSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Collection"
     ),
@@ -1326,7 +1326,7 @@ enum class FunctionSpec(
         ".filter",
         body(FunctionSpec601),
         CoreType.LIST,
-        signatures(FunctionSpec602),
+        signatures(CollectionFilterSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Sequence,Set"
     ),
@@ -1340,25 +1340,25 @@ enum class FunctionSpec(
 
     CONS(
         "cons",
-        body(FunctionSpec161),
+        body(ConsFunction),
         CoreType.LIST,
-        signatures(FunctionSpec162)
+        signatures(ConsSpec)
     ),
 
     SEQUENCE__FIRST(
         ".first",
         body(FunctionSpec603),
         CoreType.ANY,
-        signatures(FunctionSpec604),
+        signatures(SequenceFirstSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Sequence,String"
     ),
 
     LAST(
         "last",
-        body(FunctionSpec491),
+        body(LastFunction),
         CoreType.ANY,
-        signatures(FunctionSpec492)
+        signatures(LastSpec)
     ),
 
     SEQUENCE__REST(
@@ -1372,18 +1372,18 @@ enum class FunctionSpec(
 
     SEQUENCE__GET(
         ".sequenceGet",
-        body(FunctionSpec261),
+        body(SequenceGetFunction),
         CoreType.ANY,
-        signatures(FunctionSpec262),
+        signatures(SequenceGetSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Sequence"
     ),
 
     MAP__GET(
         ".mapGet",
-        body(FunctionSpec211),
+        body(MapGetFunction),
         CoreType.ANY,
-        signatures(FunctionSpec212),
+        signatures(MapGetSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Map"
     ),
@@ -1392,16 +1392,16 @@ enum class FunctionSpec(
         "get",
         body(GetFunction),
         CoreType.ANY,
-        signatures(FunctionSpec210)
+        signatures(GetSpec)
     ),
 
     // Json
 
     JSON__GET(
         ".jsonGet",
-        body(FunctionSpec213),
+        body(JsonGetFunction),
         CoreType.ANY,
-        signatures(FunctionSpec214),
+        signatures(JsonGetSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "JsonObject"
     ),
@@ -1410,9 +1410,9 @@ enum class FunctionSpec(
 
     DATE(
         "date",
-        body(FunctionSpec165),
+        body(DateFunction),
         CoreType.DATE,
-        signatures(FunctionSpec166)
+        signatures(DateSpec)
     ),
 
     EPOCH_TIME(
@@ -1424,23 +1424,23 @@ enum class FunctionSpec(
 
     DATE_YEAR(
         "dateYear",
-        body(FunctionSpec167),
+        body(DateYearFunction),
         CoreType.LONG,
-        signatures(FunctionSpec168)
+        signatures(DateYearSpec)
     ),
 
     DATE_MONTH(
         "dateMonth",
-        body(FunctionSpec169),
+        body(DateMonthFunction),
         CoreType.LONG,
-        signatures(FunctionSpec170)
+        signatures(DateMonthSpec)
     ),
 
     DATE_DAY_OF_MONTH(
         "dateDayOfMonth",
-        body(FunctionSpec171),
+        body(DateDayOfMonthFunction),
         CoreType.LONG,
-        signatures(FunctionSpec172)
+        signatures(DateDayOfMonthSpec)
     ),
 
     DATE_HOURS(
@@ -1468,14 +1468,14 @@ enum class FunctionSpec(
         "dateMilliseconds",
         body(DateGetMillisecondFunction),
         CoreType.LONG,
-        signatures(FunctionSpec598)
+        signatures(DateMillisecondsSpec)
     ),
 
     // Java interop
 
     CLASS_FOR_NAME(
         "classForName",
-        body(FunctionSpec45),
+        body(ClassForNameFunction),
         CoreType.CLASS,
         signatures(ClassForNameSignature::invoke)
     ),
@@ -1526,7 +1526,7 @@ enum class FunctionSpec(
 
     LOG_D(
         "logD",
-        body(FunctionSpec49),
+        body(LogDFunction),
         CoreType.NULL,
         signatures(LogDSpec)
     ),
@@ -1547,7 +1547,7 @@ enum class FunctionSpec(
 
     LOG_E(
         "logE",
-        body(FunctionSpec55),
+        body(LogEFunction),
         CoreType.NULL,
         signatures(LogESpec)
     ),
@@ -1563,7 +1563,7 @@ enum class FunctionSpec(
 
     NOOP(
         "noop",
-        body(FunctionSpecRef1),
+        body(NoopFunction),
         CoreType.UNIT,
         signatures(NoopFunctionSpec)
     ),
@@ -1572,14 +1572,14 @@ enum class FunctionSpec(
 
     CALCULATOR_NEW(
         "Calculator.new",
-        body(FunctionSpec9),
+        body(CalculatorNewFunction),
         CoreType.CALCULATOR,
-        signatures(FunctionSpecSignature10)
+        signatures(CalculatorNewSpec)
     ),
 
     CALCULATOR__DIGIT(
         ".digit",
-        body(FunctionSpec39),
+        body(CalculatorDigitFunction),
         CoreType.NUMBER,
         signatures(CalculatorDigitSignatures),
         FunctionStyle.KOTLIN_FUNCTION,
@@ -1588,7 +1588,7 @@ enum class FunctionSpec(
 
     CALCULATOR__DECIMAL_POINT(
         ".decimalPoint",
-        body(FunctionSpec17),
+        body(CalculatorDecimalPointFunction),
         CoreType.NUMBER,
         signatures(CalculatorDecimalPointSignatures),
         FunctionStyle.KOTLIN_FUNCTION,
@@ -1615,7 +1615,7 @@ enum class FunctionSpec(
 
     CALCULATOR__MULTIPLICATION(
         ".multiplication",
-        body(FunctionSpec35),
+        body(CalculatorMultiplicationFunction),
         CoreType.NUMBER,
         signatures(CalculatorMultiplicationSignature),
         FunctionStyle.KOTLIN_FUNCTION,
@@ -1624,9 +1624,9 @@ enum class FunctionSpec(
 
     CALCULATOR__DIVISION(
         ".division",
-        body(FunctionSpec37),
+        body(CalculatorDivisionFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec38),
+        signatures(CalculatorDivisionSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
@@ -1635,25 +1635,25 @@ enum class FunctionSpec(
         ".percentage",
         body(FnCalculatorPercentageReference),
         CoreType.NUMBER,
-        signatures(FunctionSpec26),
+        signatures(CalculatorPercentageSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
 
     CALCULATOR__TOGGLE_SIGN(
         ".toggleSign",
-        body(FunctionSpec23),
+        body(CalculatorToggleSignFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec24),
+        signatures(CalculatorToggleSignSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
 
     CALCULATOR__ENTER(
         ".enter",
-        body(FunctionSpec21),
+        body(CalculatorEnterFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec22),
+        signatures(CalculatorEnterSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
@@ -1671,7 +1671,7 @@ enum class FunctionSpec(
         ".clearEntry",
         body(CalculatorClearEntryFunction),
         CoreType.NUMBER,
-        signatures(FunctionSpec30),
+        signatures(CalculatorClearEntrySpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
@@ -1680,14 +1680,14 @@ enum class FunctionSpec(
         ".hasError",
         body(CalculatorHasError),
         CoreType.BOOLEAN,
-        signatures(FunctionSpec256),
+        signatures(CalculatorHasErrorSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
 
     CALCULATOR__OPERAND1(
         ".operand1",
-        body(FunctionSpecRef11),
+        body(CalculatorOperand1Function),
         CoreType.ANY,
         signatures(FnCalculatorSignatures),
         FunctionStyle.KOTLIN_FUNCTION,
@@ -1698,7 +1698,7 @@ enum class FunctionSpec(
         ".operand2",
         body(CalculatorOperand2FunctionReference),
         CoreType.ANY,
-        signatures(FunctionSpec14),
+        signatures(CalculatorOperand2Spec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Calculator"
     ),
@@ -1730,9 +1730,9 @@ enum class FunctionSpec(
 
     OBSERVER__SUBSCRIBE(
         ".observerSubscribe",
-        body(FunctionSpec349),
+        body(ObserverSubscribeFunction),
         CoreType.SUBSCRIPTION,
-        signatures(FunctionSpec350),
+        signatures(ObserverSubscribeSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Observable"
     ),
@@ -1768,14 +1768,14 @@ enum class FunctionSpec(
         ".subscriptionStop",
         body(FnSubscriptionStop),
         CoreType.SUBSCRIPTION,
-        signatures(FunctionSpec364),
+        signatures(SubscriptionStopSpec),
         FunctionStyle.KOTLIN_FUNCTION,
         "Subscription"
     ),
 
     SUBSCRIPTION__UNSUBSCRIBE(
         ".subscriptionUnsubscribe",
-        body(FunctionSpec351),
+        body(SubscriptionUnsubscribeFunction),
         CoreType.OBSERVABLE,
         signatures(UnsubscribeSignature),
         FunctionStyle.KOTLIN_FUNCTION,

@@ -6,6 +6,6 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Adds the single signature SqrtSignature to the receiving list.
  */
-internal val Spec330Signatures: MutableList<SignatureSpec>.() -> Unit = {
+internal val SqrtSpec: MutableList<SignatureSpec>.() -> Unit = {
     signature(SqrtSignature)
 }

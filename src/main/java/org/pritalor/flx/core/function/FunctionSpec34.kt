@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Subtraction has one signature, built from FnSubtractSpec1.
+ * Subtraction has one signature, built from CalculatorSubtractionSignature.
  */
 internal val FnSubtractSignatures: MutableList<SignatureSpec>.() -> Unit = {
-    signature(FnSubtractSpec1)
+    signature(CalculatorSubtractionSignature)
 }

@@ -7,7 +7,7 @@ import org.pritalor.flx.core.type.CoreType
 /**
  * Declares only a CALCULATOR argument; no numeric operands are listed.
  */
-internal val FnSubtractSpec1: SignatureSpecBuilder.() -> Unit = {
+internal val CalculatorSubtractionSignature: SignatureSpecBuilder.() -> Unit = {
     description(R.string.desc_calculator__subtraction)
     arg(CoreType.CALCULATOR, "calculator")
 }

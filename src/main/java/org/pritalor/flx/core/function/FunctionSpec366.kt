@@ -8,7 +8,7 @@ import org.pritalor.flx.core.type.SignatureSpec
  */
 internal object FunctionSpec366 : Function1<MutableList<SignatureSpec>, Unit> {
     override fun invoke(signatures: MutableList<SignatureSpec>) {
-        signatures.signature(FunctionSpec366Signature1)
-        signatures.signature(FunctionSpec366Signature2)
+        signatures.signature(Substring0Signature)
+        signatures.signature(Substring1Signature)
     }
 }

@@ -8,7 +8,7 @@ import org.pritalor.flx.core.type.SignatureSpec
  */
 internal object FunctionSpec368 : Function1<MutableList<SignatureSpec>, Unit> {
     override fun invoke(signatures: MutableList<SignatureSpec>) {
-        signatures.signature(FunctionSpec368Signature1)
-        signatures.signature(FunctionSpec368Signature2)
+        signatures.signature(Contains0Signature)
+        signatures.signature(Contains1Signature)
     }
 }

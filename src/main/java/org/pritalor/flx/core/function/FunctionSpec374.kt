@@ -8,6 +8,6 @@ import org.pritalor.flx.core.type.SignatureSpec
  */
 internal object FunctionSpec374 : Function1<MutableList<SignatureSpec>, Unit> {
     override fun invoke(signatures: MutableList<SignatureSpec>) {
-        signatures.signature(FunctionSpec374Signature1)
+        signatures.signature(StringTakeSignature)
     }
 }

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Passes FunctionSpec48Signature to the list's signature extension; returns Unit.
+ * Passes IsInstanceSignature to the list's signature extension; returns Unit.
  */
 internal val FunctionSpec48: (List<SignatureSpec>) -> Unit = { list ->
-    list.signature(FunctionSpec48Signature)
+    list.signature(IsInstanceSignature)
 }

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Passes FunctionSpec482Signature to the list's signature extension; returns Unit.
+ * Passes StringIndexOfSignature to the list's signature extension; returns Unit.
  */
 internal val FunctionSpec482: (List<SignatureSpec>) -> Unit = { list ->
-    list.signature(FunctionSpec482Signature)
+    list.signature(StringIndexOfSignature)
 }

@@ -6,11 +6,11 @@ import org.pritalor.flx.core.type.SignatureSpec
 /**
  * Adds the signature of the `getClass` function.
  */
-internal object FunctionSpec498  : (MutableList<SignatureSpec>) -> Unit {
+internal object GetClassSpec  : (MutableList<SignatureSpec>) -> Unit {
     /**
-     * Appends exactly one signature, the one built by FunctionSpec498Signature, to the given list.
+     * Appends exactly one signature, the one built by GetClassSignature, to the given list.
      */
     override fun invoke(signatureSpecs: MutableList<SignatureSpec>) {
-        signatureSpecs.signature(FunctionSpec498Signature)
+        signatureSpecs.signature(GetClassSignature)
     }
 }

@@ -10,8 +10,8 @@ internal object FunctionSpec544 : Function1<List<SignatureSpec>, Unit> {
      * Registers the three Float overloads; each builder contributes exactly one argument.
      */
     override operator fun invoke( p: List<SignatureSpec> ) {
-        p.signature( FunctionSpec544_1 ) // Float( Number )
-        p.signature( FunctionSpec544_2 ) // Float( String )
-        p.signature( FunctionSpec544_3 ) // Float( JsonPrimitive )
+        p.signature( NumberToFloatSignature ) // Float( Number )
+        p.signature( StringToFloatSignature ) // Float( String )
+        p.signature( JsonToFloatSignature ) // Float( JsonPrimitive )
     }
 }

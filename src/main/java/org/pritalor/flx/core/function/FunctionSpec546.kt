@@ -10,8 +10,8 @@ internal object FunctionSpec546 : Function1<List<SignatureSpec>, Unit> {
      * Registers the three Int overloads; each builder contributes exactly one argument.
      */
     override operator fun invoke( p: List<SignatureSpec> ) {
-        p.signature( FunctionSpec546_1 ) // Int( Number )
-        p.signature( FunctionSpec546_2 ) // Int( String )
-        p.signature( FunctionSpec546_3 ) // Int( JsonPrimitive )
+        p.signature( NumberToIntSignature ) // Int( Number )
+        p.signature( StringToIntSignature ) // Int( String )
+        p.signature( JsonToIntSignature ) // Int( JsonPrimitive )
     }
 }

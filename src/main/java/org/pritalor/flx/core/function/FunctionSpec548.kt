@@ -10,7 +10,7 @@ internal object FunctionSpec548 : Function1<List<SignatureSpec>, Unit> {
      * Registers only two overloads; there is no Number or JsonPrimitive form here.
      */
     override operator fun invoke( p: List<SignatureSpec> ) {
-        p.signature( FunctionSpec548_1 ) // JsonObject( String )
-        p.signature( FunctionSpec548_2 ) // JsonObject( Map )
+        p.signature( StringToJsonSignature ) // JsonObject( String )
+        p.signature( MapToJsonSignature ) // JsonObject( Map )
     }
 }

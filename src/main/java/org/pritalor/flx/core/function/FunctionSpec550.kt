@@ -10,6 +10,6 @@ internal object FunctionSpec550 : Function1<List<SignatureSpec>, Unit> {
      * One overload suffices because its only argument is typed ANY.
      */
     override operator fun invoke( p: List<SignatureSpec> ) {
-        p.signature( FunctionSpec550_1 ) // List( Any )
+        p.signature( AnyToListSignature ) // List( Any )
     }
 }

@@ -5,4 +5,4 @@ import org.pritalor.flx.core.vm.Ctx
 /**
  * The declared String result must match what fnStringTrimEnd returns.
  */
-internal val FunctionSpec605: (Ctx, Array<Any?>, Int) -> String = ::fnStringTrimEnd
+internal val StringTrimEndFunction: (Ctx, Array<Any?>, Int) -> String = ::fnStringTrimEnd

@@ -7,9 +7,9 @@ internal object FunctionSpecSignature100 : (MutableList<SignatureSpec>) -> Unit 
 
     override fun invoke(signatures: MutableList<SignatureSpec>) {
 
-        // Adds the single string-argument signature from FunctionSpecSignatureBuilder100 to the
+        // Adds the single string-argument signature from StringIsBlankSignature to the
         // list.
-        signatures.signature(FunctionSpecSignatureBuilder100)
+        signatures.signature(StringIsBlankSignature)
 
     }
 }

@@ -1,0 +1,12 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+internal object BitNotFunction : (Ctx, Array<Any?>, Int) -> Number? {
+
+    /**
+     * Forwards to fnNumberInv; its nullable Number result is returned unchanged.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number? =
+        fnNumberInv(ctx, args, argCount)
+}

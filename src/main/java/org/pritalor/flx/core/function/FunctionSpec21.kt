@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards every call to fnCalculatorEquals and returns its result as a Double.
- */
-internal object FunctionSpec21 : (Ctx, Array<out Any?>, Int) -> Double by ::fnCalculatorEquals

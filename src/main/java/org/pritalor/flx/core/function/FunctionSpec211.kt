@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards every call to fnMapGet; the declared result type allows null.
- */
-internal object FunctionSpec211 : (Ctx, Array<out Any?>, Int) -> Any? by ::fnMapGet

@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Returns Double, so fnCalculatorToggleSign must produce a Double, not a general Number.
- */
-internal val FunctionSpec23: Function3<Ctx, Array<Any?>, Int, Double> = ::fnCalculatorToggleSign

@@ -1,9 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards every invoke to fnAnyIsJsonPrimitive, with the context, argument array and index
- * unchanged.
- */
-object FunctionSpec231 : (Ctx, Array<Any?>, Int) -> Boolean by ::fnAnyIsJsonPrimitive

@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards to fnAnyIsList; the Boolean result comes only from that function.
- */
-object FunctionSpec233 : (Ctx, Array<Any?>, Int) -> Boolean by ::fnAnyIsList

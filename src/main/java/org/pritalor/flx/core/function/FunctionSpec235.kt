@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards to fnLog and yields a Double, not a generic number.
- */
-object FunctionSpec235 : (Ctx, Array<Any?>, Int) -> Double by ::fnLog

@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards to fnAnyIsLong; this object adds no checks of its own.
- */
-object FunctionSpec237 : (Ctx, Array<Any?>, Int) -> Boolean by ::fnAnyIsLong

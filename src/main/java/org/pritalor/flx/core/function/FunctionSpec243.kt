@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Forwards to fnStringMatches; the Boolean result comes only from that function.
- */
-object FunctionSpec243 : (Ctx, Array<Any?>, Int) -> Boolean by ::fnStringMatches

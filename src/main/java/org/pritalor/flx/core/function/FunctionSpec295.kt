@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * The object's invoke forwards all three arguments to fnStringParseEval and returns its result.
- */
-object FunctionSpec295 : (Ctx, Array<Any?>, Int) -> Any? by ::fnStringParseEval

@@ -1,9 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * fnStringIsEmpty must match (Ctx, Array<Any?>, Int) -> Boolean exactly for this delegation to
- * compile.
- */
-object FunctionSpec297 : (Ctx, Array<Any?>, Int) -> Boolean by ::fnStringIsEmpty

@@ -1,9 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * The object's invoke forwards all three arguments to fnStringIsNotEmpty and returns its Boolean
- * result.
- */
-object FunctionSpec299 : (Ctx, Array<Any?>, Int) -> Boolean by ::fnStringIsNotEmpty

@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * This shares fnStr with another entry, so changing fnStr's signature affects both.
- */
-internal val FunctionSpec343: Ctx.(Array<Any?>, Int) -> String = ::fnStr

@@ -1,9 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.rx.Subscription
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * The Subscription result type must match what fnObservableSubscribe declares.
- */
-internal val FunctionSpec349: Ctx.(Array<Any?>, Int) -> Subscription = ::fnObservableSubscribe

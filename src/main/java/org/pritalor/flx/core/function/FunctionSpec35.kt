@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.function
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * The product is typed Double, matching fnCalculatorMultiplication's declared return type.
- */
-internal val FunctionSpec35: Ctx.(Array<Any?>, Int) -> Double = ::fnCalculatorMultiplication

@@ -1,6 +1,0 @@
-package org.pritalor.flx.core.function
-
-/**
- * Holds a reference to fnCalculatorNew; reading this value does not call it.
- */
-internal val FunctionSpec9 = ::fnCalculatorNew

@@ -1,6 +1,0 @@
-package org.pritalor.flx.core.function
-
-/**
- * Holds a reference to fnAsin; the function runs only when invoked through it.
- */
-internal val FunctionSpec93 = ::fnAsin

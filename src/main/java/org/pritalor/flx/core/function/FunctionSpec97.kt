@@ -1,6 +1,0 @@
-package org.pritalor.flx.core.function
-
-/**
- * Holds a reference to fnStringPlus; calling happens later through this value, never here.
- */
-internal val FunctionSpec97 = ::fnStringPlus

@@ -1,0 +1,10 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Returns Boolean; ctx, args and returnResult reach fnListAdd unchanged.
+ */
+internal object ListAddFunction : (Ctx, Array<Any>, Int) -> Boolean {
+    override operator fun invoke(ctx: Ctx, args: Array<Any>, returnResult: Int) = fnListAdd(ctx, args, returnResult)
+}

@@ -1,0 +1,14 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Reference to [fnNumberHasDecimals].
+ */
+internal object NumberHasDecimalsFunction : (Ctx, Array<Any?>, Int) -> Boolean {
+    /**
+     * Forwards all three parameters unchanged to fnNumberHasDecimals, and the result is a non-null
+     * Boolean.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Boolean = fnNumberHasDecimals(ctx, args, callSite)
+}

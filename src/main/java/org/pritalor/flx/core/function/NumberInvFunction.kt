@@ -1,0 +1,12 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.vm.Ctx
+
+internal object NumberInvFunction : (Ctx, Array<Any?>, Int) -> Number? {
+
+    /**
+     * Same forwarding as BitNotFunction: it calls fnNumberInv and may return null.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number? =
+        fnNumberInv(ctx, args, argCount)
+}

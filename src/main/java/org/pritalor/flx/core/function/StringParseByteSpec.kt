@@ -1,0 +1,18 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.CoreType
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Declares a single STRING argument named string, described by the parse_byte resource string.
+ */
+internal object StringParseByteSpec : Function1<List<SignatureSpec>, Unit> {
+    override fun invoke(signatures: List<SignatureSpec>) {
+        signatures.signature {
+            description(R.string.desc_string__parse_byte)
+            arg(CoreType.STRING, "string")
+        }
+    }
+}

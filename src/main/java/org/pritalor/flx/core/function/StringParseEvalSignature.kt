@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.R
+import org.pritalor.flx.core.SignatureSpecBuilder
+import org.pritalor.flx.core.type.CoreType
+
+/**
+ * Declares a single STRING argument named "literal", with the desc_string__parse_eval description.
+ */
+object StringParseEvalSignature : (SignatureSpecBuilder) -> Unit by {
+    it.description(R.string.desc_string__parse_eval)
+    it.arg(CoreType.STRING, "literal")
+}

@@ -1,0 +1,11 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Contributes one signature, the one built by StringParseEvalSignature.
+ */
+object StringParseEvalSpec : (List<SignatureSpec>) -> Unit by {
+    it.signature(StringParseEvalSignature)
+}

@@ -1,0 +1,13 @@
+package org.pritalor.flx.core.function
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+/**
+ * Registers the single signature of this function with the supplied list.
+ */
+internal object SubscriptionStopSpec : Function1<MutableList<SignatureSpec>, Unit> {
+    override fun invoke(signatures: MutableList<SignatureSpec>) {
+        signatures.signature(SubscriptionStopSignatureBuilder)
+    }
+}
