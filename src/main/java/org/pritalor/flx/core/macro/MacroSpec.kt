@@ -32,37 +32,37 @@ enum class MacroSpec(
 ) : FunctionFormSpec {
 
     ASSIGN("=", FnAssignRef, CoreType.ANY, signatures(AssignSignature)),
-    FUN("fun", MacroSpec25(), CoreType.SYMBOL, signatures(MacroSpec26())),
-    METHOD("method", MacroSpec23(), CoreType.SYMBOL, signatures(MacroSpec24())),
+    FUN("fun", FunFunction(), CoreType.SYMBOL, signatures(MacroSpec26())),
+    METHOD("method", MethodFunction(), CoreType.SYMBOL, signatures(MethodSpec())),
     VAL("val", ValFunction, CoreType.ANY, signatures(ValSignature)),
     VAR("var", VarFunction, CoreType.ANY, signatures(VarSignature)),
 
     INCREASE(
         "increase",
-        body(MacroSpec47),
+        body(IncreaseFunction),
         CoreType.NUMBER,
-        signatures(MacroSpec48)
+        signatures(IncreaseSpec)
     ),
 
     DECREASE(
         "decrease",
-        body(MacroSpec17()),
+        body(DecreaseFunction()),
         CoreType.NUMBER,
-        signatures(MacroSpec18())
+        signatures(DecreaseSpec())
     ),
 
     IF(
         "if",
-        body(MacroSpec43),
+        body(IfFunction),
         CoreType.ANY,
-        signatures(MacroSpec44)
+        signatures(IfSpec)
     ),
 
     CONTROL_FLOW_IF_ELSE(
         "if-else",
-        body(MacroSpec41),
+        body(ControlFlowIfElseFunction),
         CoreType.ANY,
-        signatures(MacroSpec42)
+        signatures(ControlFlowIfElseSpec)
     ),
 
     WHEN(
@@ -74,16 +74,16 @@ enum class MacroSpec(
 
     SWITCH(
         "switch",
-        body(MacroSpec19()),
+        body(SwitchFunction()),
         CoreType.ANY,
-        signatures(MacroSpec20())
+        signatures(SwitchSpec())
     ),
 
     FOR(
         "for",
-        body(MacroSpec45),
+        body(ForFunction),
         CoreType.ANY,
-        signatures(MacroSpec46)
+        signatures(ForSpec)
     ),
 
     FOR_EACH(
@@ -97,7 +97,7 @@ enum class MacroSpec(
         "while",
         body(WhileFunction),
         CoreType.ANY,
-        signatures(MacroSpec64)
+        signatures(WhileSpec)
     ),
 
     REPEAT(
@@ -116,16 +116,16 @@ enum class MacroSpec(
 
     LET(
         "let",
-        body(MacroSpec49),
+        body(LetFunction),
         CoreType.ANY,
-        signatures(MacroSpec50)
+        signatures(LetSpec)
     ),
 
     RETURN(
         "return",
         body(FnControlFlowReturn),
         CoreType.ANY,
-        signatures { MacroSpec2()(this); MacroSpec4(this) }
+        signatures { ReturnSpec()(this); ReturnFunction(this) }
     ),
 
     QUOTE(
@@ -158,9 +158,9 @@ enum class MacroSpec(
 
     FN(
         "fn",
-        body(MacroSpec21()),
+        body(FnFunction()),
         CoreType.FUNCTION,
-        signatures(MacroSpec22())
+        signatures(FnSpec())
     ),
 
     PROC(
@@ -174,19 +174,19 @@ enum class MacroSpec(
         "callback",
         ::fnCallback,
         CoreType.CALLBACK,
-        signatures(MacroSpec14())
+        signatures(CallbackSpec())
     ),
 
     HTTP_CALLBACK(
         "httpCallback",
-        body(MacroSpec15()),
+        body(HttpCallbackFunction()),
         CoreType.FUNCTION,
-        signatures(MacroSpec16())
+        signatures(HttpCallbackSpec())
     ),
 
     HELP(
         "help",
-        body(MacroSpec5),
+        body(HelpFunction),
         CoreType.ANY,
         signatures(HelpSignature)
     ),

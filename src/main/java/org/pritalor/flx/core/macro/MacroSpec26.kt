@@ -6,7 +6,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 internal class MacroSpec26 : (List<SignatureSpec>) -> Unit {
 
     override fun invoke(specs: List<SignatureSpec>) {
-        // Passes a new MacroSpec26Signature to the signature extension on specs.
-        specs.signature(MacroSpec26Signature())
+        // Passes a new FunSignature to the signature extension on specs.
+        specs.signature(FunSignature())
     }
 }

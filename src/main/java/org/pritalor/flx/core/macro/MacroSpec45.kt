@@ -1,8 +1,0 @@
-package org.pritalor.flx.core.macro
-
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * The function reference fnControlFlowFor supplies all of this object's behavior.
- */
-internal object MacroSpec45 : (Ctx, Array<Any?>, Int) -> Any? by ::fnControlFlowFor

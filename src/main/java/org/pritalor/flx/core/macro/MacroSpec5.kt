@@ -1,9 +1,0 @@
-package org.pritalor.flx.core.macro
-
-import org.pritalor.flx.core.Info
-import org.pritalor.flx.core.vm.Ctx
-
-/**
- * Delegates to fnHelp; the declared result is Info rather than Any?.
- */
-internal object MacroSpec5 : (Ctx, Array<Any?>, Int) -> Info by ::fnHelp

@@ -1,0 +1,12 @@
+package org.pritalor.flx.core.macro
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+internal class SwitchSpec : (List<SignatureSpec>) -> Unit {
+
+    override fun invoke(specs: List<SignatureSpec>) {
+        // Passes a new SwitchSignature to the signature extension on specs.
+        specs.signature(SwitchSignature())
+    }
+}
