@@ -18,12 +18,12 @@ internal typealias AndroidSignatures = MutableList<SignatureSpec>.() -> Unit
 internal val uriBuilderNewFunction: AndroidFunction = UriBuilderNewFunction
 internal val uriBuilderNewSignatures: AndroidSignatures = UriBuilderNewSpec
 
-internal val uriBuilderAppendPathFunction: AndroidFunction = AndroidFunctionSpec3
-internal val uriBuilderAppendPathSignatures: AndroidSignatures = AndroidFunctionSpec4
+internal val uriBuilderAppendPathFunction: AndroidFunction = UriBuilderAppendPathFunction
+internal val uriBuilderAppendPathSignatures: AndroidSignatures = UriBuilderAppendPathSpec
 
 internal val uriBuilderAppendQueryParameterFunction: AndroidFunction =
     UriBuilderAppendQueryParameterFunction
-internal val uriBuilderAppendQueryParameterSignatures: AndroidSignatures = AndroidFunctionSpec6
+internal val uriBuilderAppendQueryParameterSignatures: AndroidSignatures = UriBuilderAppendQueryParameterSpec
 
 internal val uriBuilderAuthorityFunction: AndroidFunction = UriBuilderAuthorityFunction
 internal val uriBuilderAuthoritySignatures: AndroidSignatures = AndroidFunctionSpec8
@@ -67,30 +67,30 @@ internal val intentPackageFunction: AndroidFunction = IntentPackageFunction
 internal val intentPackageSignatures: AndroidSignatures = IntentPackageSpec
 
 internal val intentSchemeFunction: AndroidFunction = IntentSchemeFunction
-internal val intentSchemeSignatures: AndroidSignatures = AndroidFunctionSpec28
+internal val intentSchemeSignatures: AndroidSignatures = IntentSchemeSpec
 
 /**
- * The signature AndroidFunctionSpec28 appends: the one of IntentSchemeSignature.
+ * The signature IntentSchemeSpec appends: the one of IntentSchemeSignature.
  */
 internal val AndroidFunctionSpec28Signature = IntentSchemeSignature
 
-internal val intentTypeFunction: AndroidFunction = AndroidFunctionSpec29
-internal val intentTypeSignatures: AndroidSignatures = AndroidFunctionSpec30
+internal val intentTypeFunction: AndroidFunction = IntentTypeFunction
+internal val intentTypeSignatures: AndroidSignatures = IntentTypeSpec
 
-internal val dataDirectoryFunction: AndroidFunction = AndroidFunctionSpec31
-internal val dataDirectorySignatures: AndroidSignatures = AndroidFunctionSpec32
+internal val dataDirectoryFunction: AndroidFunction = DataDirectoryFunction
+internal val dataDirectorySignatures: AndroidSignatures = DataDirectorySpec
 
-internal val fileReadFunction: AndroidFunction = AndroidFunctionSpec33
-internal val fileReadSignatures: AndroidSignatures = AndroidFunctionSpec34
+internal val fileReadFunction: AndroidFunction = FileReadFunction
+internal val fileReadSignatures: AndroidSignatures = FileReadSpec
 
-internal val fileReadJsonFunction: AndroidFunction = AndroidFunctionSpec35
-internal val fileReadJsonSignatures: AndroidSignatures = AndroidFunctionSpec36
+internal val fileReadJsonFunction: AndroidFunction = FileReadJsonFunction
+internal val fileReadJsonSignatures: AndroidSignatures = FileReadJsonSpec
 
-internal val fileToUriFunction: AndroidFunction = AndroidFunctionSpec37
-internal val fileToUriSignatures: AndroidSignatures = AndroidFunctionSpec38
+internal val fileToUriFunction: AndroidFunction = FileToUriFunction
+internal val fileToUriSignatures: AndroidSignatures = FileToUriSpec
 
-internal val fileWriteFunction: AndroidFunction = AndroidFunctionSpec39
-internal val fileWriteSignatures: AndroidSignatures = { signature(AndroidFunctionSpec40Signature) }
+internal val fileWriteFunction: AndroidFunction = FileWriteFunction
+internal val fileWriteSignatures: AndroidSignatures = { signature(FileWriteSpec) }
 
 internal val fileListFilesFunction: AndroidFunction = FileListFileFunction
 internal val fileListFilesSignatures: AndroidSignatures = FileListFileSpec
@@ -110,25 +110,25 @@ internal val fileCanWriteSignatures: AndroidSignatures = FileCanWriteSpec
 internal val fileHasParentFunction: AndroidFunction = FileHasParentFunction
 internal val fileHasParentSignatures: AndroidSignatures = FileHasParentSpec
 
-internal val fileParentFileFunction: AndroidFunction = AndroidFunctionSpec53
-internal val fileParentFileSignatures: AndroidSignatures = AndroidFunctionSpec54
+internal val fileParentFileFunction: AndroidFunction = FileParentFileFunction
+internal val fileParentFileSignatures: AndroidSignatures = FileParentFileSpec
 
-internal val fileAbsolutePathFunction: AndroidFunction = AndroidFunctionSpec55
-internal val fileAbsolutePathSignatures: AndroidSignatures = AndroidFunctionSpec56
+internal val fileAbsolutePathFunction: AndroidFunction = FileAbsolutePathFunction
+internal val fileAbsolutePathSignatures: AndroidSignatures = FileAbsolutePathSpec
 
-internal val fileNameFunction: AndroidFunction = AndroidFunctionSpec57
-internal val fileNameSignatures: AndroidSignatures = AndroidFunctionSpec58
+internal val fileNameFunction: AndroidFunction = FileNameFunction
+internal val fileNameSignatures: AndroidSignatures = FileNameSpec
 
-internal val fileCreateFunction: AndroidFunction = AndroidFunctionSpec59
-internal val fileCreateSignatures: AndroidSignatures = AndroidFunctionSpec60
+internal val fileCreateFunction: AndroidFunction = FileCreateFunction
+internal val fileCreateSignatures: AndroidSignatures = FileCreateSpec
 
-internal val fileDeleteFunction: AndroidFunction = AndroidFunctionSpec61
-internal val fileDeleteSignatures: AndroidSignatures = AndroidFunctionSpec62
+internal val fileDeleteFunction: AndroidFunction = FileDeleteFunction
+internal val fileDeleteSignatures: AndroidSignatures = FileDeleteSpec
 
-internal val fileIsDirectoryFunction: AndroidFunction = AndroidFunctionSpec63
-internal val fileIsDirectorySignatures: AndroidSignatures = AndroidFunctionSpec64
+internal val fileIsDirectoryFunction: AndroidFunction = FileIsDirectoryFunction
+internal val fileIsDirectorySignatures: AndroidSignatures = FileIsDirectorySpec
 
-internal val fileIsFileFunction: AndroidFunction = AndroidFunctionSpec65
+internal val fileIsFileFunction: AndroidFunction = FileIsFileFunction
 internal val fileIsFileSignatures: AndroidSignatures = IsFileSignatures
 
 internal val fileNewFunction: AndroidFunction = FileNewFunction
@@ -146,23 +146,23 @@ internal val getActivitySignatures: AndroidSignatures = GetActivitySignatures
 internal val getResourcesFunction: AndroidFunction = GetResourcesFunction
 internal val getResourcesSignatures: AndroidSignatures = GetResourcesSignatures
 
-internal val examineFunction: AndroidFunction = AndroidFunctionSpec77
-internal val examineSignatures: AndroidSignatures = AndroidFunctionSpec78
+internal val examineFunction: AndroidFunction = ExamineFunction
+internal val examineSignatures: AndroidSignatures = ExamineSpec
 
-internal val openPhotosFunction: AndroidFunction = AndroidFunctionSpec79
-internal val openPhotosSignatures: AndroidSignatures = AndroidFunctionSpec80
+internal val openPhotosFunction: AndroidFunction = OpenPhotosFunction
+internal val openPhotosSignatures: AndroidSignatures = OpenPhotosSpec
 
-internal val playAudioFunction: AndroidFunction = AndroidFunctionSpec81
-internal val playAudioSignatures: AndroidSignatures = AndroidFunctionSpec82
+internal val playAudioFunction: AndroidFunction = PlayAudioFunction
+internal val playAudioSignatures: AndroidSignatures = PlayAudioSpec
 
-internal val pausePlaybackFunction: AndroidFunction = AndroidFunctionSpec83
-internal val pausePlaybackSignatures: AndroidSignatures = AndroidFunctionSpec84
+internal val pausePlaybackFunction: AndroidFunction = PausePlaybackFunction
+internal val pausePlaybackSignatures: AndroidSignatures = PausePlaybackSpec
 
-internal val resumePlaybackFunction: AndroidFunction = AndroidFunctionSpec85
-internal val resumePlaybackSignatures: AndroidSignatures = AndroidFunctionSpec86
+internal val resumePlaybackFunction: AndroidFunction = ResumePlaybackFunction
+internal val resumePlaybackSignatures: AndroidSignatures = ResumePlaybackSpec
 
-internal val stopPlaybackFunction: AndroidFunction = AndroidFunctionSpec87
-internal val stopPlaybackSignatures: AndroidSignatures = AndroidFunctionSpec88
+internal val stopPlaybackFunction: AndroidFunction = StopPlaybackFunction
+internal val stopPlaybackSignatures: AndroidSignatures = StopPlaybackSpec
 
 internal val startActivityFunction: AndroidFunction = StartActivityFunctionSpec
 internal val startActivitySignatures: AndroidSignatures = StartActivitySignatureSpec

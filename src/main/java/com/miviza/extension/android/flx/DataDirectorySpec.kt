@@ -1,0 +1,11 @@
+package com.miviza.extension.android.flx
+
+import org.pritalor.flx.core.signature
+import org.pritalor.flx.core.type.SignatureSpec
+
+internal object DataDirectorySpec : (List<SignatureSpec>) -> Unit {
+    override fun invoke(specs: List<SignatureSpec>) {
+        // Adds the signature that DataDirectorySignature builds to the given spec list.
+        specs.signature(DataDirectorySignature)
+    }
+}

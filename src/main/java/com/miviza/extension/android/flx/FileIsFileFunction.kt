@@ -1,0 +1,13 @@
+package com.miviza.extension.android.flx
+
+import org.pritalor.flx.core.vm.Ctx
+
+/**
+ * Function reference to [fnFileIsFile].
+ */
+internal object FileIsFileFunction : Function3<Ctx, Array<Any?>, Int, Boolean> {
+    /**
+     * Declared Boolean, passing through fnFileIsFile's result with ctx, args and index unchanged.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, index: Int): Boolean = fnFileIsFile(ctx, args, index)
+}

@@ -1,0 +1,10 @@
+package com.miviza.extension.android.flx
+
+import org.pritalor.flx.core.vm.Ctx
+
+internal object FileReadFunction : (Ctx, Array<Any?>, Int) -> Any? {
+    /**
+     * Passes all arguments through unchanged. The result stays untyped, as fnFileRead returns it.
+     */
+    override fun invoke(ctx: Ctx, args: Array<Any?>, index: Int): Any? = fnFileRead(ctx, args, index)
+}
