@@ -5,7 +5,7 @@ import org.pritalor.flx.core.type.SignatureSpec
 
 internal object SetTextSignatures2 : (kotlin.collections.List<SignatureSpec>) -> Unit {
     override fun invoke(specs: kotlin.collections.List<SignatureSpec>) {
-        // Builds the set-text signature from SetTextSignatureBuilder2, not the first builder.
-        specs.signature(SetTextSignatureBuilder2)
+        // Builds the set-text signature from SetTextSignature, not the first builder.
+        specs.signature(SetTextSignature)
     }
 }

@@ -5,8 +5,8 @@ import org.pritalor.flx.core.type.SignatureSpec
 
 internal object SetVisibleSignatures2 : (kotlin.collections.List<SignatureSpec>) -> Unit {
     override fun invoke(specs: kotlin.collections.List<SignatureSpec>) {
-        // Builds the set-visible signature from SetVisibleSignatureBuilder2, not the first
+        // Builds the set-visible signature from SetVisibleSignature, not the first
         // builder.
-        specs.signature(SetVisibleSignatureBuilder2)
+        specs.signature(SetVisibleSignature)
     }
 }

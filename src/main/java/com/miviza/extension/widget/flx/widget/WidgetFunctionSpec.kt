@@ -282,7 +282,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_COLOR(
         symbol = ".setColor",
-        function = WidgetFunctionSpec35,
+        function = WidgetSetColorFunction,
         outputType = CoreType.COLOR,
         signatureSpecs = signatures {
             signature {
@@ -296,7 +296,7 @@ enum class WidgetFunctionSpec(
     ),
     SET_VALUE(
         symbol = "setValue",
-        function = WidgetFunctionSpec37,
+        function = SetValueFunction,
         outputType = WidgetType.SLIDER,
         signatureSpecs = signatures {
             signature {
@@ -349,7 +349,7 @@ enum class WidgetFunctionSpec(
     ),
     WIDGET_SET_ENABLED(
         symbol = ".setEnabled",
-        function = WidgetFunctionSpec45,
+        function = WidgetSetEnabledFunction,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -407,15 +407,15 @@ enum class WidgetFunctionSpec(
         symbol = ".setChecked",
         function = SetCheckedFunctionAlt,
         outputType = CoreType.BOOLEAN,
-        signatureSpecs = signatures(WidgetFunctionSpec58),
+        signatureSpecs = signatures(CheckBoxSetCheckedSpec),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "CheckBox"
     ),
     RADIO_BUTTON_SET_CHECKED(
         symbol = ".setChecked",
-        function = WidgetFunctionSpec59,
+        function = RadioButtonSetCheckedFunction,
         outputType = CoreType.BOOLEAN,
-        signatureSpecs = signatures(WidgetFunctionSpec60),
+        signatureSpecs = signatures(RadioButtonSetCheckedSpec),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "RadioButton"
     ),
@@ -424,7 +424,7 @@ enum class WidgetFunctionSpec(
      */
     RADIO_BUTTON_IS_CHECKED(
         symbol = ".isChecked",
-        function = WidgetFunctionSpec61,
+        function = RadioButtonIsCheckedFunction,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -437,15 +437,15 @@ enum class WidgetFunctionSpec(
     ),
     SWITCH_SET_CHECKED(
         symbol = ".setChecked",
-        function = WidgetFunctionSpec63,
+        function = SwitchSetCheckedFunction,
         outputType = CoreType.BOOLEAN,
-        signatureSpecs = signatures(WidgetFunctionSpec64),
+        signatureSpecs = signatures(SwitchSetCheckedSpec),
         style = FunctionStyle.KOTLIN_FUNCTION,
         searchKeywords = "Switch"
     ),
     CHECK_BOX_IS_CHECKED(
         symbol = ".isChecked",
-        function = WidgetFunctionSpec65,
+        function = CheckBoxIsCheckedFunction,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {
@@ -458,7 +458,7 @@ enum class WidgetFunctionSpec(
     ),
     SWITCH_IS_CHECKED(
         symbol = ".isChecked",
-        function = WidgetFunctionSpec67,
+        function = SwitchIsCheckedFunction,
         outputType = CoreType.BOOLEAN,
         signatureSpecs = signatures {
             signature {

@@ -4,10 +4,10 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds exactly one signature, built by WidgetFunctionSpec4_1, to the given list.
+ * Adds exactly one signature, built by TextClearSignature, to the given list.
  */
 internal object WidgetFunctionSpec4 : (MutableList<SignatureSpec>) -> Unit {
     override fun invoke(receiver: MutableList<SignatureSpec>) {
-        receiver.signature(WidgetFunctionSpec4_1)
+        receiver.signature(TextClearSignature)
     }
 }

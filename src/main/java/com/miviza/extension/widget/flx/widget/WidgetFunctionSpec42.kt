@@ -4,10 +4,10 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds exactly one signature, built by WidgetFunctionSpec42_1, to the given list.
+ * Adds exactly one signature, built by SliderValueSignature, to the given list.
  */
 internal object WidgetFunctionSpec42 : (MutableList<SignatureSpec>) -> Unit {
     override fun invoke(receiver: MutableList<SignatureSpec>) {
-        receiver.signature(WidgetFunctionSpec42_1)
+        receiver.signature(SliderValueSignature)
     }
 }

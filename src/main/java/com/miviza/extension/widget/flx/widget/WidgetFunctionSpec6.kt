@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds one signature from WidgetFunctionSpec6_1 and no other overloads.
+ * Adds one signature from TextNewlineSignature and no other overloads.
  */
 object WidgetFunctionSpec6 : (MutableList<SignatureSpec>) -> Unit by { list ->
-    list.signature(WidgetFunctionSpec6_1)
+    list.signature(TextNewlineSignature)
 }

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds one signature from WidgetFunctionSpec62_1 to the list.
+ * Adds one signature from RadioButtonIsCheckedSignature to the list.
  */
 object WidgetFunctionSpec62 : (MutableList<SignatureSpec>) -> Unit by { list ->
-    list.signature(WidgetFunctionSpec62_1)
+    list.signature(RadioButtonIsCheckedSignature)
 }

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds one signature from WidgetFunctionSpec66_1 to the list.
+ * Adds one signature from CheckBoxIsCheckedSignature to the list.
  */
 object WidgetFunctionSpec66 : (MutableList<SignatureSpec>) -> Unit by { list ->
-    list.signature(WidgetFunctionSpec66_1)
+    list.signature(CheckBoxIsCheckedSignature)
 }

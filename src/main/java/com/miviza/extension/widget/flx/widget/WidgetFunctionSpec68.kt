@@ -4,8 +4,8 @@ import org.pritalor.flx.core.signature
 import org.pritalor.flx.core.type.SignatureSpec
 
 /**
- * Adds one signature from WidgetFunctionSpec68_1 to the list.
+ * Adds one signature from SwitchIsCheckedSignature to the list.
  */
 object WidgetFunctionSpec68 : (MutableList<SignatureSpec>) -> Unit by { list ->
-    list.signature(WidgetFunctionSpec68_1)
+    list.signature(SwitchIsCheckedSignature)
 }

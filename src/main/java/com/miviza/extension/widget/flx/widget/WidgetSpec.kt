@@ -30,8 +30,8 @@ enum class WidgetSpec(
     override val searchKeywords: String = ""
 ) : FunctionFormSpec
 {
-    BOTTOM_SHEET("BottomSheet", ::fnNoop, WidgetType.BOTTOM_SHEET, signatures(widgetSpec2)),
-    BUTTON("Button", WidgetSpec3, WidgetType.BUTTON, signatures(WidgetSpec4)),
+    BOTTOM_SHEET("BottomSheet", ::fnNoop, WidgetType.BOTTOM_SHEET, signatures(BottomSheetSpec)),
+    BUTTON("Button", ButtonFunction, WidgetType.BUTTON, signatures(ButtonSpec)),
     CENTER("Center", NoopFunctionA, WidgetType.CENTER, signatures(CenterSpec)),
     CHECK_BOX("CheckBox", NoopFunctionB, WidgetType.CHECK_BOX, signatures(CheckBoxSpec)),
     COLUMN("Column", NoopFunctionC, WidgetType.COLUMN, signatures {
@@ -58,18 +58,18 @@ enum class WidgetSpec(
             arg(WidgetType.ICON_RES, "icon")
         }
     }),
-    IMAGE("Image", widgetSpec17, WidgetType.IMAGE, signatures(widgetSpec18)),
-    LIST("List", widgetSpec19, WidgetType.LIST, signatures(widgetSpec20)),
-    MARKUP_TEXT("MarkupText", widgetSpec21, WidgetType.MARKUP_TEXT, signatures(widgetSpec22)),
-    ROW("Row", widgetSpec23, WidgetType.ROW, signatures(widgetSpec24)),
-    SCREEN("Screen", widgetSpec25, WidgetType.SCREEN, signatures(widgetSpec26)),
-    RADIO_BUTTON("RadioButton", widgetSpec27, WidgetType.RADIO_BUTTON, signatures(widgetSpec28)),
-    RADIO_GROUP("RadioGroup", widgetSpec29, WidgetType.RADIO_GROUP, signatures(WidgetSpec30)),
-    SCROLL_VIEW("ScrollView", WidgetSpec31, WidgetType.SCROLL_VIEW, signatures(WidgetSpec32)),
-    SLIDER("Slider", WidgetSpec33, WidgetType.SLIDER, signatures(WidgetSpec34)),
-    SPINNER("Spinner", WidgetSpec35, WidgetType.SPINNER, signatures(WidgetSpec36)),
-    STACK("Stack", WidgetSpec37, WidgetType.STACK, signatures(WidgetSpec38)),
-    SURFACE("Surface", WidgetSpec39, WidgetType.SURFACE, signatures(WidgetSpec40)),
+    IMAGE("Image", ImageFunction, WidgetType.IMAGE, signatures(ImageSpec)),
+    LIST("List", ListFunction, WidgetType.LIST, signatures(ListSpec)),
+    MARKUP_TEXT("MarkupText", MarkupTextFunction, WidgetType.MARKUP_TEXT, signatures(MarkupTextSpec)),
+    ROW("Row", RowFunction, WidgetType.ROW, signatures(RowSpec)),
+    SCREEN("Screen", ScreenFunction, WidgetType.SCREEN, signatures(ScreenSpec)),
+    RADIO_BUTTON("RadioButton", RadioButtonFunction, WidgetType.RADIO_BUTTON, signatures(RadioButtonSpec)),
+    RADIO_GROUP("RadioGroup", RadioGroupFunction, WidgetType.RADIO_GROUP, signatures(RadioGroupSpec)),
+    SCROLL_VIEW("ScrollView", ScrollViewFunction, WidgetType.SCROLL_VIEW, signatures(ScrollViewSpec)),
+    SLIDER("Slider", SliderFunction, WidgetType.SLIDER, signatures(SliderSpec)),
+    SPINNER("Spinner", SpinnerFunction, WidgetType.SPINNER, signatures(SpinnerSpec)),
+    STACK("Stack", StackFunction, WidgetType.STACK, signatures(StackSpec)),
+    SURFACE("Surface", SurfaceFunction, WidgetType.SURFACE, signatures(SurfaceSpec)),
     SWITCH("Switch", WidgetSpec41, WidgetType.SWITCH, signatures {
         signature {
             description(R.string.desc_switch)

@@ -1,9 +1,0 @@
-package com.miviza.extension.widget.flx.widget
-
-import org.pritalor.flx.core.function.fnNoop
-
-/**
- * Evaluated on every access; the getter returns the fnNoop reference each time.
- */
-internal val widgetSpec19
-    get() = ::fnNoop
