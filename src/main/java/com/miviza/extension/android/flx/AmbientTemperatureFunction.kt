@@ -10,13 +10,13 @@ import org.pritalor.flx.core.vm.Ctx
 internal object AmbientTemperatureFunction : (Ctx, Array<Any?>, Int) -> AmbientTemperatureObservable {
 
     override fun invoke(
-        vmContext: Ctx,
-        parameterStorage: Array<Any?>,
-        initialArgumentOffset: Int
+        ctx: Ctx,
+        args: Array<Any?>,
+        signatureIndex: Int
     ): AmbientTemperatureObservable =
         fnSensorAmbientTemperature(
-            vmContext,
-            parameterStorage,
-            initialArgumentOffset
+            ctx,
+            args,
+            signatureIndex
         )
 }

@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object ExamineFunction : Function3<Ctx, Array<Any?>, Int, Any?> {
 
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Any? {
-        return fnExamine(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any? {
+        return fnExamine(ctx, args, signatureIndex)
     }
 }

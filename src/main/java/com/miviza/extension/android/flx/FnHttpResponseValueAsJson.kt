@@ -4,10 +4,10 @@ import com.google.gson.JsonObject
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Callable wrapper; passes context, arguments and anchor unchanged to fnHttpResponseValueAsJson.
+ * Callable wrapper; passes context, arguments and signatureIndex unchanged to fnHttpResponseValueAsJson.
  */
 internal object FnHttpResponseValueAsJson : (Ctx, Array<Any?>, Int) -> JsonObject {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): JsonObject =
-        fnHttpResponseValueAsJson(ctx, args, anchor)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): JsonObject =
+        fnHttpResponseValueAsJson(ctx, args, signatureIndex)
 }

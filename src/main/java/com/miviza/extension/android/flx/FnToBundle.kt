@@ -4,10 +4,10 @@ import android.os.Bundle
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Callable wrapper; forwards context, arguments and anchor unchanged to fnToBundle.
+ * Callable wrapper; forwards context, arguments and signatureIndex unchanged to fnToBundle.
  */
 internal object FnToBundle : (Ctx, Array<Any?>, Int) -> Bundle {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): Bundle =
-        fnToBundle(ctx, args, anchor)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Bundle =
+        fnToBundle(ctx, args, signatureIndex)
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object FnToBundleAlt : (Ctx, Array<Any?>, Int) -> Bundle {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): Bundle =
-        fnToBundle(ctx, args, anchor)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Bundle =
+        fnToBundle(ctx, args, signatureIndex)
 }

@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object FnToast : (Ctx, Array<Any?>, Int) -> Unit {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int) {
-        fnToast(ctx, args, anchor)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int) {
+        fnToast(ctx, args, signatureIndex)
     }
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object FnVibrate : (Ctx, Array<Any?>, Int) -> Null {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, anchor: Int): Null =
-        fnVibrate(ctx, args, anchor)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Null =
+        fnVibrate(ctx, args, signatureIndex)
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object HttpGetFunction : (Ctx, Array<Any?>, Int) -> CancellableRequest {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): CancellableRequest =
-        fnGET(vmContext, parameterStorage, initialArgumentOffset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): CancellableRequest =
+        fnGET(ctx, args, signatureIndex)
 }

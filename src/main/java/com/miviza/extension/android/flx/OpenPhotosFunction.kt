@@ -8,7 +8,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object OpenPhotosFunction : Function3<Ctx, Array<Any?>, Int, Intent> {
 
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Intent {
-        return fnOpenPhotos(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Intent {
+        return fnOpenPhotos(ctx, args, signatureIndex)
     }
 }

@@ -8,7 +8,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object PausePlaybackFunction : Function3<Ctx, Array<Any?>, Int, Playback> {
 
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Playback {
-        return fnPausePlayback(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Playback {
+        return fnPausePlayback(ctx, args, signatureIndex)
     }
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object SensorLightFunction : (Ctx, Array<Any?>, Int) -> LightObservable {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): LightObservable =
-        fnSensorLight(vmContext, parameterStorage, initialArgumentOffset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): LightObservable =
+        fnSensorLight(ctx, args, signatureIndex)
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object SensorLocationFunction : (Ctx, Array<Any?>, Int) -> LocationObservable {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): LocationObservable =
-        fnSensorLocation(vmContext, parameterStorage, initialArgumentOffset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): LocationObservable =
+        fnSensorLocation(ctx, args, signatureIndex)
 }

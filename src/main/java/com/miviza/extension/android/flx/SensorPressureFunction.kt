@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object SensorPressureFunction : (Ctx, Array<Any?>, Int) -> PressureObservable {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): PressureObservable =
-        fnSensorPressure(vmContext, parameterStorage, initialArgumentOffset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): PressureObservable =
+        fnSensorPressure(ctx, args, signatureIndex)
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object UriBuilderBuildFunction : (Ctx, Array<Any?>, Int) -> Uri {
 
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): Uri =
-        fnUriBuilderBuild(vmContext, parameterStorage, initialArgumentOffset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Uri =
+        fnUriBuilderBuild(ctx, args, signatureIndex)
 }

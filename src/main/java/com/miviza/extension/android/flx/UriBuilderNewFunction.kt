@@ -9,8 +9,8 @@ import org.pritalor.flx.core.vm.Ctx
 internal object UriBuilderNewFunction : (Ctx, Array<Any?>, Int) -> Uri.Builder {
 
     /**
-     * Passes the context, argument storage and offset through unchanged.
+     * Passes the context, arguments and signatureIndex through unchanged.
      */
-    override fun invoke(vmContext: Ctx, parameterStorage: Array<Any?>, initialArgumentOffset: Int): Uri.Builder =
-        fnUriBuilderNew(vmContext, parameterStorage, initialArgumentOffset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Uri.Builder =
+        fnUriBuilderNew(ctx, args, signatureIndex)
 }

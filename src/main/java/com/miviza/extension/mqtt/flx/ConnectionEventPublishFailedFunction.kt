@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  * fnMqttConnectionEventIsPublishFailed.
  */
 internal object ConnectionEventPublishFailedFunction : (Ctx, Array<Any?>, Int) -> Boolean {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Boolean {
-        return fnMqttConnectionEventIsPublishFailed(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean {
+        return fnMqttConnectionEventIsPublishFailed(ctx, args, signatureIndex)
     }
 }

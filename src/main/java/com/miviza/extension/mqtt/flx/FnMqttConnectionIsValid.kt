@@ -3,13 +3,13 @@ package com.miviza.extension.mqtt.flx
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Passes ctx, retain and protected through unchanged and returns a Boolean.
+ * Passes ctx, args and signatureIndex through unchanged and returns a Boolean.
  */
 val FnMqttConnectionIsValid: (
     ctx: Ctx,
-    retain: Array<Any?>,
-    protected: Int
-) -> Boolean = { ctx: Ctx, retain: Array<Any?>, protected: Int ->
+    args: Array<Any?>,
+    signatureIndex: Int
+) -> Boolean = { ctx: Ctx, args: Array<Any?>, signatureIndex: Int ->
 
-    fnMqttConnectionIsValid(ctx, retain, protected)
+    fnMqttConnectionIsValid(ctx, args, signatureIndex)
 }

@@ -7,9 +7,9 @@ import org.pritalor.flx.core.vm.Ctx
  */
 val FnMqttMessageReceivedMessage: (
     ctx: Ctx,
-    retain: Array<Any?>,
-    protected: Int
-) -> String = { ctx: Ctx, retain: Array<Any?>, protected: Int ->
+    args: Array<Any?>,
+    signatureIndex: Int
+) -> String = { ctx: Ctx, args: Array<Any?>, signatureIndex: Int ->
 
-    fnMqttMessageReceivedMessage(ctx, retain, protected)
+    fnMqttMessageReceivedMessage(ctx, args, signatureIndex)
 }

@@ -7,9 +7,9 @@ import org.pritalor.flx.core.vm.Ctx
  */
 val FnMqttSubscriptionUnsubscribe: (
     ctx: Ctx,
-    retain: Array<Any?>,
-    protected: Int
-) -> Unit = { ctx: Ctx, retain: Array<Any?>, protected: Int ->
+    args: Array<Any?>,
+    signatureIndex: Int
+) -> Unit = { ctx: Ctx, args: Array<Any?>, signatureIndex: Int ->
 
-    fnMqttSubscriptionUnsubscribe(ctx, retain, protected)
+    fnMqttSubscriptionUnsubscribe(ctx, args, signatureIndex)
 }

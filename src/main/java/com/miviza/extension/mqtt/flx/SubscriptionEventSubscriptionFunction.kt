@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  * MqttSubscription non-null.
  */
 internal object SubscriptionEventSubscriptionFunction : (Ctx, Array<Any?>, Int) -> MqttSubscription {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): MqttSubscription {
-        return fnMqttSubscriptionEventSubscription(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): MqttSubscription {
+        return fnMqttSubscriptionEventSubscription(ctx, args, signatureIndex)
     }
 }

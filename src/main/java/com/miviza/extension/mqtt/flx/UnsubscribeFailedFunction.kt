@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  * directly.
  */
 internal object UnsubscribeFailedFunction : (Ctx, Array<Any?>, Int) -> Boolean {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Boolean {
-        return fnMqttSubscriptionEventIsUnsubscribeFailed(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean {
+        return fnMqttSubscriptionEventIsUnsubscribeFailed(ctx, args, signatureIndex)
     }
 }

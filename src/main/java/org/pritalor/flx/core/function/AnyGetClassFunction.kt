@@ -6,6 +6,6 @@ internal object AnyGetClassFunction : (Ctx, Array<Any?>, Int) -> Class<*> {
     /**
      * The return type is a Java Class object, not a Kotlin KClass.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Class<*> =
-        fnAnyGetClass(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Class<*> =
+        fnAnyGetClass(ctx, args, signatureIndex)
 }

@@ -2,10 +2,10 @@ package org.pritalor.flx.core.function
 
 import org.pritalor.flx.core.vm.Ctx
 
-internal object AnyIsTrueFunction : (ctx: Ctx, args: Array<Any?>, offset: Int) -> Boolean {
+internal object AnyIsTrueFunction : (ctx: Ctx, args: Array<Any?>, signatureIndex: Int) -> Boolean {
     /**
      * Forwards everything unchanged, so fnAnyIsTrue alone decides the boolean result.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Boolean =
-        fnAnyIsTrue(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean =
+        fnAnyIsTrue(ctx, args, signatureIndex)
 }

@@ -7,5 +7,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Delegates to fnAnyToMap. The return type is nullable, so the result may be null.
  */
 internal object AnyToMapFunction : Function3<Ctx, Array<Any?>, Int, Map?> {
-    override operator fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int) = fnAnyToMap(p1, p2, p3)
+    override operator fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int) = fnAnyToMap(ctx, args, signatureIndex)
 }

@@ -7,6 +7,6 @@ internal object BitAndFunction : (Ctx, Array<Any?>, Int) -> Number? {
     /**
      * The result is nullable, so callers must handle null from fnNumberBitAnd.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number? =
-        fnNumberBitAnd(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Number? =
+        fnNumberBitAnd(ctx, args, signatureIndex)
 }

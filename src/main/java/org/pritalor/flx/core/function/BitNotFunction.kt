@@ -7,6 +7,6 @@ internal object BitNotFunction : (Ctx, Array<Any?>, Int) -> Number? {
     /**
      * Forwards to fnNumberInv; its nullable Number result is returned unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number? =
-        fnNumberInv(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Number? =
+        fnNumberInv(ctx, args, signatureIndex)
 }

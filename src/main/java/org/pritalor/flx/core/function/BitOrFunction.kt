@@ -7,6 +7,6 @@ internal object BitOrFunction : (Ctx, Array<Any?>, Int) -> Number? {
     /**
      * Forwards to fnNumberBitOr; a null result is passed through as is.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number? =
-        fnNumberBitOr(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Number? =
+        fnNumberBitOr(ctx, args, signatureIndex)
 }

@@ -10,7 +10,7 @@ object CalculatorClearEntryFunction : (Ctx, Array<Any>, Int) -> Double {
     /**
      * Typed as Double; returns fnCalculatorClearEntry's result with arguments passed unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Double {
-        return fnCalculatorClearEntry(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Double {
+        return fnCalculatorClearEntry(ctx, args, signatureIndex)
     }
 }

@@ -7,6 +7,6 @@ internal object CalculatorOperand1Function : (Ctx, Array<Any?>, Int) -> Any? {
     /**
      * The Any? result type lets whatever fnCalculatorOperand1 yields, null included, pass through.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Any? =
-        fnCalculatorOperand1(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any? =
+        fnCalculatorOperand1(ctx, args, signatureIndex)
 }

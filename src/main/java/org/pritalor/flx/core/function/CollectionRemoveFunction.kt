@@ -3,9 +3,9 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Returns Boolean; ctx, args and returnResult reach fnCollectionRemove unchanged.
+ * Returns Boolean; ctx, args and signatureIndex reach fnCollectionRemove unchanged.
  */
 internal object CollectionRemoveFunction : (Ctx, Array<Any>, Int) -> Boolean {
-    override operator fun invoke(ctx: Ctx, args: Array<Any>, returnResult: Int) =
-            fnCollectionRemove(ctx, args, returnResult)
+    override operator fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int) =
+            fnCollectionRemove(ctx, args, signatureIndex)
 }

@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Forwards the context, argument array and integer unchanged to fnCos, returning Double.
  */
 object CosFunction : Function3<Ctx, Array<Any?>, Int, Double> {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Double = fnCos(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Double = fnCos(ctx, args, signatureIndex)
 }

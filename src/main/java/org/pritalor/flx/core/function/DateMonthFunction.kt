@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Forwards all three parameters unchanged to fnDateGetMonth; the result is a Long.
  */
 object DateMonthFunction : Function3<Ctx, Array<Any?>, Int, Long> {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Long = fnDateGetMonth(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Long = fnDateGetMonth(ctx, args, signatureIndex)
 }

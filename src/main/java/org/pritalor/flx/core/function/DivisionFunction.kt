@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 object DivisionFunction : (Ctx, Array<Any?>, Int) -> Number {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number {
-        return fnDivision(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Number {
+        return fnDivision(ctx, args, signatureIndex)
     }
 }

@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 object EqualFunction : (Ctx, Array<Any?>, Int) -> Boolean {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Boolean {
-        return fnEqual(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean {
+        return fnEqual(ctx, args, signatureIndex)
     }
 }

@@ -6,5 +6,5 @@ internal object FunctionSpec265 : (Ctx, Array<out Any?>, Int) -> Boolean {
     /**
      * Delegates to fnNumberIsOdd, passing context, arguments and stack index as received.
      */
-    override fun invoke(ctx: Ctx, args: Array<out Any?>, stackIndex: Int) = fnNumberIsOdd(ctx, args, stackIndex)
+    override fun invoke(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) = fnNumberIsOdd(ctx, args, signatureIndex)
 }

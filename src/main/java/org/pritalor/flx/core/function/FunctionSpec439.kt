@@ -6,6 +6,6 @@ import org.pritalor.flx.core.vm.Ctx
  * Returns a Char, and leaves all argument checks to fnStringCharAt.
  */
 internal object FunctionSpec439 : Function3<Ctx, Array<Any?>, Int, Char> {
-    override fun invoke(ctx: Ctx, arg: Array<Any?>, argCount: Int): Char =
-        fnStringCharAt(ctx, arg, argCount)
+    override fun invoke(ctx: Ctx, arg: Array<Any?>, signatureIndex: Int): Char =
+        fnStringCharAt(ctx, arg, signatureIndex)
 }

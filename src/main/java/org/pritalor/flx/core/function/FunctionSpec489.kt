@@ -10,5 +10,5 @@ internal object FunctionSpec489 : (Ctx, Array<Any?>, Int) -> Any {
      * The String result narrows the declared Any result, so fnStringToLowerCase must return a
      * String.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): String = fnStringToLowerCase(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): String = fnStringToLowerCase(ctx, args, signatureIndex)
 }

@@ -10,5 +10,5 @@ internal object FunctionSpec493 : (Ctx, Array<Any?>, Int) -> Any {
      * The Long result narrows the declared Any result. Through the function type it is returned
      * boxed.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Long = fnNumberSign(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Long = fnNumberSign(ctx, args, signatureIndex)
 }

@@ -9,5 +9,5 @@ internal object FunctionSpec495 : (Ctx, Array<Any?>, Int) -> Boolean {
     /**
      * Forwards all three parameters unchanged, and the result is always a non-null Boolean.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Boolean = fnAnyIsSet(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean = fnAnyIsSet(ctx, args, signatureIndex)
 }

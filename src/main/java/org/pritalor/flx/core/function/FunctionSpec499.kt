@@ -10,5 +10,5 @@ internal object FunctionSpec499 : (Ctx, Array<Any?>, Int) -> Boolean {
      * Forwards all three parameters unchanged to fnIsInstance, and the result is a non-null
      * Boolean.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Boolean = fnIsInstance(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean = fnIsInstance(ctx, args, signatureIndex)
 }

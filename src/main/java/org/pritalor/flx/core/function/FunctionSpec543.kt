@@ -8,5 +8,5 @@ internal object FunctionSpec543 : Function3<Ctx, Array<Any?>, Int, Float> {
     /**
      * Delegates to fnAnyToFloat, passing all three parameters through unchanged.
      */
-    override operator fun invoke( p1: Ctx, p2: Array<Any?>, p3: Int ): Float = fnAnyToFloat( p1, p2, p3 )
+    override operator fun invoke( ctx: Ctx, args: Array<Any?>, signatureIndex: Int ): Float = fnAnyToFloat( ctx, args, signatureIndex )
 }

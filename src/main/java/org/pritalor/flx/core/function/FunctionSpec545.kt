@@ -8,5 +8,5 @@ internal object FunctionSpec545 : Function3<Ctx, Array<Any?>, Int, Int> {
     /**
      * Delegates to fnAnyToInt, passing all three parameters through unchanged.
      */
-    override operator fun invoke( p1: Ctx, p2: Array<Any?>, p3: Int ): Int = fnAnyToInt( p1, p2, p3 )
+    override operator fun invoke( ctx: Ctx, args: Array<Any?>, signatureIndex: Int ): Int = fnAnyToInt( ctx, args, signatureIndex )
 }

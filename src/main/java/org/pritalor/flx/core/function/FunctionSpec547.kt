@@ -9,5 +9,5 @@ internal object FunctionSpec547 : Function3<Ctx, Array<Any?>, Int, JsonObject> {
     /**
      * Delegates to fnAnyToJson and returns a Gson JsonObject, parameters passed unchanged.
      */
-    override operator fun invoke( p1: Ctx, p2: Array<Any?>, p3: Int ): JsonObject = fnAnyToJson( p1, p2, p3 )
+    override operator fun invoke( ctx: Ctx, args: Array<Any?>, signatureIndex: Int ): JsonObject = fnAnyToJson( ctx, args, signatureIndex )
 }

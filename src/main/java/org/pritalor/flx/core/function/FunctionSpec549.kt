@@ -9,5 +9,5 @@ internal object FunctionSpec549 : Function3<Ctx, Array<Any?>, Int, List> {
     /**
      * Delegates to fnAnyToList; List here is org.pritalor.flx.core.type.List, not Kotlin's.
      */
-    override operator fun invoke( p1: Ctx, p2: Array<Any?>, p3: Int ): List = fnAnyToList( p1, p2, p3 )
+    override operator fun invoke( ctx: Ctx, args: Array<Any?>, signatureIndex: Int ): List = fnAnyToList( ctx, args, signatureIndex )
 }

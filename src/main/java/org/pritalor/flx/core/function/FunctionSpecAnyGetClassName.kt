@@ -3,10 +3,10 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Passes ctx, args and pos unchanged to fnAnyGetClassName and returns its String.
+ * Passes ctx, args and signatureIndex unchanged to fnAnyGetClassName and returns its String.
  */
 internal object FunctionSpecAnyGetClassName : (Ctx, Array<Any>, Int) -> String {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, pos: Int): String =
-        fnAnyGetClassName(ctx, args, pos)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String =
+        fnAnyGetClassName(ctx, args, signatureIndex)
 }

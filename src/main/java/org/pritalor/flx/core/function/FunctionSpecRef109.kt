@@ -7,6 +7,6 @@ internal object FunctionSpecRef109 : (Ctx, Array<Any?>, Int) -> Long {
     /**
      * Unlike the nullable Number references here, this result is a non-null Long.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Long =
-        fnNumberShl(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Long =
+        fnNumberShl(ctx, args, signatureIndex)
 }

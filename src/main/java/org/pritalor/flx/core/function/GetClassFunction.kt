@@ -9,5 +9,5 @@ internal object GetClassFunction : (Ctx, Array<Any?>, Int) -> Class<*>? {
     /**
      * Unlike the Boolean and Long references here, this result type is nullable.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Class<*>? = fnAnyGetClass(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Class<*>? = fnAnyGetClass(ctx, args, signatureIndex)
 }

@@ -10,8 +10,8 @@ object GreaterThanFunction : (Ctx, Array<Any?>, Int) -> Boolean {
     override fun invoke(
         ctx: Ctx,
         args: Array<Any?>,
-        argCount: Int
+        signatureIndex: Int
     ): Boolean {
-        return fnGreaterThan(ctx, args, argCount)
+        return fnGreaterThan(ctx, args, signatureIndex)
     }
 }

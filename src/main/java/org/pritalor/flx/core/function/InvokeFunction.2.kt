@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 object InvokeFunction : (Ctx, Array<Any?>, Int) -> Any? {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Any? {
-        return fnInvoke(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any? {
+        return fnInvoke(ctx, args, signatureIndex)
     }
 }

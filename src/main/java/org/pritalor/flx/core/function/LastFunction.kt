@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object LastFunction : (Ctx, Array<Any?>, Int) -> Any {
     /**
-     * Passes ctx, args and callSite unchanged to fnSequenceLast and returns its non-null result.
+     * Passes ctx, args and signatureIndex unchanged to fnSequenceLast and returns its non-null result.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Any = fnSequenceLast(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any = fnSequenceLast(ctx, args, signatureIndex)
 }

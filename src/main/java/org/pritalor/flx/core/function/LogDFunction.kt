@@ -11,5 +11,5 @@ internal object LogDFunction : (Ctx, Array<Any?>, Int) -> Null {
      * Forwards all three parameters unchanged. The result is the non-nullable Null type, not
      * Kotlin null.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Null = fnLogD(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Null = fnLogD(ctx, args, signatureIndex)
 }

@@ -6,5 +6,5 @@ internal object NotEqualFunction : (Ctx, Array<out Any?>, Int) -> Boolean {
     /**
      * Passes context, arguments and stack index unchanged to fnNotEqual, returning its Boolean.
      */
-    override fun invoke(ctx: Ctx, args: Array<out Any?>, stackIndex: Int) = fnNotEqual(ctx, args, stackIndex)
+    override fun invoke(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) = fnNotEqual(ctx, args, signatureIndex)
 }

@@ -10,5 +10,5 @@ internal object NumberHasDecimalsFunction : (Ctx, Array<Any?>, Int) -> Boolean {
      * Forwards all three parameters unchanged to fnNumberHasDecimals, and the result is a non-null
      * Boolean.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, callSite: Int): Boolean = fnNumberHasDecimals(ctx, args, callSite)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean = fnNumberHasDecimals(ctx, args, signatureIndex)
 }

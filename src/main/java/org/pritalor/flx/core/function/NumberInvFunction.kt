@@ -7,6 +7,6 @@ internal object NumberInvFunction : (Ctx, Array<Any?>, Int) -> Number? {
     /**
      * Same forwarding as BitNotFunction: it calls fnNumberInv and may return null.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Number? =
-        fnNumberInv(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Number? =
+        fnNumberInv(ctx, args, signatureIndex)
 }

@@ -3,9 +3,9 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Forwards the argument array and its count unchanged to fnNumberIsOdd.
+ * Forwards the argument array and the signature index unchanged to fnNumberIsOdd.
  */
 object NumberIsOddRef : (Ctx, Array<Any?>, Int) -> Boolean {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, count: Int): Boolean = fnNumberIsOdd(ctx, args, count)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean = fnNumberIsOdd(ctx, args, signatureIndex)
 }

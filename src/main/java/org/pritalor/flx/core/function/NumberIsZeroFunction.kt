@@ -6,8 +6,8 @@ internal object NumberIsZeroFunction : (Ctx, Array<Any?>, Int) -> Boolean {
     /**
      * Forwards everything unchanged, so fnNumberIsZero alone decides the boolean result.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Boolean =
-        fnNumberIsZero(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean =
+        fnNumberIsZero(ctx, args, signatureIndex)
 }
 
 /**

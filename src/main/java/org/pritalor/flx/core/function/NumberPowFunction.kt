@@ -10,7 +10,7 @@ object NumberPowFunction : (Ctx, Array<Any>, Int) -> Double {
     /**
      * Typed as Double, so callers always get fnNumberPow's result as a Double.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Double {
-        return fnNumberPow(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Double {
+        return fnNumberPow(ctx, args, signatureIndex)
     }
 }

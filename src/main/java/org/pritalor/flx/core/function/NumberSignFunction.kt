@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Sign comes back as Long, not Double; fnNumberSign computes it.
  */
 internal object NumberSignFunction : (Ctx, Array<Any?>, Int) -> Long {
-    override operator fun invoke(ctx: Ctx, args: Array<Any?>, ip: Int) = fnNumberSign(ctx, args, ip)
+    override operator fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int) = fnNumberSign(ctx, args, signatureIndex)
 }

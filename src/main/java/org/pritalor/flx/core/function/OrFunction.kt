@@ -6,5 +6,5 @@ internal object OrFunction : (Ctx, Array<out Any?>, Int) -> Boolean {
     /**
      * Delegates to fnOr with arguments unchanged; the result is typed as Boolean.
      */
-    override fun invoke(ctx: Ctx, args: Array<out Any?>, stackIndex: Int) = fnOr(ctx, args, stackIndex)
+    override fun invoke(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) = fnOr(ctx, args, signatureIndex)
 }

@@ -8,9 +8,9 @@ import org.pritalor.flx.core.vm.Ctx
 
 object ParseFunction : (Ctx, Array<Any>, Int) -> Any {
     /**
-     * Passes ctx, args and argCount through to fnParse unchanged.
+     * Passes ctx, args and signatureIndex through to fnParse unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Any {
-        return fnParse(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any {
+        return fnParse(ctx, args, signatureIndex)
     }
 }

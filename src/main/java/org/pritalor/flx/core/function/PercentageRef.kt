@@ -7,5 +7,5 @@ import org.pritalor.flx.core.vm.Ctx
  */
 object PercentageRef : (Ctx, Array<Any?>, Int) -> Number {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, count: Int): Number = fnPercentage(ctx, args, count)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Number = fnPercentage(ctx, args, signatureIndex)
 }

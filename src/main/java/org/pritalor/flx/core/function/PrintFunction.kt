@@ -9,9 +9,9 @@ import org.pritalor.flx.core.vm.Ctx
 object PrintFunction : (Ctx, Array<Any>, Int) -> Any {
 
     /**
-     * Passes ctx, args and argCount through to fnPrint unchanged.
+     * Passes ctx, args and signatureIndex through to fnPrint unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Any {
-        return fnPrint(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any {
+        return fnPrint(ctx, args, signatureIndex)
     }
 }

@@ -9,9 +9,9 @@ import org.pritalor.flx.core.vm.Ctx
 object PrintlnFunction : (Ctx, Array<Any>, Int) -> Any {
 
     /**
-     * Passes ctx, args and argCount through to fnPrintln unchanged.
+     * Passes ctx, args and signatureIndex through to fnPrintln unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Any {
-        return fnPrintln(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any {
+        return fnPrintln(ctx, args, signatureIndex)
     }
 }

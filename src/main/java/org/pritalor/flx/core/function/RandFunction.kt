@@ -10,7 +10,7 @@ object RandFunction : (Ctx, Array<Any>, Int) -> Double {
     /**
      * Typed as Double; returns fnRand's result with arguments passed unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Double {
-        return fnRand(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Double {
+        return fnRand(ctx, args, signatureIndex)
     }
 }

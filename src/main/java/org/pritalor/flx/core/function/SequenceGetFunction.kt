@@ -6,5 +6,5 @@ internal object SequenceGetFunction : (Ctx, Array<out Any?>, Int) -> Any? {
     /**
      * Delegates to fnSequenceGet; the element comes back as Any?, possibly null.
      */
-    override fun invoke(ctx: Ctx, args: Array<out Any?>, stackIndex: Int) = fnSequenceGet(ctx, args, stackIndex)
+    override fun invoke(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) = fnSequenceGet(ctx, args, signatureIndex)
 }

@@ -4,10 +4,10 @@ import org.pritalor.flx.core.type.Sequence
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Declared Sequence result type; ctx, args and ip pass unchanged to fnSequenceRest.
+ * Declared Sequence result type; ctx, args and signatureIndex pass unchanged to fnSequenceRest.
  */
 internal object SequenceRestFunction : (Ctx, Array<Any?>, Int) -> Sequence {
-    override operator fun invoke(ctx: Ctx, args: Array<Any?>, ip: Int) = fnSequenceRest(ctx, args, ip)
+    override operator fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int) = fnSequenceRest(ctx, args, signatureIndex)
 }
 
 /**

@@ -4,8 +4,8 @@ import org.pritalor.flx.core.Null
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Forwards ctx, args and argOffset unchanged to fnSetProperty; always returns Null.
+ * Forwards ctx, args and signatureIndex unchanged to fnSetProperty; always returns Null.
  */
 object SetPropertyFunction : (Ctx, Array<Any>, Int) -> Null {
-    override operator fun invoke(ctx: Ctx, args: Array<Any>, argOffset: Int) = fnSetProperty(ctx, args, argOffset)
+    override operator fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int) = fnSetProperty(ctx, args, signatureIndex)
 }

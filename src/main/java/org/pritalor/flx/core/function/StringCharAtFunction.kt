@@ -6,5 +6,5 @@ internal object StringCharAtFunction : (Ctx, Array<out Any?>, Int) -> Char {
     /**
      * Delegates to fnStringCharAt with all parameters unchanged; the result is a Char.
      */
-    override fun invoke(ctx: Ctx, args: Array<out Any?>, stackIndex: Int) = fnStringCharAt(ctx, args, stackIndex)
+    override fun invoke(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int) = fnStringCharAt(ctx, args, signatureIndex)
 }

@@ -5,8 +5,8 @@ import org.pritalor.flx.core.vm.Ctx
 internal object StringChopFunctionReference : (Ctx, Array<out Any?>, Int) -> String {
 
     /**
-     * from marks where this call's arguments begin in args; Ctx does the work.
+     * Ctx does the work.
      */
-    override operator fun invoke(ctx: Ctx, args: Array<out Any?>, from: Int): String =
-        with(ctx) { fnStringChop(args, from) }
+    override operator fun invoke(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): String =
+        with(ctx) { fnStringChop(args, signatureIndex) }
 }

@@ -3,10 +3,10 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Forwards ctx, args and position unchanged to fnStringDrop; returns its String.
+ * Forwards ctx, args and signatureIndex unchanged to fnStringDrop; returns its String.
  */
 object StringDropFunction : (Ctx, Array<Any>, Int) -> String {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, position: Int): String =
-        fnStringDrop(ctx, args, position)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): String =
+        fnStringDrop(ctx, args, signatureIndex)
 }

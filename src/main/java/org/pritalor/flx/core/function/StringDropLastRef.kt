@@ -3,9 +3,9 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Forwards the argument array and its count unchanged to fnStringDropLast.
+ * Forwards the argument array and the signature index unchanged to fnStringDropLast.
  */
 object StringDropLastRef : (Ctx, Array<Any?>, Int) -> String {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, count: Int): String = fnStringDropLast(ctx, args, count)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): String = fnStringDropLast(ctx, args, signatureIndex)
 }

@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Forwards all three arguments unchanged to fnStringParseLong and holds no state.
  */
 object StringParseLongFunction {
-    operator fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int) = fnStringParseLong(ctx, args, argCount)
+    operator fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int) = fnStringParseLong(ctx, args, signatureIndex)
 }

@@ -9,9 +9,9 @@ import org.pritalor.flx.core.vm.Ctx
 object StringParseLongFunction : (Ctx, Array<Any>, Int) -> Any {
 
     /**
-     * Passes ctx, args and argCount through to fnStringParseLong unchanged.
+     * Passes ctx, args and signatureIndex through to fnStringParseLong unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Any {
-        return fnStringParseLong(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any {
+        return fnStringParseLong(ctx, args, signatureIndex)
     }
 }

@@ -9,9 +9,9 @@ import org.pritalor.flx.core.vm.Ctx
 object StringParseShortFunction : (Ctx, Array<Any>, Int) -> Any {
 
     /**
-     * Passes ctx, args and argCount through to fnStringParseShort unchanged.
+     * Passes ctx, args and signatureIndex through to fnStringParseShort unchanged.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any>, argCount: Int): Any {
-        return fnStringParseShort(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Any {
+        return fnStringParseShort(ctx, args, signatureIndex)
     }
 }

@@ -6,8 +6,8 @@ internal object StringTrimFunction : (Ctx, Array<Any?>, Int) -> String {
     /**
      * Forwards everything unchanged, so fnStringTrim alone decides the returned string.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): String =
-        fnStringTrim(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): String =
+        fnStringTrim(ctx, args, signatureIndex)
 }
 
 /**

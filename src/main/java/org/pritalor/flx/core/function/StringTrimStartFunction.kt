@@ -6,8 +6,8 @@ internal object StringTrimStartFunction : (Ctx, Array<Any?>, Int) -> String {
     /**
      * Forwards everything unchanged, so fnStringTrimStart alone decides the returned string.
      */
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): String =
-        fnStringTrimStart(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): String =
+        fnStringTrimStart(ctx, args, signatureIndex)
 }
 
 /**

@@ -3,10 +3,10 @@ package org.pritalor.flx.core.function
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Delegates the whole call, including argCount, to fnAnyToInt with no checks here.
+ * Delegates the whole call, including signatureIndex, to fnAnyToInt with no checks here.
  */
 internal object ToIntFunction : (Ctx, Array<Any?>, Int) -> Int {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Int =
-        fnAnyToInt(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Int =
+        fnAnyToInt(ctx, args, signatureIndex)
 }

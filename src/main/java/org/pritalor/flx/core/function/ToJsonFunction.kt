@@ -9,6 +9,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object ToJsonFunction : (Ctx, Array<Any?>, Int) -> JsonObject {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): JsonObject =
-        fnAnyToJson(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): JsonObject =
+        fnAnyToJson(ctx, args, signatureIndex)
 }

@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object ToListFunction : (Ctx, Array<Any?>, Int) -> List {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): List =
-        fnAnyToList(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): List =
+        fnAnyToList(ctx, args, signatureIndex)
 }

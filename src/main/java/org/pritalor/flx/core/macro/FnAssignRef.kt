@@ -7,5 +7,5 @@ import org.pritalor.flx.core.vm.Ctx
  */
 object FnAssignRef : ((Ctx, Array<Any?>, Int) -> Any?) {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Any? = fnAssign(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any? = fnAssign(ctx, args, signatureIndex)
 }

@@ -7,5 +7,5 @@ import org.pritalor.flx.core.vm.Ctx
  */
 object FnBeanshellRef : ((Ctx, Array<Any?>, Int) -> Any?) {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, offset: Int): Any? = fnBeanshell(ctx, args, offset)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any? = fnBeanshell(ctx, args, signatureIndex)
 }

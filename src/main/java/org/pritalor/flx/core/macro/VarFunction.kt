@@ -3,8 +3,8 @@ package org.pritalor.flx.core.macro
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Hands ctx, args and flags over unchanged; no argument checking happens here.
+ * Hands ctx, args and signatureIndex over unchanged; no argument checking happens here.
  */
-internal val VarFunction = { ctx: Ctx, args: Array<Any?>, flags: Int ->
-    fnVar(ctx, args, flags)
+internal val VarFunction = { ctx: Ctx, args: Array<Any?>, signatureIndex: Int ->
+    fnVar(ctx, args, signatureIndex)
 }

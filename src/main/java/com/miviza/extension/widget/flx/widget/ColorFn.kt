@@ -9,6 +9,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object ColorFn : (Ctx, Array<Any>, Int) -> Color {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, datum: Int): Color =
-        fnColor(ctx, args, datum)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Color =
+        fnColor(ctx, args, signatureIndex)
 }

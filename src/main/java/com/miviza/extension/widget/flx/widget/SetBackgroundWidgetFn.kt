@@ -8,6 +8,6 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object SetBackgroundWidgetFn :(Ctx, Array<Any>, Int) -> Color {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, datum: Int): Color =
-        fnSetBackground(ctx, args, datum)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Color =
+        fnSetBackground(ctx, args, signatureIndex)
 }

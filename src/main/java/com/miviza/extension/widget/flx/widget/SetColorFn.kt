@@ -4,10 +4,10 @@ import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Thin adapter: args and datum pass to fnSetColor unchanged.
+ * Thin adapter: args and signatureIndex pass to fnSetColor unchanged.
  */
 internal object SetColorFn : (Ctx, Array<Any>, Int) -> Color {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, datum: Int): Color =
-        fnSetColor(ctx, args, datum)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Color =
+        fnSetColor(ctx, args, signatureIndex)
 }

@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Same delegation as SetVisibleFunction: all arguments go unchanged to fnSetVisible.
  */
 internal object SetVisibleFunction2 : (Ctx, Array<Any?>, Int) -> Widget? {
-    override fun invoke(ctx: Ctx, args: Array<Any?>, argCount: Int): Widget? = fnSetVisible(ctx, args, argCount)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Widget? = fnSetVisible(ctx, args, signatureIndex)
 }

@@ -4,10 +4,10 @@ import org.pritalor.flx.core.type.Collection
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Thin adapter: args and datum pass to fnSpinnerSetValues unchanged.
+ * Thin adapter: args and signatureIndex pass to fnSpinnerSetValues unchanged.
  */
 internal object SpinnerSetValuesFn : (Ctx, Array<Any>, Int) -> Collection {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, datum: Int): Collection =
-        fnSpinnerSetValues(ctx, args, datum)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int): Collection =
+        fnSpinnerSetValues(ctx, args, signatureIndex)
 }

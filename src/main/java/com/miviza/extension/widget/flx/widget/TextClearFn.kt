@@ -7,7 +7,7 @@ import org.pritalor.flx.core.vm.Ctx
  */
 internal object TextClearFn : (Ctx, Array<Any>, Int) -> Unit {
 
-    override fun invoke(ctx: Ctx, args: Array<Any>, datum: Int) {
-         fnTextClear(ctx, args, datum)
+    override fun invoke(ctx: Ctx, args: Array<Any>, signatureIndex: Int) {
+         fnTextClear(ctx, args, signatureIndex)
     }
 }

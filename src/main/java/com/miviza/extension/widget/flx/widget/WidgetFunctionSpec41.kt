@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Forwards all parameters to fnSliderValue and returns its Float without any conversion.
  */
 internal object WidgetFunctionSpec41 : (Ctx, Array<Any?>, Int) -> Float {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Float = fnSliderValue(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Float = fnSliderValue(ctx, args, signatureIndex)
 }

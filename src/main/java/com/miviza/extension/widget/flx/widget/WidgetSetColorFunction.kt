@@ -7,5 +7,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Forwards the context, argument array and int unchanged to fnSetColor and returns its Color.
  */
 internal object WidgetSetColorFunction : (Ctx, Array<Any?>, Int) -> Color {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Color = fnSetColor(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Color = fnSetColor(ctx, args, signatureIndex)
 }

@@ -6,5 +6,5 @@ import org.pritalor.flx.core.vm.Ctx
  * Same delegation as WidgetSetEnabledFunctionBody; every parameter goes unchanged to fnSetEnabled.
  */
 internal object WidgetSetEnabledFunction : (Ctx, Array<Any?>, Int) -> Boolean {
-    override fun invoke(p1: Ctx, p2: Array<Any?>, p3: Int): Boolean = fnSetEnabled(p1, p2, p3)
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Boolean = fnSetEnabled(ctx, args, signatureIndex)
 }
