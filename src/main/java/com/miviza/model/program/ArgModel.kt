@@ -14,6 +14,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import kotlin.reflect.KClass
 import org.pritalor.flx.core.type.ArgSpec
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * [ArgModel] is a [FormModel] implementation used to define the values of the arguments of
@@ -46,7 +47,7 @@ data class ArgModel(
     var valueModel: FormModel<*>? = null,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : FormModel<Any>(uid, modifiers) {
 

@@ -6,6 +6,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Array
 import org.pritalor.flx.core.type.impl.ImmutableArray
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * [ArrayModel] is a [FormModel] implementation used to define instances of the Array type.
@@ -24,7 +25,7 @@ data class ArrayModel(
     val elementModels: List<FormModel<*>>,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : CollectionFormModel<Array>(uid, modifiers) {
 

@@ -2,6 +2,7 @@ package com.miviza.model.program
 
 import com.miviza.api.action.EditAction
 import com.miviza.model.program.project.ProjectContext
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * [AtomFormModel] is an abstract [FormModel] implementation for types
@@ -14,7 +15,7 @@ import com.miviza.model.program.project.ProjectContext
  */
 abstract class AtomFormModel<F : Any>(
     uid: Int,
-    modifiers: Short = 254
+    modifiers: Short = DEFAULT_MODIFIERS
 ) : FormModel<F>(uid, modifiers) {
 
     /**

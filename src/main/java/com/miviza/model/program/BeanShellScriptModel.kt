@@ -5,6 +5,7 @@ import com.miviza.model.program.action.UpdateBeanShellScriptValue
 import com.miviza.model.program.component.BeanShellScriptComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * [BeanShellScriptModel] is a [ValueModel] implementation used to define instances of BeanShell scripts.
@@ -24,7 +25,7 @@ data class BeanShellScriptModel(
     var script: String,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ValueModel<String, String>(uid, modifiers) {
 
     /**

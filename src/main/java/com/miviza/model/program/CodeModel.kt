@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.Program
 import org.pritalor.flx.core.Code
 import org.pritalor.flx.core.macro.MacroSpec
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The JSON keys come from SerializedName, so changing them changes the stored format.
@@ -21,7 +22,7 @@ data class CodeModel(
         @SerializedName("uid") override val uid: Int,
         @SerializedName("lns") val lineModels: List<LineModel>,
         @SerializedName("name") override val name: String,
-        @SerializedName("mod") override var modifiers: Short = 254
+        @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : CodeLinesModel<Code>(uid, modifiers), EditorModel {
 
     /**

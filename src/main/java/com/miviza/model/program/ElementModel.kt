@@ -12,6 +12,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.util.isEven
 import kotlin.reflect.KClass
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Even elementIndex values are reported as a key and odd ones as a value when the element is
@@ -22,7 +23,7 @@ data class ElementModel(
     @SerializedName("idx") val elementIndex: Int,
     @SerializedName("vmt") var valueModelType: String? = null,
     @SerializedName("vmd") var valueModel: FormModel<*>? = null,
-    @SerializedName("mod") override var modifiers: Short = 0xFE
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : FormModel<Any>(uid, modifiers) {
 
     override val parentEditorModel: EditorModel? get() {

@@ -4,10 +4,11 @@ import com.miviza.api.action.EditAction
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.Else
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ElseModel(
     @SerializedName("uid") override val uid: Int,
-    @SerializedName("mod") override var modifiers: Short = 0xFE
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : AtomFormModel<Else>(uid, modifiers) {
 
     override fun copy(context: ProjectContext): ElseModel = copy(uid = context.getNextUid())

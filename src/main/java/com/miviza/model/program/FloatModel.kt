@@ -6,11 +6,12 @@ import com.miviza.model.program.action.UpdateFloatValue
 import com.miviza.model.program.component.FloatComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class FloatModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("val") var float: Float,
-    @SerializedName("mod") override var modifiers: Short = 0xFE
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ValueModel<Float, Float>(uid, modifiers) {
 
     override val value get() = float

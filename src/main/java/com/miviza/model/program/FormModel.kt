@@ -15,6 +15,7 @@ import kotlin.reflect.full.isSubclassOf
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Base class representing a node in the FormModel hierarchy.
@@ -22,7 +23,7 @@ import org.koin.core.component.inject
  * Each [FormModel] corresponds to a user-editable, structured element (like arguments, elements, and container models)
  * and may have its own children, metadata, and modifiers.
  */
-abstract class FormModel<F : Any>(uid: Int, modifiers: Short = 254) : Model(uid), CollapsibleModel, KoinComponent {
+abstract class FormModel<F : Any>(uid: Int, modifiers: Short = DEFAULT_MODIFIERS) : Model(uid), CollapsibleModel, KoinComponent {
 
     /**
      * The index of this model.

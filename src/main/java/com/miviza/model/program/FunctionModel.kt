@@ -21,11 +21,12 @@ import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.List as ListForm
 import org.pritalor.flx.core.type.SignatureSpec
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 abstract class FunctionModel(
 
     uid: Int,
-    modifiers: Short = 254,
+    modifiers: Short = DEFAULT_MODIFIERS,
     @Transient open val name: String,
     @Transient open val isMacro: Boolean,
     @Transient open val signatureIndex: Int,

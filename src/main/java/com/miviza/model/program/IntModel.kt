@@ -5,11 +5,12 @@ import com.miviza.model.program.action.UpdateIntValue
 import com.miviza.model.program.component.IntComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class IntModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("val") var int: Int,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : ValueModel<Int, Int>(uid, modifiers) {
 
     override val value: Int

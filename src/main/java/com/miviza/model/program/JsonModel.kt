@@ -7,11 +7,12 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class JsonModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("val") var string: String,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ValueModel<String, JsonObject>(uid, modifiers) {
 
     override val value: String

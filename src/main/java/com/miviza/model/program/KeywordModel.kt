@@ -9,6 +9,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.Flx
 import org.pritalor.flx.core.Keyword
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class KeywordModel(
     @SerializedName("uid")
@@ -16,7 +17,7 @@ data class KeywordModel(
     @SerializedName("name")
     val name: String,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : ValueModel<String, Keyword>(uid, modifiers) {
 

@@ -10,12 +10,13 @@ import com.miviza.model.program.action.ReplaceForm
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import kotlin.reflect.KClass
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class LineModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("frs")
     val formModels: List<FormModel<*>>
 ) : FormModel<List<Any>>(uid, modifiers) {

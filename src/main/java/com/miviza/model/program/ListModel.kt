@@ -8,6 +8,7 @@ import org.pritalor.flx.Flx
 import org.pritalor.flx.core.macro.MacroSpec
 import org.pritalor.flx.core.type.List
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ListModel(
     @SerializedName("uid")
@@ -17,7 +18,7 @@ data class ListModel(
     @SerializedName("qtd")
     val isQuoted: Boolean,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : CollectionFormModel<List>(uid, modifiers) {
 

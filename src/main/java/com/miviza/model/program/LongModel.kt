@@ -5,6 +5,7 @@ import com.miviza.model.program.action.UpdateLongValue
 import com.miviza.model.program.component.LongComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class LongModel(
     @SerializedName("uid")
@@ -12,7 +13,7 @@ data class LongModel(
     @SerializedName("val")
     var long: Long,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : ValueModel<Long, Long>(uid, modifiers) {
 

@@ -12,6 +12,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import kotlin.reflect.KClass
 import org.pritalor.flx.core.type.FlxType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * A [FormModel] modeling the value of a named option.
@@ -31,7 +32,7 @@ data class OptionValueModel(
     var valueModel: FormModel<*>? = null,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : FormModel<Any>(
     uid = uid,

@@ -7,6 +7,7 @@ import com.miviza.extension.widget.model.WidgetModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Options
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * An Editor model for [Options].
@@ -20,7 +21,7 @@ data class OptionsModel(
     val lineModels: List<LineModel>,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : CodeLinesModel<Options>(
     uid = uid,

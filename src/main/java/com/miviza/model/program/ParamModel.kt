@@ -6,6 +6,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.Flx
 import org.pritalor.flx.core.Symbol
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * A form model for a parameter name, which evaluates to the matching Symbol.
@@ -19,7 +20,7 @@ data class ParamModel(
     val name: String,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : FormModel<Symbol>(
     uid = uid,

@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.Code
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.macro.MacroSpec
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The [CodeLinesModel] that corresponds to a procedure defined in a FLX program.
@@ -33,7 +34,7 @@ data class ProcedureCodeModel(
     override val name: String,
 
     @SerializedName(value = "mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : CodeLinesModel<Code>(uid, modifiers), EditorModel {
 

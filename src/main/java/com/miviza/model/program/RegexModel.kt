@@ -8,6 +8,7 @@ import com.miviza.model.program.error.FormErrorId
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import kotlin.text.Regex
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The [ValueModel] that represents a [Regex] value in a FLX program.
@@ -25,7 +26,7 @@ data class RegexModel(
     var pattern: String,
 
     @SerializedName(value = "mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : ValueModel<String, Regex>(uid, modifiers) {
 

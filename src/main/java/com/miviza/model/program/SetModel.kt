@@ -6,6 +6,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Set
 import org.pritalor.flx.core.type.impl.ImmutableSet
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The [CollectionFormModel] that represents an immutable [Set] instance in a FLX program.
@@ -23,7 +24,7 @@ data class SetModel(
     val elementModels: List<FormModel<*>>,
 
     @SerializedName(value = "mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : CollectionFormModel<Set>(uid, modifiers) {
 

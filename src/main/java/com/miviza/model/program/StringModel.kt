@@ -5,11 +5,12 @@ import com.miviza.model.program.action.UpdateStringValue
 import com.miviza.model.program.component.StringComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class StringModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("val") var string: String,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : ValueModel<String, String>(uid, modifiers) {
 
     override val value: String

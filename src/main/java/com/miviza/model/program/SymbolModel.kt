@@ -14,6 +14,7 @@ import org.pritalor.flx.Flx
 import org.pritalor.flx.core.Symbol
 import org.pritalor.flx.core.SymbolType
 import org.pritalor.flx.core.SymbolType.SYMBOL
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class SymbolModel(
     @SerializedName("uid") override val uid: Int,
@@ -21,7 +22,7 @@ data class SymbolModel(
     @SerializedName("ids") val isDeclarationSymbol: Boolean = false,
     @SerializedName("rsi") var referredSymbolId: Int = 0,
     @SerializedName("type") var type: SymbolType? = SYMBOL,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ValueModel<String, Symbol>(uid, modifiers) {
 
     override val value: String
@@ -71,7 +72,7 @@ data class SymbolModel(
         val copy = copy(
             uid = context.nextUid,
             type = type ?: SYMBOL,
-            modifiers = 254
+            modifiers = DEFAULT_MODIFIERS
         )
         copy.indicatorParams = indicatorParams
 
@@ -91,7 +92,7 @@ data class SymbolModel(
             referredSymbolId
         },
         type = type ?: SYMBOL,
-        modifiers = 254
+        modifiers = DEFAULT_MODIFIERS
     )
 
     override fun createForm(context: FormContext): Symbol {

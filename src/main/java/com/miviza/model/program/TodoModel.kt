@@ -5,10 +5,11 @@ import com.miviza.features.repository.flx.Todo
 import com.miviza.model.program.action.UpdateTodo
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class TodoModel(
     @SerializedName("uid") override val uid: Int,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("title") val title: String,
     @SerializedName("text") val text: String,
 ) : ValueModel<Todo, Todo>(uid, modifiers) {

@@ -1,5 +1,7 @@
 package com.miviza.model.program
 
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
+
 /**
  * The abstract base class of various data primitive [FormModel] subclasses.
  *
@@ -8,7 +10,7 @@ package com.miviza.model.program
  */
 abstract class ValueModel<T, F : Any> constructor(
     uid: Int,
-    modifiers: Short = 254
+    modifiers: Short = DEFAULT_MODIFIERS
 ) : AtomFormModel<F>(uid, modifiers) {
 
     /**

@@ -14,6 +14,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class BottomSheetModel(
     @SerializedName("uid")
@@ -25,7 +26,7 @@ data class BottomSheetModel(
     @SerializedName("events")
     val eventsModel: EventsModel,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : LayoutModel<BottomSheet>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

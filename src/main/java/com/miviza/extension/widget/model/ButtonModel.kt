@@ -17,6 +17,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ButtonModel(
     @SerializedName("uid")
@@ -28,7 +29,7 @@ data class ButtonModel(
     @SerializedName("events")
     val eventsModel: EventsModel,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<Button>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

@@ -16,6 +16,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 private const val NAME = "Center"
 
@@ -34,7 +35,7 @@ data class CenterModel(
     val eventsModel: EventsModel,
 
     @SerializedName("mod")
-    override var modifiers: Short = 0b11111110
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : LayoutModel<Center>(uid, modifiers) {
 
     override val widgetSpec get() = spec

@@ -17,6 +17,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 private const val NAME = "CheckBox"
 
@@ -35,7 +36,7 @@ data class CheckBoxModel(
     val eventsModel: EventsModel,
 
     @SerializedName("mod")
-    override var modifiers: Short = 0b11111110
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<CheckBox>(uid, modifiers) {
 
     override val widgetSpec get() = spec

@@ -21,6 +21,7 @@ import com.miviza.model.program.ParamModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.Code
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Gson persists this under the short keys given; modifiers default to 254 like the other models in
@@ -30,7 +31,7 @@ data class EventHandlerModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("name") override val name: String,
     @SerializedName("lns") val lineModels: List<LineModel>,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : CodeLinesModel<EventHandler>(uid, modifiers), EditorModel {
 
     override val codeLineModels: List<LineModel>

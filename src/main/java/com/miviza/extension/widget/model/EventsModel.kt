@@ -10,11 +10,12 @@ import com.miviza.model.program.ModelModifier
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Options
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class EventsModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("lns") val lineModels: List<LineModel>,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : CodeLinesModel<Options>(uid, modifiers), EditorModel {
 
     /**

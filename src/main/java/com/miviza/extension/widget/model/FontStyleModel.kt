@@ -6,11 +6,12 @@ import com.miviza.model.program.EnumValueModel
 import com.miviza.model.program.FormContext
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class FontStyleModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("val") val fontStyle: FontStyle,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : EnumValueModel<FontStyle, FontStyle>(uid, modifiers) {
 
     override val value: FontStyle

@@ -10,6 +10,7 @@ import com.miviza.model.program.ArgModel
 import com.miviza.model.program.FormContext
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Serialized widget model whose "widgets" key holds the whole argument list; modifiers default to
@@ -20,7 +21,7 @@ data class FormRendererModel(
     @SerializedName("widgets") val argModels: List<ArgModel>,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<FormRenderer>(uid, modifiers) {
 
     override val widgetName: String

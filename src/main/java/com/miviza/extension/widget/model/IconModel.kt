@@ -15,6 +15,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Holds exactly one argument model, stored under the same "widgets" key that FormRendererModel
@@ -25,7 +26,7 @@ data class IconModel(
     @SerializedName("widgets") val iconArgModel: ArgModel,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<Icon>(uid, modifiers) {
 
     override val widgetName: String

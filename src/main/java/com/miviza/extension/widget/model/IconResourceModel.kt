@@ -6,6 +6,7 @@ import com.miviza.model.program.FormContext
 import com.miviza.model.program.ValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * A [ValueModel] for [IconResource].
@@ -18,7 +19,7 @@ data class IconResourceModel(
     @SerializedName("icon-res-name")
     val iconResName: String? = null,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ValueModel<Int, IconResource>(uid, modifiers) {
 
     override val value get() = iconRes

@@ -16,6 +16,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ImageModel(
     @SerializedName("uid")
@@ -27,7 +28,7 @@ data class ImageModel(
     @SerializedName("events")
     val eventsModel: EventsModel,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<Image>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec get() {

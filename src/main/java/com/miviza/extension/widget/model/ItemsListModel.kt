@@ -18,6 +18,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ItemsListModel(
 
@@ -34,7 +35,7 @@ data class ItemsListModel(
     val eventsModel: EventsModel,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : LayoutModel<List>(uid, modifiers) {
 

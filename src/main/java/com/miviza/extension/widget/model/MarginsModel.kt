@@ -7,6 +7,7 @@ import com.miviza.model.program.FormModel
 import com.miviza.model.program.ValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class MarginsModel(
 
@@ -26,7 +27,7 @@ data class MarginsModel(
     val right: Int = 0,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : ValueModel<Margins, Margins>(uid, modifiers) {
 

@@ -19,6 +19,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Serialized with Gson under the short names given; modifiers defaults to 0b11111110 when not
@@ -34,7 +35,7 @@ data class MarkupTextModel(
     @SerializedName("events")
     val eventsModel: EventsModel,
     @SerializedName("mod")
-    override var modifiers: Short = 0b11111110
+    override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<MarkupText>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

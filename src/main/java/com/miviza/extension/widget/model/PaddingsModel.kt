@@ -7,6 +7,7 @@ import com.miviza.model.program.FormModel
 import com.miviza.model.program.ValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Each side defaults to 0, so a model built from uid alone has no padding.
@@ -23,7 +24,7 @@ data class PaddingsModel(
     @SerializedName("right")
     val right: Int = 0,
     @SerializedName("mod")
-    override var modifiers: Short = 0b11111110
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : ValueModel<Paddings, Paddings>(uid, modifiers) {
 

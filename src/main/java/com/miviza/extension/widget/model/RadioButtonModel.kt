@@ -18,6 +18,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The SerializedName strings are the stored keys. Renaming a property is harmless, but changing
@@ -28,7 +29,7 @@ data class RadioButtonModel(
     @SerializedName("widgets") val argModels: List<ArgModel>,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<RadioButton>(uid, modifiers) {
 
     /**

@@ -15,6 +15,7 @@ import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * A [WidgetModel] for [RadioGroup].
@@ -28,7 +29,7 @@ data class RadioGroupModel(
     @SerializedName("widgets") val argModels: List<ArgModel>,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : LayoutModel<RadioGroup>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

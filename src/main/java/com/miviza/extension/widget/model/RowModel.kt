@@ -17,6 +17,7 @@ import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * A [WidgetModel] for Row.
@@ -26,7 +27,7 @@ data class RowModel(
     @SerializedName("widgets") val argModels: List<ArgModel>,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : LayoutModel<Row>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

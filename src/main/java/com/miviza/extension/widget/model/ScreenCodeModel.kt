@@ -10,6 +10,7 @@ import com.miviza.model.program.LineModel
 import com.miviza.model.program.error.FormErrorId
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Serialized with the short keys "uid", "lns", "name" and "mod", so renaming them changes the
@@ -19,7 +20,7 @@ data class ScreenCodeModel(
         @SerializedName("uid") override val uid: Int,
         @SerializedName("lns") val lineModels: List<LineModel>,
         @SerializedName("name") override val name: String,
-        @SerializedName("mod") override var modifiers: Short = 254
+        @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : CodeLinesModel<ScreenCode>(uid, modifiers), EditorModel {
 
     override val codeLineModels: List<LineModel>

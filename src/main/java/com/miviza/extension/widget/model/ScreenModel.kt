@@ -19,6 +19,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Serialized keys "widgets", "options", "events" and "mod" form the stored JSON. modifiers
@@ -29,7 +30,7 @@ data class ScreenModel(
         @SerializedName("widgets") val argModels: List<ArgModel>,
         @SerializedName("options") val optionsModel: WidgetOptionsModel,
         @SerializedName("events") val eventsModel: EventsModel,
-        @SerializedName("mod") override var modifiers: Short = 254
+        @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : LayoutModel<Screen>(uid, modifiers) {
 
     /**

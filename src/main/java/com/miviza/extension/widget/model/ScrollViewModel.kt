@@ -16,6 +16,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ScrollViewModel(
     @SerializedName("uid")
@@ -27,7 +28,7 @@ data class ScrollViewModel(
     @SerializedName("events")
     val eventsModel: EventsModel,
     @SerializedName("mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : LayoutModel<ScrollView>(uid, modifiers) {
 
     override val widgetName: String

@@ -15,6 +15,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * A [WidgetModel] for a [Slider].
@@ -34,7 +35,7 @@ data class SliderModel(
     val eventsModel: EventsModel,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : WidgetModel<Slider>(uid, modifiers) {
 

@@ -16,6 +16,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The SerializedName keys are the stored field names. Renaming a key stops earlier saved data from
@@ -36,7 +37,7 @@ data class SpinnerModel constructor(
     val eventsModel: EventsModel,
 
     @SerializedName(value = "mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : WidgetModel<Spinner>(uid, modifiers) {
 

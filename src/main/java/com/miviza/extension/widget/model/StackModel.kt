@@ -16,6 +16,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Same Gson keys as the other widget models. Renaming one stops earlier saved data from loading
@@ -36,7 +37,7 @@ data class StackModel constructor(
     val eventsModel: EventsModel,
 
     @SerializedName(value = "mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : LayoutModel<Stack>(uid, modifiers) {
 

@@ -8,6 +8,7 @@ import com.miviza.model.program.ArgModel
 import com.miviza.model.program.FormContext
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The code generating [WidgetModel] for [Surface] instances
@@ -17,7 +18,7 @@ data class SurfaceModel(
     @SerializedName("args") val argModels: List<ArgModel>,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<Surface>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

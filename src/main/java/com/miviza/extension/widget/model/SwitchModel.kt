@@ -18,6 +18,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The code generating [WidgetModel] for [Switch] instances.
@@ -27,7 +28,7 @@ data class SwitchModel(
     @SerializedName("widgets") val argModels: List<ArgModel>,
     @SerializedName("options") val optionsModel: WidgetOptionsModel,
     @SerializedName("events") val eventsModel: EventsModel,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : WidgetModel<Switch>(uid, modifiers) {
 
     override val widgetSpec: WidgetSpec

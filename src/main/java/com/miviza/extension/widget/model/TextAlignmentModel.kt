@@ -6,6 +6,7 @@ import com.miviza.model.program.FormContext
 import com.miviza.model.program.ValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Value model holding a TextAlignment; the alignment is also the value used in the form.
@@ -13,7 +14,7 @@ import com.google.gson.annotations.SerializedName
 data class TextAlignmentModel(
         @SerializedName("uid") override val uid: Int,
         @SerializedName("val") val textAlignment: TextAlignment,
-        @SerializedName("mod") override var modifiers: Short = 0xFE
+        @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) :
         ValueModel<TextAlignment, TextAlignment>(uid, modifiers) {
 

@@ -18,13 +18,14 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.type.Color
 import org.pritalor.flx.core.type.CoreType
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class TextFieldModel(
         @SerializedName("uid") override val uid: Int,
         @SerializedName("widgets") val argModels: List<ArgModel>,
         @SerializedName("options") val optionsModel: WidgetOptionsModel,
         @SerializedName("events") val eventsModel: EventsModel,
-        @SerializedName("mod") override var modifiers: Short = 0xFE
+        @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) :
         WidgetModel<TextField>(uid, modifiers) {
 

@@ -6,6 +6,7 @@ import com.miviza.model.program.FormContext
 import com.miviza.model.program.ValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class WidgetGravityModel(
   @SerializedName(value = "uid")
@@ -13,7 +14,7 @@ data class WidgetGravityModel(
   @SerializedName(value = "val")
   val widgetGravity: Int,
   @SerializedName(value = "mod")
-  override var modifiers: Short = 254
+  override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ValueModel<Int, Int>(uid, modifiers) {
   override val value get() = widgetGravity
 

@@ -11,6 +11,7 @@ import com.miviza.model.program.ModelModifier
 import com.miviza.model.program.OptionValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The default modifiers of 254 match the base value the option lines are built from in create.
@@ -21,7 +22,7 @@ data class WidgetOptionsModel(
     @SerializedName("lns")
     val lineModels: List<LineModel>,
     @SerializedName("mod")
-    override var modifiers: Short = 254
+    override var modifiers: Short = DEFAULT_MODIFIERS
 
 ) : CodeLinesModel<WidgetOptions>(uid, modifiers), EditorModel {
 

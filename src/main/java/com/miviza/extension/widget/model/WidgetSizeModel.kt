@@ -7,6 +7,7 @@ import com.miviza.model.program.FormContext
 import com.miviza.model.program.ValueModel
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Immutable value model for a widget's width and height, each paired with its size modifier. The
@@ -24,7 +25,7 @@ data class WidgetSizeModel(
     @SerializedName("height")
     val height: Int,
     @SerializedName("mod")
-    override var modifiers: Short = 0b11111110,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
 ) : ValueModel<WidgetSize, WidgetSize>(uid, modifiers) {
     override val value: WidgetSize get() = WidgetSize(width, widthModifier, height, heightModifier)
     override fun reduce(context: ProjectContext, action: EditAction): WidgetSizeModel {

@@ -8,6 +8,7 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The SerializedName keys are the names in the stored JSON file; renaming them stops existing
@@ -18,7 +19,7 @@ data class AudioRepository(
     override val uid: Int = REPOSITORY_UID,
 
     @SerializedName("mod")
-    override var modifiers: Short = 0xFE.toShort(),
+    override var modifiers: Short = DEFAULT_MODIFIERS.toShort(),
 
     @SerializedName("items")
     override val items: List<RepositoryItem<*>> = emptyList(),

@@ -5,11 +5,12 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class AudioResource(@SerializedName("uid") override val uid: Int,
                          @SerializedName("name") override val name: String,
                          @SerializedName("format-type") val formatType: AudioFormatType,
-                         @SerializedName("mod") override var modifiers: Short = 0xFE)
+                         @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS)
     : ResourceItem<AudioResource>(uid, name, modifiers) {
 
     override val fileExtension: String get() = formatType.extension

@@ -8,12 +8,13 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class CodeRepository(
     @SerializedName("uid")
     override val uid: Int = REPOSITORY_UID,
     @SerializedName("mod")
-    override var modifiers: Short = 0xFE,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("items")
     override val items: List<RepositoryItem<*>> = listOf(),
     @SerializedName("next-uid")

@@ -5,6 +5,7 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class CodeSnippet(@SerializedName("uid")
                        override val uid: Int,
@@ -13,7 +14,7 @@ data class CodeSnippet(@SerializedName("uid")
                        @SerializedName("name")
                        override val name: String,
                        @SerializedName("mod")
-                       override var modifiers: Short = 0xFE) : ResourceItem<CodeSnippet>(uid, name, modifiers) {
+                       override var modifiers: Short = DEFAULT_MODIFIERS) : ResourceItem<CodeSnippet>(uid, name, modifiers) {
     override val resourceType: ResourceType
         get() = ResourceType.CODE_SNIPPET
 

@@ -9,11 +9,12 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class Folder(@SerializedName("uid")
                   override val uid: Int,
                   @SerializedName("mod")
-                  override var modifiers: Short = 0xFE,
+                  override var modifiers: Short = DEFAULT_MODIFIERS,
                   @SerializedName("name")
                   override val name: String,
                   @SerializedName("items")

@@ -8,10 +8,11 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ImageRepository(
     @SerializedName("uid") override val uid: Int = REPOSITORY_UID,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("items") override val items: List<RepositoryItem<*>> = emptyList(),
     @SerializedName("next-uid") var nextRepositoryUid: Int = 3000
 ): Repository<ImageResource>(uid, "Image", modifiers, items) {

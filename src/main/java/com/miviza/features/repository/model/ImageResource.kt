@@ -5,13 +5,14 @@ import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ImageResource(
     @SerializedName("uid") override val uid: Int = 0,
     @SerializedName("name") override val name: String = "",
     @SerializedName("format-type") val formatType: ImageFormatType = ImageFormatType.PNG,
     @SerializedName("size") val size: String = UNKNOWN_SIZE,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : ResourceItem<ImageResource>(uid, name, modifiers) {
     companion object {
         /**

@@ -6,10 +6,11 @@ import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.features.repository.logic.UpdateNote
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class Note(
     @SerializedName("uid") override val uid: Int,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("name") override val name: String = "TODO",
     @SerializedName("text") val text: String,
 ): RepositoryItem<RuntimeNote>(uid, name, modifiers) {

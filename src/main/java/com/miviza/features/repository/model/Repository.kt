@@ -5,11 +5,12 @@ import com.miviza.features.repository.flx.RuntimeRepository
 import com.miviza.features.repository.logic.RepositoryContext
 import com.miviza.features.repository.logic.RepositoryItemAction
 import org.pritalor.api.model.ModelState
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 abstract class Repository<T : ResourceItem<*>>(
     uid: Int,
     name: String,
-    modifiers: Short = 254,
+    modifiers: Short = DEFAULT_MODIFIERS,
     @Transient override val items: List<RepositoryItem<*>>,
 ) : RepositoryItem<RuntimeRepository>(uid, name, modifiers), RepositoryItemContainer, ModelState {
 

@@ -7,12 +7,13 @@ import com.miviza.features.repository.logic.RepositoryItemAction
 import com.miviza.model.program.FormContext
 import com.miviza.model.program.ModelModifier
 import org.koin.core.component.KoinComponent
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 abstract class RepositoryItem<F : Any>(
 
     uid: Int,
     name: String,
-    modifiers: Short = 254
+    modifiers: Short = DEFAULT_MODIFIERS
 
 ) : Model(uid), KoinComponent {
 

@@ -7,6 +7,7 @@ import com.miviza.features.repository.logic.UpdateNote
 import com.miviza.model.program.FormContext
 import com.google.gson.annotations.SerializedName
 import com.miviza.features.repository.flx.Todo as FlxTodo
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * These constructor properties override the base ones, so Gson writes them under the short keys
@@ -15,7 +16,7 @@ import com.miviza.features.repository.flx.Todo as FlxTodo
 data class Todo(
 
     @SerializedName("uid") override val uid: Int,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("name") override val name: String = "TODO",
     @SerializedName("text") val text: String
 
@@ -54,7 +55,7 @@ data class Todo(
          */
         fun create(context: RepositoryContext): Todo = Todo(
             uid = context.nextUid,
-            modifiers = 254,
+            modifiers = DEFAULT_MODIFIERS,
             name = "TODO",
             text = ""
         )

@@ -16,6 +16,7 @@ import org.pritalor.flx.core.type.ArgSpec
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.FlxType
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Uses the project-wide declaration name for symbolUid when one is registered, so a call follows a
@@ -23,7 +24,7 @@ import org.pritalor.flx.core.type.impl.ImmutableList
  */
 data class DefinedFunctionModel(
     @SerializedName(value = "uid") override val uid: Int,
-    @SerializedName(value = "mod") override var modifiers: Short = 254,
+    @SerializedName(value = "mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName(value = "name") override val name: String,
     @SerializedName(value = "args-count") val argsCount: Int,
     @SerializedName(value = "arg-names") val argNames: List<String>,

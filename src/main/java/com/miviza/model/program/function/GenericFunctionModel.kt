@@ -11,6 +11,7 @@ import com.google.gson.annotations.SerializedName
 
 import org.pritalor.flx.core.FunctionFormSpec
 import org.pritalor.flx.core.macro.MacroSpec
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * The superclass receives an empty symbol; the callable's symbol is held in name.
@@ -19,7 +20,7 @@ data class GenericFunctionModel(
     @SerializedName(value = "uid")
     override val uid: Int,
     @SerializedName(value = "mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName(value = "name")
     override val name: String,
     @SerializedName(value = "fid")

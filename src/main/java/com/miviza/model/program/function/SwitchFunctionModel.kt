@@ -12,6 +12,7 @@ import com.miviza.model.program.component.MacroComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.macro.MacroSpec
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Model of a switch macro call. The superclass always gets the switch symbol, macro flag true and
@@ -22,7 +23,7 @@ data class SwitchFunctionModel(
     override val uid: Int,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
 
     @SerializedName("name")
     override val name: String,

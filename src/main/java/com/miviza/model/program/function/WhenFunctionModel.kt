@@ -11,6 +11,7 @@ import com.miviza.model.program.component.MacroComponent
 import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.macro.MacroSpec
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Model of a when macro call. The superclass always gets the when symbol, macro flag true and
@@ -21,7 +22,7 @@ data class WhenFunctionModel(
     override val uid: Int,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
 
     @SerializedName("name")
     override val name: String,

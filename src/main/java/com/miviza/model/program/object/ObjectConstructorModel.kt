@@ -10,6 +10,7 @@ import com.miviza.model.program.project.ProjectContext
 import com.google.gson.annotations.SerializedName
 import org.pritalor.flx.core.`object`.ConstructorSymbol
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ObjectConstructorModel(
 
@@ -17,7 +18,7 @@ data class ObjectConstructorModel(
     override val uid: Int,
 
     @SerializedName("mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
 
     @SerializedName("object-model-id")
     val objectModelUid: Int = 0,

@@ -20,12 +20,13 @@ import org.pritalor.flx.core.type.ArgModifier
 import org.pritalor.flx.core.type.ArgSpec
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class ObjectMethodModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("mod")
-    override var modifiers: Short = 254.toShort(),
+    override var modifiers: Short = DEFAULT_MODIFIERS.toShort(),
     @SerializedName("method-model-id")
     val methodModelUid: Int,
     @SerializedName("args-count")

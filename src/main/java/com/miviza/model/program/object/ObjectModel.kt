@@ -24,6 +24,7 @@ import org.pritalor.flx.core.`object`.ObjectMethodMetaInfo
 import org.pritalor.flx.core.`object`.ValProperty
 import org.pritalor.flx.core.`object`.VarProperty
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * Editor model for an object. Its lines yield method forms as the returned Code, while val and var
@@ -33,7 +34,7 @@ data class ObjectModel(
     @SerializedName("uid") override val uid: Int,
     @SerializedName("lns") val lineModels: List<LineModel>,
     @SerializedName("name") override val name: String,
-    @SerializedName("mod") override var modifiers: Short = 254
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS
 ) : CodeLinesModel<Code>(uid, modifiers), EditorModel {
 
     override val codeLineModels: List<LineModel>

@@ -17,6 +17,7 @@ import org.pritalor.flx.core.`object`.GetterSymbol
 import org.pritalor.flx.core.type.ArgSpec
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 /**
  * An implementation of [FunctionModel] which represents a getter access to an object property.
@@ -29,7 +30,7 @@ import org.pritalor.flx.core.type.impl.ImmutableList
  */
 data class PropertyGetterModel(
     @SerializedName("uid") override val uid: Int,
-    @SerializedName("mod") override var modifiers: Short = 254,
+    @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("property-id") val propertyUid: Int,
     @SerializedName("object-id") val objectModelUid: Int,
     @SerializedName("args") override val argModels: List<ArgModel>

@@ -16,12 +16,13 @@ import org.pritalor.flx.core.`object`.SetterSymbol
 import org.pritalor.flx.core.type.ArgSpec
 import org.pritalor.flx.core.type.CoreType
 import org.pritalor.flx.core.type.impl.ImmutableList
+import com.miviza.model.program.ModelModifier.Companion.DEFAULT_MODIFIERS
 
 data class PropertySetterModel(
     @SerializedName("uid")
     override val uid: Int,
     @SerializedName("mod")
-    override var modifiers: Short = 254,
+    override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("property-id")
     val propertyUid: Int,
     @SerializedName("object-id")
