@@ -64,11 +64,11 @@ class Surface(context: Context, private val widgetArgs: Array<out Any>) : Surfac
         // ArrayIndexOutOfBoundsException.
         widgetArgs[0].eval(ctx)
 
-        val fxVm = ctx.flxVm
+        val flxVm = ctx.flxVm
 
         // Only a FlxScreenVM is told about the new surface; other VMs receive nothing.
-        if (fxVm is FlxScreenVM) {
-            fxVm.onWidgetCreated(this)
+        if (flxVm is FlxScreenVM) {
+            flxVm.onWidgetCreated(this)
         }
 
         return this

@@ -70,7 +70,7 @@ class DefinedFunctionFormView(
 
         functionNameText.text = model.functionName
 
-        val argModels: List<ArgModel> = model.argModels as List<ArgModel>
+        val argModels: List<ArgModel> = model.argModels
         val size: Int = argModels.size
 
         // With no arguments there is no row to rebuild, so the factory lookup and clearing are
@@ -79,7 +79,7 @@ class DefinedFunctionFormView(
             return
         }
 
-        val formViewFactory: FormViewFactory = editorContext.formViewFactory as FormViewFactory
+        val formViewFactory: FormViewFactory = editorContext.formViewFactory
 
         // Cleared first so that repeated model updates rebuild the row instead of appending
         // duplicates.

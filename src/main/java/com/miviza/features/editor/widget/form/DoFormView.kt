@@ -97,10 +97,10 @@ class DoFormView(
         // Empty slots use the DO macro's last arg spec, not the one from the model's own spec.
         val spec: ArgSpec = MacroSpec.DO.signatureSpecs[0].argSpecs.last()
 
-        val argModels: List<ArgModel> = model.argModels as List<ArgModel>
+        val argModels: List<ArgModel> = model.argModels
         val size: Int = argModels.size
 
-        val formViewFactory: FormViewFactory = editorContext.formViewFactory as FormViewFactory
+        val formViewFactory: FormViewFactory = editorContext.formViewFactory
 
         // Cleared first so that repeated model updates rebuild the list instead of appending
         // duplicates.
