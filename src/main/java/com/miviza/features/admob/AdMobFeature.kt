@@ -1,11 +1,11 @@
-package com.miviza.features.adsmob
+package com.miviza.features.admob
 
 import org.pritalor.api.feature.Feature
 import org.koin.dsl.module
 
-object AdsMobFeature: Feature() {
+object AdMobFeature: Feature() {
 
-    const val ADS_MOB_BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
+    const val ADMOB_BANNER_AD_UNIT_ID = "ca-app-pub-0000000000000000/0000000000"
 
     /**
      * Returns an empty Koin module, so this feature registers no bindings.
