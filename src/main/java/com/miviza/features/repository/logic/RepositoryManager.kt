@@ -717,7 +717,7 @@ class RepositoryManager(
 
         val height = bitmap.height
         val width = bitmap.width
-        val max = 1024f
+        val max = MAX_IMAGE_SIZE
 
         // Scale down so that the longer side is at most 1024 pixels
         val resizedBitmap = if ((height > max) || (width > max)) {
@@ -886,10 +886,10 @@ class RepositoryManager(
             // The thumbnail is 64 dp tall, and its width keeps the image's aspect ratio. For
             // example, a 2000x1000 image at density 2 gives a height of 128 px, imageMinExtent =
             // 15.625 and a width of 2000 * 2 / 15.625 = 256 px.
-            val height = (64.0 * resources.displayMetrics.density)
+            val height = (THUMB_HEIGHT * resources.displayMetrics.density)
             val imageHeight: Int = options.outHeight
             val imageWidth: Int = options.outWidth
-            val imageMinExtent = imageHeight / 64.0
+            val imageMinExtent = imageHeight / THUMB_HEIGHT
             val normalizedWidth = (imageWidth * resources.displayMetrics.density) / imageMinExtent
 
             val bitmap = BitmapFactory.decodeFile(imageFile.absolutePath)

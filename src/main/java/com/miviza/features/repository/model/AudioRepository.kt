@@ -25,7 +25,7 @@ data class AudioRepository(
     override val items: List<RepositoryItem<*>> = emptyList(),
 
     @SerializedName("next-uid")
-    var nextRepositoryUid: Int = 3000
+    var nextRepositoryUid: Int = Repository.REPOSITORY_INITIAL_UID
 
 ): Repository<AudioResource>(uid, "Audio", modifiers, items)
 {

@@ -18,7 +18,7 @@ data class CodeRepository(
     @SerializedName("items")
     override val items: List<RepositoryItem<*>> = listOf(),
     @SerializedName("next-uid")
-    var nextRepositoryUid: Int = 3000
+    var nextRepositoryUid: Int = Repository.REPOSITORY_INITIAL_UID
 ) : Repository<CodeSnippet>(uid, "Code", modifiers, items) {
 
     override val type: RepositoryType

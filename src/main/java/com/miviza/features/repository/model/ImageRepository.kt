@@ -14,7 +14,7 @@ data class ImageRepository(
     @SerializedName("uid") override val uid: Int = REPOSITORY_UID,
     @SerializedName("mod") override var modifiers: Short = DEFAULT_MODIFIERS,
     @SerializedName("items") override val items: List<RepositoryItem<*>> = emptyList(),
-    @SerializedName("next-uid") var nextRepositoryUid: Int = 3000
+    @SerializedName("next-uid") var nextRepositoryUid: Int = Repository.REPOSITORY_INITIAL_UID
 ): Repository<ImageResource>(uid, "Image", modifiers, items) {
     companion object {
         const val REPOSITORY_JSON_FILE = "image_repository.json"

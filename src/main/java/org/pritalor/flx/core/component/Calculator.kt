@@ -129,7 +129,7 @@ class Calculator {
             operand1
         } else {
             // With no operand at all the operator is ignored and 0 is shown.
-            0.0
+            ZERO_OUTPUT
         }
 
         return output(value)

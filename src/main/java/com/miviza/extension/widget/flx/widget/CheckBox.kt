@@ -44,7 +44,7 @@ class CheckBox(
             com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START
         ).value
 
-        textSize = options.getFloat(ctx, "textSize", 16.0f)
+        textSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
 
         WidgetUtils.setFontStyle(
             this,

@@ -50,7 +50,7 @@ class MarkupText(context: Context, private val widgetArgs: Array<Any>) : Materia
         setBorderWidth(ctx, options.getInt(ctx, "borderWidth", 2))
         setTextColor(options.getColor(ctx, "textColor", Color.black).colorInt)
         textAlignment = options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.GRAVITY).value
-        textSize = options.getFloat(ctx, "textSize", 16.0f)
+        textSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
         WidgetUtils.setFontStyle(this, options.getFontStyle(ctx, "fontStyle", FontStyle.NORMAL))
         gravity = with(WidgetUtils) { options.getInt(ctx, "contentGravity", WidgetGravity.CENTER.value).toGravity() }
     }

@@ -38,7 +38,7 @@ class RadioButton(context: Context, private val widgetArgs: Array<Any>) : Materi
                     // Defaults to VIEW_START, which replaces the gravity-based alignment set in
                     // init.
                     textAlignment = options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START).value
-                    textSize = options.getFloat(ctx, "textSize", 16.0f)
+                    textSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
                     WidgetUtils.setFontStyle(this, options.getFontStyle(ctx, "fontStyle", FontStyle.NORMAL))
                 }
     }

@@ -65,7 +65,7 @@ class Spinner(
         itemTextBackground = options.getColor(ctx, "backgroundColor", Color.white)
         itemTextColor = options.getColor(ctx, "textColor", Color.black)
         itemTextAlignment = options.getTextAlignment(ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.GRAVITY)
-        itemTextSize = options.getFloat(ctx, "textSize", 16.0f)
+        itemTextSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
         itemTextFontStyle = options.getFontStyle(ctx, "fontStyle", FontStyle.NORMAL)
         gravity = with(WidgetUtils) { options.getInt(ctx, "contentGravity", WidgetGravity.CENTER.value).toGravity() }
     }

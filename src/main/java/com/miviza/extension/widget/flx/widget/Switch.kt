@@ -54,7 +54,7 @@ class Switch(
             ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START
         ).value
 
-        textSize = options.getFloat(ctx, "textSize", 16f)
+        textSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
 
         WidgetUtils.setFontStyle(
             this, options.getFontStyle(

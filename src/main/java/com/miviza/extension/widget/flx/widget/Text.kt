@@ -53,7 +53,7 @@ class Text(
             ).colorInt
         )
 
-        setBorderWidth(ctx, options.getInt(ctx, "borderWidth", 2))
+        setBorderWidth(ctx, options.getInt(ctx, "borderWidth", DEFAULT_BORDER_WIDTH))
 
         setTextColor(
             options.getColor(
@@ -67,7 +67,7 @@ class Text(
             ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.GRAVITY
         ).value
 
-        textSize = options.getFloat(ctx, "textSize", 16f)
+        textSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
 
         WidgetUtils.setFontStyle(
             this, options.getFontStyle(

@@ -88,7 +88,7 @@ class TextField : AppCompatEditText, Widget {
             ).colorInt
         )
 
-        setBorderWidth(ctx, options.getInt(ctx, "borderWidth", 2))
+        setBorderWidth(ctx, options.getInt(ctx, "borderWidth", DEFAULT_BORDER_WIDTH))
 
         setTextColor(
             options.getColor(
@@ -106,7 +106,7 @@ class TextField : AppCompatEditText, Widget {
             ctx, "textAlignment", com.miviza.extension.widget.flx.type.TextAlignment.VIEW_START
         ).value
 
-        textSize = options.getFloat(ctx, "textSize", 16f)
+        textSize = options.getFloat(ctx, "textSize", Widget.DEFAULT_FONT_SIZE)
 
         WidgetUtils.setFontStyle(
             this, options.getFontStyle(
