@@ -1802,14 +1802,12 @@ enum class FunctionSpec(
      * quoting the nearest count a signature takes is thrown.
      */
     override fun getArgError(ctx: Ctx, args: Array<Any?>): ArgError? {
-        var countFits = false
         signatureSpecs.forEach {
             if (it.checkArgsCount(args)) {
-                countFits = true
                 it.getArgError(args)?.let { error -> return error }
             }
         }
-        if (countFits) return null
+        if (signatureSpecs.any { it.checkArgsCount(args) }) return null
         throw InvalidNumberOfArgsException(ctx, symbol, args.size, signatureSpecs.nearestArgsCount(args.size))
     }
 
