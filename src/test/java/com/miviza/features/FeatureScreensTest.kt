@@ -21,6 +21,7 @@ import com.miviza.app.model.UpdatePurchasedItemsInfo
 import com.miviza.features.executor.view.RuntimeActivity
 import com.miviza.features.repl.view.ReplFragment
 import com.miviza.features.store.model.PurchasedItemsInfo
+import com.miviza.features.store.model.StoreViewModel
 import com.miviza.features.store.view.StoreFragment
 import com.miviza.features.userguide.view.UserGuideFragment
 import org.junit.After
@@ -29,6 +30,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -86,10 +88,18 @@ class FeatureScreensTest {
 
     @Test
     fun aStoredPurchaseOpensItsFeaturesOnly() {
-        AppTests.startMain()
+        val main = AppTests.startMainController()
+        val store = main.get().open(R.id.nav_store) as StoreFragment
+        // The app is left and opened again twice; the store still takes each change once.
+        repeat(2) { main.pause().stop().restart().start().resume() }
+        var updates = 0
+        store.getViewModel<StoreViewModel>().purchaseItems.observeForever { updates++ }
+        updates = 0
         val purchasesManager = get<PurchasesManager>()
         get<FlxAppStore>().dispatch(UpdatePurchasedItemsInfo(PurchasedItemsInfo(projectImportAndExportEnabled = true)))
         idleUntil { purchasesManager.isProjectImportEnabled }
+        idleUntil { false }
+        assertEquals(1, updates)
 
         assertTrue(purchasesManager.isProjectExportEnabled())
         assertFalse(purchasesManager.isAddingAppletShortcutsEnabled())

@@ -16,9 +16,9 @@ data class ElseModel(
     override fun createForm(context: FormContext): Else = Else
 
     /**
-     * Every action, targeted or not, yields a copy with a new uid.
+     * Every action, targeted or not, leaves it as it is.
      */
-    override fun reduce(context: ProjectContext, action: EditAction): ElseModel = copy(context)
+    override fun reduce(context: ProjectContext, action: EditAction): ElseModel = this
 
     /**
      * Else is fixed in place: it cannot be copied, edited, removed, renamed or replaced.

@@ -23,9 +23,9 @@ data class NilModel(
     override fun createForm(context: FormContext): Null = Null
 
     /**
-     * The action is never inspected. Every reduce returns a copy with a new uid.
+     * The action is never inspected. A nil has nothing to change, so it stays as it is.
      */
-    override fun reduce(context: ProjectContext, action: EditAction): NilModel = copy(context)
+    override fun reduce(context: ProjectContext, action: EditAction): NilModel = this
 
     companion object {
         fun create(context: ProjectContext): NilModel = NilModel(

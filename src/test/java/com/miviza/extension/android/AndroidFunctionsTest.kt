@@ -146,6 +146,10 @@ class AndroidFunctionsTest {
         assertFalse(playback.isPlaying)
         run("(.resume playback)")
         assertTrue(playback.isPlaying)
+
+        // Audio that can't be read gives nil.
+        assertEquals("nil", run("""(Audio.play (.toUri (File.new "/missing.ogg")))""").toLiteral())
+        assertTrue(errors.isEmpty())
     }
 
     @Test

@@ -26,9 +26,11 @@ import com.miviza.extension.widget.flx.widget.CheckBox
 import com.miviza.extension.widget.flx.widget.Column
 import com.miviza.extension.widget.flx.widget.List
 import com.miviza.extension.widget.flx.widget.Screen
+import com.miviza.extension.widget.flx.widget.Stack
 import com.miviza.extension.widget.flx.widget.Text
 import com.miviza.extension.widget.flx.widget.TextField
 import com.miviza.extension.widget.flx.widget.WidgetCreator
+import com.miviza.extension.widget.flx.widget.WidgetSpec
 import com.miviza.extension.widget.flx.widget.event.EventHandler
 import com.miviza.extension.widget.flx.widget.event.OnCheckedChangeEventHandler
 import com.miviza.extension.widget.flx.widget.event.OnClickEventHandler
@@ -42,6 +44,7 @@ import com.miviza.extension.widget.model.CheckBoxModel
 import com.miviza.extension.widget.model.ItemsListModel
 import com.miviza.extension.widget.model.ScreenModel
 import com.miviza.extension.widget.model.TextModel
+import com.miviza.extension.widget.model.component.FormRendererComponent
 import com.miviza.features.executor.logic.ExecutionManager
 import com.miviza.features.executor.model.ExecutorViewModel
 import com.miviza.features.executor.view.ProgramScreenFragment
@@ -210,6 +213,7 @@ class WidgetRuntimeTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi")
     fun optionsReachTheView() {
         val options = WidgetOptions().apply {
             set("backgroundColor", Color(0xFF112233.toInt()))
@@ -235,6 +239,21 @@ class WidgetRuntimeTest {
         val wholeSize = WidgetOptions().apply { set("textSize", 20) }
         val sized = WidgetCreator(Text.Companion::create, arrayOf("hi"), emptyMap(), wholeSize).eval(ctx)
         assertEquals(text.textSize, sized.textSize, 0.01f)
+
+        // A stacked widget's size is in dp too, and it is centred.
+        val child = WidgetCreator(Text.Companion::create, arrayOf("hi"), emptyMap(), options)
+        val stack = WidgetCreator(Stack.Companion::create, arrayOf(child), emptyMap(), WidgetOptions()).eval(ctx)
+        val side = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        stack.measure(side, side)
+        stack.layout(0, 0, 1000, 1000)
+        assertEquals((100 * density).toInt(), stack.getChildAt(0).width)
+        assertEquals((1000 - stack.getChildAt(0).width) / 2, stack.getChildAt(0).left)
+    }
+
+    @Test
+    fun aNewFormRendererTakesTheArgumentsOfItsOwnSignature() {
+        val model = FormRendererComponent().createModel(project)
+        assertEquals(WidgetSpec.FORM_RENDERER.signatureSpecs[0].argSpecs.toList(), model.argModels.map { it.argSpec })
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -34,6 +35,7 @@ import com.miviza.model.program.project.ProjectContext
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -93,6 +95,17 @@ class RepositoryFragmentTest {
         val items = audioTab.findViewById<RecyclerView>(R.id.recycler_view_repository_items)
         assertEquals(1, items.adapter!!.itemCount)
 
+        // A sound that can't be played leaves its play button as it was.
+        val audio = repositoryManager.getRepositoryContext(RepositoryType.AUDIO)
+        val systemFolder = audio.repository.items.single() as Folder
+        audio.open(systemFolder)
+        idle()
+        val play = items.getChildAt(0).findViewById<ImageButton>(R.id.image_button_play)
+        play.performClick()
+        assertEquals(R.drawable.ic_play_arrow_white_24dp, shadowOf(play.drawable).createdFromResId)
+        audioTab.findViewById<View>(R.id.image_button_home).performClick()
+        idle()
+
         fragment.doAddFolder()
         val nameEditor = ShadowDialog.getLatestDialog()
         nameEditor.findViewById<EditText>(R.id.edit_text_name).setText("Bells")
@@ -113,6 +126,7 @@ class RepositoryFragmentTest {
         images.open(images.repository.items.single() as Folder)
         idle()
 
+        val left = fragment.viewModel
         activity.open(R.id.nav_projects)
         fragment = activity.open(R.id.nav_repository) as RepositoryFragment
 
@@ -122,6 +136,17 @@ class RepositoryFragmentTest {
         idle()
         assertEquals(emptyList<String>(), fragment.imageTab().breadcrumbs())
         assertEquals(1, fragment.imageTab().itemCount())
+
+        // Only the screen's view model now is told of a change, and once.
+        val shownBefore = left.imageRepositoryObservable.value
+        var updates = 0
+        fragment.viewModel.imageRepositoryObservable.observeForever { updates++ }
+        updates = 0
+        fragment.doAddFolder()
+        commitName("Plans")
+        waitUntil { fragment.imageTab().itemCount() == 2 }
+        assertEquals(1, updates)
+        assertSame(shownBefore, left.imageRepositoryObservable.value)
     }
 
     @Test

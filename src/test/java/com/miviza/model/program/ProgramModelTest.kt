@@ -23,6 +23,7 @@ import com.miviza.model.program.component.MacroComponent
 import com.miviza.model.program.component.MapComponent
 import com.miviza.model.program.error.FormErrorId
 import com.miviza.model.program.function.GenericFunctionModel
+import com.miviza.model.program.`object`.PropertyGetterModel
 import com.miviza.model.program.project.AppletProject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,6 +99,12 @@ class ProgramModelTest : KoinComponent {
         dispatch(UpdateIntValue(root.lineModels[0].formModels[0].uid, 3))
         assertEquals(listOf(listOf(3), listOf()), ints())
         assertFalse(vm.canRedo())
+
+        // A nil keeps its uid through the edits of other forms.
+        dispatch(AddForm(root.lineModels[1].uid, 0, NilModel.create(ctx)))
+        val nilUid = root.lineModels[1].formModels[0].uid
+        dispatch(UpdateIntValue(root.lineModels[0].formModels[0].uid, 4))
+        assertEquals(nilUid, root.lineModels[1].formModels[0].uid)
     }
 
     @Test
@@ -188,6 +195,12 @@ class ProgramModelTest : KoinComponent {
         vm.performValidation()
         assertFalse(vm.validationDataObservable.value!!.hasErrors())
         assertFalse(root.hasErrors())
+
+        // A getter of an object that is gone counts as an error of its own.
+        dispatch(AddForm(root.lineModels[0].uid, 1, PropertyGetterModel(ctx.nextUid, propertyUid = 1, objectModelUid = 2, argModels = emptyList())))
+        vm.performValidation()
+        assertEquals(FormErrorId.OBJECT_PROPERTY_DOES_NOT_EXIST, vm.validationDataObservable.value!!.errors.single().id)
+        assertTrue(root.hasErrors())
     }
 
     @Test

@@ -521,9 +521,9 @@ fun fnOpenPhotos(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Intent {
     return intent
 }
 
-fun fnPlayAudio(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Playback {
+fun fnPlayAudio(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Any {
 
-    return AudioEngine.play(ctx, args[0] as Uri)
+    return AudioEngine.play(ctx, args[0] as Uri) ?: Null
 }
 
 fun fnPausePlayback(ctx: Ctx, args: Array<out Any?>, signatureIndex: Int): Playback {

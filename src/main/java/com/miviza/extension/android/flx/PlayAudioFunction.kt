@@ -1,14 +1,14 @@
 package com.miviza.extension.android.flx
 
-import com.miviza.extension.android.flx.audio.Playback
 import org.pritalor.flx.core.vm.Ctx
 
 /**
- * Forwards all three arguments unchanged to fnPlayAudio, returning a non-null Playback.
+ * Forwards all three arguments unchanged to fnPlayAudio, returning a Playback, or Null when the
+ * audio can't be read.
  */
-internal object PlayAudioFunction : Function3<Ctx, Array<Any?>, Int, Playback> {
+internal object PlayAudioFunction : Function3<Ctx, Array<Any?>, Int, Any> {
 
-    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Playback {
+    override fun invoke(ctx: Ctx, args: Array<Any?>, signatureIndex: Int): Any {
         return fnPlayAudio(ctx, args, signatureIndex)
     }
 }

@@ -28,7 +28,7 @@ enum class KorgeFunctionSpec(
     KORGE__FOO(
         symbol = ".topic",
         ::fnFoo,
-        outputType = CoreType.STRING,
+        outputType = CoreType.NULL,
         signatureSpecs = signatures {
             signature {
                 description(R.string.desc_mqtt_message_received__topic)

@@ -80,7 +80,7 @@ data class FormRendererModel(
 
     companion object {
 
-        val spec: WidgetSpec = WidgetSpec.TEXT
+        val spec: WidgetSpec = WidgetSpec.FORM_RENDERER
 
         private fun createOptionsModel(context: ProjectContext): WidgetOptionsModel {
             val optionValueModels = createDefaultWidgetOptionValueModels(context)

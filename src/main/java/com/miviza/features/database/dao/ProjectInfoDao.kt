@@ -24,7 +24,7 @@ interface ProjectInfoDao {
     fun findByName(name: String): List<ProjectInfo>
 
     @Query("SELECT * FROM ProjectInfo WHERE id is :id")
-    fun getById(id: Long): ProjectInfo
+    fun getById(id: Long): ProjectInfo?
 
     /**
      * The default conflict strategy aborts, so a duplicate id fails, unlike insert below.

@@ -171,7 +171,7 @@ public final class ProjectInfoDao_Impl implements ProjectInfoDao {
   }
 
   /**
-   * Returns null when no row has the id, although the DAO declares a non-null result.
+   * Returns null when no row has the id.
    */
   @Override
   public ProjectInfo getById(final long id) {

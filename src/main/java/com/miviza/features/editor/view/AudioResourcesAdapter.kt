@@ -55,7 +55,7 @@ class AudioResourcesAdapter(
 
         if (!isPlayingPreview) {
             isPlayingPreview = true
-            val player = repositoryManager.playAudio(resource)
+            val player = repositoryManager.playAudio(resource) ?: run { isPlayingPreview = false; return }
             playButton.setImageResource(R.drawable.ic_stop_white_24dp)
 
             // While playing, the button's listener is swapped for a stop action. Both stop and

@@ -62,7 +62,7 @@ interface RepositoryContext : RepositoryNavigationObserver {
 
     fun getItemContainer(uid: Int): RepositoryItemContainer
 
-    fun playAudio(audioResource: AudioResource): MediaPlayer
+    fun playAudio(audioResource: AudioResource): MediaPlayer?
 
     fun areClickListenersEnabled(): Boolean
 

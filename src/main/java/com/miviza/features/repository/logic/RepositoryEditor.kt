@@ -135,7 +135,7 @@ class RepositoryEditor(
         repositoryEditorView.refresh()
     }
 
-    override fun playAudio(audioResource: AudioResource): MediaPlayer {
+    override fun playAudio(audioResource: AudioResource): MediaPlayer? {
         return repositoryManager.playAudio(audioResource)
     }
 

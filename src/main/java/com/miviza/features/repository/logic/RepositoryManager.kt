@@ -281,7 +281,7 @@ class RepositoryManager(
         }
     }
 
-    fun playAudio(audioResource: AudioResource): MediaPlayer {
+    fun playAudio(audioResource: AudioResource): MediaPlayer? {
         return mediaManager.playAudio(getUri(audioResource))
     }
 

@@ -27,6 +27,7 @@ class RepositoryViewModel : ViewModel(), KoinComponent {
      * empty, so a repeated call keeps the latest reduced model.
      */
     fun initialize() {
+        unsubscribe()
 
         // The stores are subscribed to before the observables are seeded. A reduction that arrives
         // in between already fills the observable, so the seeding below is skipped and does not
@@ -48,6 +49,19 @@ class RepositoryViewModel : ViewModel(), KoinComponent {
         }
 
     }
+
+    /**
+     * Bound references to the same method are equal, so these remove the subscribers added above.
+     */
+    private fun unsubscribe() {
+        if (this::audioRepositorySubscription.isInitialized) {
+            audioRepositorySubscription.unsubscriber(this::onAudioRepositoryReduced)
+            codeRepositorySubscription.unsubscriber(this::onCodeRepositoryReduced)
+            imageRepositorySubscription.unsubscriber(this::onImageRepositoryReduced)
+        }
+    }
+
+    override fun onCleared() = unsubscribe()
 
     /**
      * The action is ignored. Every reduction publishes the whole repository model again.

@@ -60,7 +60,7 @@ class AudioResourceView(
     private fun doPlayAudio() {
         isPlaying = true
         playButton.setImageResource(R.drawable.ic_stop_white_24dp)
-        val mediaPlayer = repositoryContext.playAudio(audioResource)
+        val mediaPlayer = repositoryContext.playAudio(audioResource) ?: return doStopPlaying()
         mediaPlayer.setOnCompletionListener {
             // Cleared before doStopPlaying, so a finished player is not stopped again; only the
             // flag and icon reset.

@@ -43,10 +43,12 @@ class NoteView(repositoryContext: RepositoryContext, note: Note): RepositoryItem
         val note: Note = item as Note
         titleTextView.text = item.name
         textTextView.text = note.text
-        // Replaces the previous click listener on every update and is set whether or not click
-        // listeners are enabled.
-        setOnClickListener {
-            repositoryContext.edit(item as Note)
+        // Replaces the previous click listener on every update, only while click listeners are
+        // enabled.
+        if (repositoryContext.areClickListenersEnabled()) {
+            setOnClickListener {
+                repositoryContext.edit(item as Note)
+            }
         }
     }
 }

@@ -31,8 +31,8 @@ class TodoView(
         textTextView = view.textViewTodoText
         actionsButton = view.imageButtonItemActions
 
-        // Only the actions button and long click depend on this flag; the plain click listener
-        // from onItemUpdated is always installed.
+        // The actions button and long click depend on this flag, as does the plain click listener
+        // from onItemUpdated.
         if (repositoryContext.areClickListenersEnabled()) {
             actionsButton.setOnClickListener {
                 repositoryContext.showItemActions(item)
@@ -51,8 +51,10 @@ class TodoView(
         titleTextView.text = item.name
         textTextView.text = todo.text
         // This is replaced on every update, so editing always targets the latest item.
-        setOnClickListener {
-            repositoryContext.edit(item as Todo)
+        if (repositoryContext.areClickListenersEnabled()) {
+            setOnClickListener {
+                repositoryContext.edit(item as Todo)
+            }
         }
     }
 }

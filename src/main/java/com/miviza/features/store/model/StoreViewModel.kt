@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.miviza.app.logic.PurchasesManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -23,12 +24,15 @@ class StoreViewModel : ViewModel(), KoinComponent {
         _purchaseItems.value = purchaseManager.purchaseItems.value
     }
 
+    private var collector: Job? = null
+
     /**
-     * Needed for later updates; it stops when the ViewModel is cleared. Each call adds another
-     * collector.
+     * Needed for later updates; it stops when the ViewModel is cleared. Each call replaces the
+     * previous collector.
      */
     fun init() {
-        viewModelScope.launch {
+        collector?.cancel()
+        collector = viewModelScope.launch {
             purchaseManager.purchaseItems
                 .collect {
                     _purchaseItems.value = it

@@ -101,6 +101,7 @@ data class ObjectConstructorModel(
 
         if (!context.hasObjectDeclaration(objectModelUid)) {
             context.onError(FormErrorId.OBJECT_MODEL_DOES_NOT_EXIST, this)
+            validationStatus.errorsCount++
         }
         return validationStatus
     }

@@ -277,6 +277,7 @@ data class ObjectMethodModel(
         // Only the object's existence is checked here, not the method or its arg count.
         if (!context.hasObjectDeclaration(objectModelUid)) {
             context.onError(FormErrorId.OBJECT_MODEL_DOES_NOT_EXIST, this)
+            validationStatus.errorsCount++
         }
         return validationStatus
     }

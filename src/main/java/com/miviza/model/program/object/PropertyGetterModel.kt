@@ -148,6 +148,7 @@ data class PropertyGetterModel(
         // Requires a non-null project context.
         if (!checkReferredModels(context.projectContext!!)) {
             context.onError(FormErrorId.OBJECT_PROPERTY_DOES_NOT_EXIST, this)
+            validationStatus.errorsCount++
         }
         return validationStatus
     }

@@ -173,6 +173,7 @@ data class PropertySetterModel(
         val projectContext = context.projectContext!!
         if (!checkReferredModels(projectContext)) {
             context.onError(FormErrorId.OBJECT_PROPERTY_DOES_NOT_EXIST, this)
+            validationStatus.errorsCount++
         }
 
         return validationStatus

@@ -179,7 +179,7 @@ class Calculator {
 
     private fun applyOperator(): Double {
         return when (operator) {
-            Operator.NONE -> operand1
+            Operator.NONE -> operand2
             Operator.ADDITION -> operand1 + operand2
             Operator.SUBTRACTION -> operand1 - operand2
             Operator.MULTIPLICATION -> operand1 * operand2

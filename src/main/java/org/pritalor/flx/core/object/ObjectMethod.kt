@@ -29,7 +29,7 @@ class ObjectMethod internal constructor(
      */
     override fun call(ctx: Ctx, args: Array<Any?>): Any? {
         val objectInstance = args[0] as ObjectInstance
-        val invocationCtx = objectInstance.instanceCtx
+        val invocationCtx = ObjectCtx(objectInstance.instanceCtx, objectInstance)
 
         // Example: two parameters require three args; the error counts the args without the
         // receiver, as it counts the parameters.
@@ -38,7 +38,8 @@ class ObjectMethod internal constructor(
         }
 
         for (i in parameters.indices) {
-            // Parameters are bound in the instance's shared context, not in a fresh per-call one.
+            // Parameters are bound in a fresh per-call context inside the instance's one, so a
+            // nested call keeps its own.
             invocationCtx.set(parameters[i], args[i + 1], true)
         }
         return functionBody.eval(invocationCtx)

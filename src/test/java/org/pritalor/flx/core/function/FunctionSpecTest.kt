@@ -125,6 +125,8 @@ class FunctionSpecTest {
             "[12.0 \"\" false]",
             run("(val c (Calculator.new)) (.digit c 7) (.addition c) (.digit c 5) [(.enter c) (.operator c) (.hasError c)]")
         )
+        // A number typed after a result starts the next sum.
+        assertEquals("5.0", run("(val c (Calculator.new)) (.digit c 7) (.addition c) (.digit c 5) (.enter c) (.digit c 3) (.addition c) (.digit c 2) (.enter c)"))
     }
 
     @Test

@@ -46,16 +46,18 @@ class ObjectDeclarationTest {
         val forms = Forms(
             """
             (method move [dy] (= y dy))
+            (method sum [n] (if-else (== n 0) 0 (+ (sum p (- n 1)) n)))
             (val p (Point.new))
             (move p 5)
-            [(getX p) (getY p)]
+            [(getX p) (getY p) (sum p 3)]
             """
         ).forms.map { it!!.with(symbols) }
 
         val program = Program(forms.toTypedArray())
         program.setObjectDeclarations(listOf(point))
 
-        assertEquals("[[3] 5]", program.eval(ctx).toLiteral())
+        // A call of a method inside another keeps the outer call's parameters.
+        assertEquals("[[3] 5 6]", program.eval(ctx).toLiteral())
 
         val error = assertThrows(InvalidNumberOfArgsException::class.java) { Forms("(move p)").run(ctx) }
         assertEquals("Function 'move' received invalid number of arguments: 0 expected: 1.", error.message)

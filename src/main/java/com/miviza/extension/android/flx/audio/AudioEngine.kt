@@ -8,11 +8,14 @@ import org.pritalor.flx.core.vm.Ctx
 
 object AudioEngine {
 
-    fun play(ctx: Ctx, audioUri: Uri): Playback {
+    /**
+     * Null when the audio can't be read.
+     */
+    fun play(ctx: Ctx, audioUri: Uri): Playback? {
         val mediaPlayer = MediaPlayer.create(
             (ctx as AndroidCtx).activity as Context,
             audioUri
-        )
+        ) ?: return null
         // The Playback is built before start() so its completion listener is in place before
         // playback can end.
         return Playback(mediaPlayer).also { it.start() }

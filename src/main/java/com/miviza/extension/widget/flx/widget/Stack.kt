@@ -134,10 +134,9 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
         val constraintSet = ConstraintSet()
         constraintSet.clone(this)
 
-        // A SPECIFIED size is scaled by both densities. For example, height 10 with density 2.0
-        // and defaultDensity 2.0 gives floor(20.0) = 20, then 40 pixels.
+        // A SPECIFIED size is in dp. For example, height 10 with density 2.0 gives floor(20.0) = 20
+        // pixels.
         val density = ctx.resources.displayMetrics.density
-        val defaultDensity = ctx.activity.resources.displayMetrics.density
 
         val defaultPaddings = Paddings(0, 0, 0, 0)
 
@@ -172,7 +171,7 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
                 }
                 WidgetSizeModifier.SPECIFIED -> {
                     val height = floor(size.height * density).toInt()
-                    constraintSet.constrainHeight(widgetId, (height * defaultDensity).toInt())
+                    constraintSet.constrainHeight(widgetId, height)
                 }
                 else -> Unit
             }
@@ -190,7 +189,7 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
                 }
                 WidgetSizeModifier.SPECIFIED -> {
                     val width = floor(size.width * density).toInt()
-                    constraintSet.constrainWidth(widgetId, (width * defaultDensity).toInt())
+                    constraintSet.constrainWidth(widgetId, width)
                 }
                 else -> Unit
             }
@@ -219,29 +218,29 @@ class Stack(context: Context, private val widgetArgs: Array<out Any>) : Constrai
                     constraintSet.connect(widgetId, ConstraintSet.START, this.id, ConstraintSet.START, paddings.left)
                 }
                 gravity.isTop() -> {
-                    constraintSet.centerHorizontally(widgetId, this.id)
+                    constraintSet.centerHorizontally(widgetId, ConstraintSet.PARENT_ID)
                     constraintSet.connect(widgetId, ConstraintSet.TOP, this.id, ConstraintSet.TOP, paddings.top)
                 }
                 gravity.isRight() -> {
-                    constraintSet.centerVertically(widgetId, this.id)
+                    constraintSet.centerVertically(widgetId, ConstraintSet.PARENT_ID)
                     constraintSet.connect(widgetId, ConstraintSet.END, this.id, ConstraintSet.END, paddings.right)
                 }
                 gravity.isBottom() -> {
-                    constraintSet.centerHorizontally(widgetId, this.id)
+                    constraintSet.centerHorizontally(widgetId, ConstraintSet.PARENT_ID)
                     constraintSet.connect(widgetId, ConstraintSet.BOTTOM, this.id, ConstraintSet.BOTTOM, paddings.bottom)
                 }
                 gravity.isLeft() -> {
-                    constraintSet.centerVertically(widgetId, this.id)
+                    constraintSet.centerVertically(widgetId, ConstraintSet.PARENT_ID)
                     constraintSet.connect(widgetId, ConstraintSet.START, this.id, ConstraintSet.START, paddings.left)
                 }
                 gravity.isCenter() -> {
                     // Each axis is centred only when it is not already pinned to the parent by
                     // MATCH_PARENT.
                     if (!constrainedWidth) {
-                        constraintSet.centerHorizontally(widgetId, this.id)
+                        constraintSet.centerHorizontally(widgetId, ConstraintSet.PARENT_ID)
                     }
                     if (!constrainedHeight) {
-                        constraintSet.centerVertically(widgetId, this.id)
+                        constraintSet.centerVertically(widgetId, ConstraintSet.PARENT_ID)
                     }
                 }
             }
